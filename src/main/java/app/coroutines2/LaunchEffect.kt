@@ -1,0 +1,84 @@
+package app.coroutines2
+
+import display.ComposeEntryNavigator
+import focus.FocusTarget
+import input.AppConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import layout.LayoutMode
+import layout.LayoutState
+import messages.ServerMessageCollector
+import pane.ActivityActions
+import stack.EntryNavigator
+import stack.StackEntry
+import transition.StateTransition
+
+// Effect block whose work depends on [kind]; kind 1 also keeps the transition it was created for.
+class LaunchEffect(
+    private val args: Any,
+    private val extra: Any,
+    private val extra2: Any,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    private var extra3: Any? = null
+
+    /**
+     * Builds kind 1 from details, visible entries and navigator; the transition goes to extra3,
+     * which only this constructor sets.
+     */
+    constructor(
+        transition: StateTransition,
+        details: MutableMap<*, *>,
+        visibleEntries: q0.d2_2<*>,
+        navigator: ComposeEntryNavigator,
+    ) : this(details, visibleEntries, navigator, 1) {
+        extra3 = transition
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> {
+                val config = args as AppConfig
+                // UNDISPATCHED runs each block on the current thread up to its first suspension
+                // before launch returns; neither launch waits for the other to finish.
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = StartupEffect(config, extra as WebSocketListener, 0))
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = ServerMessageCollector(config, extra2 as ActivityActions, null, 4))
+            }
+            1 -> {
+                val details = args as MutableMap<Any?, Any?>
+                val transition = extra3 as StateTransition
+                val target = transition.target
+                // Once the transition has settled, finish the visible entries and drop details of all but the target.
+                if (transition.source.currentValue() == target.value) {
+                    val visible = (extra as q0.d2_2<*>).value as List<*>
+                    val navigator: EntryNavigator = extra2 as ComposeEntryNavigator
+                    for (item in visible) {
+                        navigator.state().complete(item as StackEntry)
+                    }
+                    // Matching keys are gathered first and removed afterwards, so details is never
+                    // modified while its entries are being iterated.
+                    val stale = LinkedHashMap<Any?, Any?>()
+                    for (entry in details.entries) {
+                        if (entry.key != (target.value as StackEntry).id) {
+                            stale[entry.key] = entry.value
+                        }
+                    }
+                    for (entry in stale.entries) {
+                        details.remove(entry.key)
+                    }
+                }
+            }
+            else -> {
+                val layoutState = (args as q0.d2_2<*>).value as LayoutState
+                // Focus is requested only in grid mode and while the flag held in extra is false.
+                if (layoutState.mode == LayoutMode.GRID && !((extra as q0.u0_2<*>).value as Boolean)) {
+                    val focusTarget = extra2 as FocusTarget
+                    // runCatching discards any exception from the request, so the effect ends
+                    // normally even when focusing fails.
+                    runCatching { focusTarget.request() }
+                }
+            }
+        }
+    }
+}

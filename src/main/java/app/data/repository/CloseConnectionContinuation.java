@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import g6.n_2;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء loadTables. */
+public final class CloseConnectionContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final TableRepository owner;
+    /**
+     * Unlike final owner, target can be reassigned. loadTables is re-entered with only this
+     * object, so references it keeps across a suspension must be stored here.
+     */
+    public TableRepository target;
+
+    public CloseConnectionContinuation(TableRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.loadTables(this);
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

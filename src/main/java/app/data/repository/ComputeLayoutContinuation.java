@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import g6.n_2;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء enableDemo. */
+public final class ComputeLayoutContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final JofotaraRepositoryImpl owner;
+    public JofotaraRepositoryImpl target;
+
+    public ComputeLayoutContinuation(JofotaraRepositoryImpl owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Kept so that enableDemo, re-entered with only this object, can read what the
+        // continuation was resumed with.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.enableDemo(this);
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

@@ -1,0 +1,53 @@
+package app.data.repository
+
+import com.landevel.pos.data.remote.CustomerDto
+import com.landevel.pos.data.remote.RawaApi
+import com.landevel.pos.domain.repository.Customer
+import com.landevel.pos.domain.repository.CustomerRepository
+
+/** HTTP + transport mapping only. */
+class CustomerRepositoryImpl(
+    private val api: RawaApi,
+) : CustomerRepository {
+
+    /**
+     * Queries under two characters after trimming return an empty list without calling the API; a
+     * null message also yields an empty list.
+     */
+    override suspend fun findCustomer(query: String): Result<List<Customer>> = runCatching {
+        val q = query.trim()
+        if (q.length < 2) return@runCatching emptyList()
+        api.searchCustomers(q).message.orEmpty().map { it.toCustomer() }
+    }
+
+    override suspend fun saveCustomer(
+        name: String,
+        customerName: String,
+        phone: String,
+        taxId: String,
+        address: String?,
+    ): Result<Customer> = runCatching {
+        // Argument order differs from the parameters: address goes before taxId. Blank phone,
+        // address and tax id are sent as null, not as empty strings.
+        api.saveCustomer(
+            name.trim(),
+            customerName.trim(),
+            phone.trim().ifBlank { null },
+            address?.ifBlank { null },
+            taxId.trim().ifBlank { null },
+        ).message?.toCustomer()
+            ?: error("no customer returned")
+    }
+
+}
+
+/**
+ * Null DTO fields become empty strings, so a mapped Customer never holds nulls.
+ */
+private fun CustomerDto.toCustomer(): Customer = Customer(
+    name = name.orEmpty(),
+    customerName = customerName.orEmpty(),
+    phone = phone.orEmpty(),
+    address = address.orEmpty(),
+    taxId = taxId.orEmpty(),
+)

@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import g6.n_2;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء refreshSession. */
+public final class FlushBufferContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final GatewaySessionRepository owner;
+    /**
+     * Starts null. Unlike owner it is mutable, so refreshSession can keep a
+     * GatewaySessionRepository reference here across a suspension.
+     */
+    public GatewaySessionRepository target;
+
+    public FlushBufferContinuation(GatewaySessionRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.refreshSession(this);
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

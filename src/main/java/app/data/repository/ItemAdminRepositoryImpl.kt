@@ -1,0 +1,38 @@
+package app.data.repository
+
+import com.landevel.pos.data.remote.RawaApi
+import com.landevel.pos.domain.repository.AdminItem
+import com.landevel.pos.domain.repository.ItemAdminRepository
+
+/** HTTP + transport mapping only. */
+class ItemAdminRepositoryImpl(
+    private val api: RawaApi,
+) : ItemAdminRepository {
+
+    override suspend fun observeItems(): Result<List<AdminItem>> = runCatching {
+        api.listAllItems().message.orEmpty().map {
+            // Missing name falls back to the id and missing price to 0.0; any nonzero disabled
+            // flag counts as disabled, and a missing one as enabled.
+            AdminItem(
+                id = it.id,
+                name = it.name ?: it.id,
+                categoryId = it.categoryId.orEmpty(),
+                price = it.price ?: 0.0,
+                disabled = (it.disabled ?: 0) != 0,
+            )
+        }
+    }
+
+    override suspend fun setAvailability(itemCode: String, disabled: Boolean): Result<Unit> =
+        runCatching {
+            // The flag is sent as 1 or 0, and the response is discarded.
+            api.toggleItemDisabled(itemCode, if (disabled) 1 else 0)
+            Unit
+        }
+
+    override suspend fun updatePrice(itemCode: String, price: Double): Result<Unit> =
+        runCatching {
+            api.createItem(itemCode.trim(), price, null)
+            Unit
+        }
+}

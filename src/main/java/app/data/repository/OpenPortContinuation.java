@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import g6.n_2;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء openShift، مع القيم المحفوظة بين نقاط التعليق. */
+public final class OpenPortContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final GatewaySessionRepository owner;
+    public GatewaySessionRepository target;
+    public Object firstSpill;
+    public Object secondSpill;
+
+    public OpenPortContinuation(GatewaySessionRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // openShift gets null and this object, so values it needs after resuming must be kept on
+        // this object, such as target, firstSpill and secondSpill.
+        Object r = owner.openShift(null, this);
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import g6.n_2;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء run. */
+public final class ParseReceiptContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final QueueProcessor owner;
+    public QueueProcessor target;
+
+    public ParseReceiptContinuation(QueueProcessor owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // A negative label marks this as a resume of run. The OR leaves the lower bits, which hold
+        // run's resume point, untouched.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.run(this);
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

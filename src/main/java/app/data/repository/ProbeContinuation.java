@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import g6.n_2;
+import java.io.Serializable;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء loadReservations. */
+public final class ProbeContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final TableRepository owner;
+
+    public ProbeContinuation(TableRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before calling loadReservations, because that call takes only this object and
+        // must find the resumed value on it.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Serializable r = owner.loadReservations(this);
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

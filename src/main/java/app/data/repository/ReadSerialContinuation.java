@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import g6.n_2;
+import java.io.Serializable;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء getChannels. */
+public final class ReadSerialContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final ChannelRepository owner;
+
+    public ReadSerialContinuation(ChannelRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Serializable r = owner.getChannels(this);
+        // The suspension marker is passed on unchanged so the caller also suspends. Any other
+        // result is wrapped in a new n_2.
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

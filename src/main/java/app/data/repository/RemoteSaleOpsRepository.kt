@@ -1,0 +1,261 @@
+package app.data.repository
+
+import com.google.gson.Gson
+import com.landevel.pos.data.remote.RawaApi
+import com.landevel.pos.data.remote.ShiftSummaryDto
+import com.landevel.pos.domain.model.CartLine
+import com.landevel.pos.domain.repository.HeldSale
+import com.landevel.pos.domain.repository.OrderTypeOption
+import com.landevel.pos.domain.repository.RecentSale
+import com.landevel.pos.domain.repository.RecentSaleLine
+import com.landevel.pos.domain.repository.SaleOpsRepository
+import com.landevel.pos.domain.repository.SessionRepository
+import com.landevel.pos.domain.repository.ShiftSummary
+
+/**
+ * [SaleOpsRepository] backed by [RawaApi].
+ *
+ * Each operation maps to one backend call:
+ *
+ *  • [createSale]        → [RawaApi.createCashMovement]      (cash movement)
+ *  • [updateNotes]       → [RawaApi.cancelPosSale]           (cancel a whole invoice)
+ *  • [addPayment]        → [RawaApi.closeShift]              (close the POS shift)
+ *  • [recordPayment]     → [RawaApi.cancelPosItem]           (cancel an invoice line)
+ *  • [cancelSale]        → [RawaApi.shiftLiveSummary]        (read the live shift counters)
+ *  • [saveLines]         → [RawaApi.holdSale]                (park the cart as a held sale)
+ *  • [loadRecentSales]   → [RawaApi.listHeldSales]           (list held sales)
+ *  • [loadTodaySales]    → [RawaApi.getRecentSales]          (latest invoices)
+ *  • [createOrder]       → [RawaApi.buildKitchenTickets]     (kitchen tickets)
+ *  • [loadSaleHistory]   → [RawaApi.listOrderTypes]          (configured order types)
+ */
+class RemoteSaleOpsRepository(
+    private val api: RawaApi,
+    private val session: SessionRepository,
+) : SaleOpsRepository {
+
+    /**
+     * One Gson instance is shared by every serializeCartLines call.
+     */
+    private val gson = Gson()
+
+    override suspend fun createSale(
+        type: String,
+        category: String,
+        amount: Double,
+        note: String,
+    ): Result<Unit> = runCatching {
+        // The API response is discarded. Any exception thrown by the call comes back as a failed
+        // Result instead of being rethrown.
+        api.createCashMovement(type = type, category = category, amount = amount, note = note)
+        Unit
+    }
+
+    override suspend fun updateNotes(saleId: String, cancelReason: String, notes: String?): Result<Unit> =
+        runCatching {
+            // The session id is read from the current session context, so the cancel is tied to
+            // the active session and not to a caller-supplied one.
+            val sessionId = session.currentContext().sessionId
+            // A blank cancel reason is replaced by a fixed default, and blank notes are sent as
+            // null rather than as an empty string.
+            api.cancelPosSale(
+                saleName = saleId,
+                sessionId = sessionId,
+                cancelReason = cancelReason.ifBlank { "إلغاء" },
+                notes = notes?.takeIf { it.isNotBlank() },
+            )
+            Unit
+        }
+
+    override suspend fun addPayment(sessionId: String, closingCashCounted: Double): Result<ShiftSummary> =
+        runCatching {
+            // The response message may be null. toSummary then turns it into an all-zero summary
+            // with closed set to false.
+            val dto = api.closeShift(
+                posSession = sessionId,
+                closingCashCounted = closingCashCounted,
+            ).message
+            dto.toSummary()
+        }
+
+    override suspend fun saveLines(lines: List<CartLine>): Result<Unit> = runCatching {
+        // Uses the same line serialization as createOrder, so held sales and kitchen tickets get
+        // an identical payload shape.
+        val details = serializeCartLines(lines)
+        val sessionId = session.currentContext().sessionId
+        api.holdSale(saleDetails = details, posSession = sessionId)
+        Unit
+    }
+
+    override suspend fun loadRecentSales(): Result<List<HeldSale>> = runCatching {
+        // Item count prefers the server's value, then the number of returned lines, then 0. A line
+        // with no qty becomes qty 1.0, and a line with no name shows its item code.
+        api.listHeldSales().message.orEmpty().map { dto ->
+            HeldSale(
+                draftName = dto.draftName,
+                grandTotal = dto.grandTotal ?: 0.0,
+                itemsCount = dto.itemsCount ?: dto.items?.size ?: 0,
+                cartLines = dto.items.orEmpty().map { line ->
+                    CartLine(
+                        productId = line.itemCode,
+                        nameAr = line.itemName ?: line.itemCode,
+                        unitPrice = line.rate ?: 0.0,
+                        qty = line.qty ?: 1.0,
+                        note = line.notes?.takeIf { it.isNotBlank() },
+                    )
+                },
+            )
+        }
+    }
+
+    override suspend fun loadTodaySales(): Result<List<RecentSale>> = runCatching {
+        // The count 40 is fixed here. Each invoice is shown under its invoice number unless that
+        // is blank, in which case its name is used.
+        api.getRecentSales(40).message.orEmpty().map { dto ->
+            RecentSale(
+                name = dto.name,
+                invoiceNo = dto.invoiceNo?.takeIf { it.isNotBlank() } ?: dto.name,
+                grandTotal = dto.grandTotal ?: 0.0,
+                postingTime = (dto.creation ?: dto.postingDate ?: "").take(16).replace('T', ' '),
+                cancelled = (dto.cancelled ?: 0) != 0 || (dto.docstatus ?: 1) == 2,
+                itemsCount = dto.itemsCount ?: dto.items?.size ?: 0,
+                items = dto.items.orEmpty().mapIndexed { index, line ->
+                    val qty = line.qty ?: 1.0
+                    // Missing fields are derived. A rate of 2.5 with qty 3 gives an amount of 7.5,
+                    // remainingQty defaults to the full qty, and idx defaults to the 1-based list
+                    // position.
+                    val rate = line.rate ?: 0.0
+                    RecentSaleLine(
+                        idx = line.idx ?: (index + 1),
+                        itemName = line.itemName ?: line.itemCode ?: "",
+                        qty = qty,
+                        rate = rate,
+                        remainingQty = line.remainingQty ?: qty,
+                        amount = line.amount ?: (rate * qty),
+                        cancelled = (line.cancelled ?: 0) != 0,
+                        notes = line.notes.orEmpty(),
+                        addons = line.addons.orEmpty().mapNotNull { ref ->
+                            ref.name?.takeIf { it.isNotBlank() }
+                        },
+                        withouts = line.withouts.orEmpty().mapNotNull { ref ->
+                            ref.name?.takeIf { it.isNotBlank() }
+                        },
+                    )
+                },
+                orderNo = dto.orderNo ?: 0,
+                subtotal = dto.subtotal ?: dto.netTotal ?: 0.0,
+                taxAmount = dto.taxAmount ?: 0.0,
+                serviceAmount = dto.serviceAmount ?: 0.0,
+                company = dto.company.orEmpty(),
+                cashier = dto.cashier.orEmpty(),
+                table = dto.table.orEmpty(),
+                orderType = dto.orderType.orEmpty(),
+                customerName = dto.customerName.orEmpty(),
+                customerPhone = dto.customerPhone.orEmpty(),
+                deleted = (dto.deleted ?: 0) != 0,
+                jofotaraStatus = dto.jofotaraStatus.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * itemIndex is forwarded unchanged. A blank reason gets a fixed default, and blank notes
+     * become null.
+     */
+    override suspend fun recordPayment(
+        saleId: String,
+        itemIndex: Int,
+        qty: Double,
+        cancelReason: String,
+        notes: String?,
+    ): Result<Unit> = runCatching {
+        val sessionId = session.currentContext().sessionId
+        api.cancelPosItem(
+            saleName = saleId,
+            itemIndex = itemIndex,
+            qty = qty,
+            sessionId = sessionId,
+            cancelReason = cancelReason.ifBlank { "إلغاء صنف" },
+            notes = notes?.takeIf { it.isNotBlank() },
+        )
+        Unit
+    }
+
+    /**
+     * A null summary maps to zeros through toSummary instead of failing.
+     */
+    override suspend fun cancelSale(sessionId: String): Result<ShiftSummary> = runCatching {
+        val dto = api.shiftLiveSummary(sessionId).message
+        dto.toSummary()
+    }
+
+    override suspend fun createOrder(
+        orderTypeId: String,
+        customerId: String,
+        cartLines: List<CartLine>,
+    ): Result<Int> = runCatching {
+        val lines = serializeCartLines(cartLines)
+        val sessionId = session.currentContext().sessionId
+        // Returns the ticket count from the response, or 0 when the message or count is missing.
+        api.buildKitchenTickets(
+            cartJson = lines,
+            orderType = orderTypeId,
+            sessionId = sessionId,
+            customer = customerId,
+        ).message?.count ?: 0
+    }
+
+    override suspend fun loadSaleHistory(): Result<List<OrderTypeOption>> = runCatching {
+        // An order type with no typeName is shown by its id. Any non-zero requiresCustomer flag
+        // counts as true.
+        api.listOrderTypes().message.orEmpty().map { dto ->
+            OrderTypeOption(
+                id = dto.name,
+                nameAr = dto.typeName ?: dto.name,
+                requiresCustomer = (dto.requiresCustomer ?: 0) != 0,
+            )
+        }
+    }
+
+    // ── Helpers ────────────────────────────────────────────────────────────
+
+    /** Serialize [CartLine]s into the JSON shape [RawaApi.holdSale] and [RawaApi.buildKitchenTickets] expect. */
+    private fun serializeCartLines(lines: List<CartLine>): String =
+        gson.toJson(lines.map { line ->
+            buildMap<String, Any?> {
+                put("item_code", line.productId)
+                put("qty", line.qty)
+                put("rate", line.unitPrice)
+                put("base_rate", line.baseRate)
+                // Notes are always sent as a string, with an empty string when the line has none.
+                put("notes", line.note ?: "")
+                // variant, addons and withouts are added only when present, so the payload omits
+                // those keys otherwise.
+                if (line.variantId != null) put("variant", line.variantId)
+                if (line.addons.isNotEmpty()) {
+                    put("addons", line.addons.map { addon ->
+                        mapOf("name" to addon.id, "price" to addon.price)
+                    })
+                }
+                if (line.withouts.isNotEmpty()) put("withouts", line.withouts)
+            }
+        })
+
+    /**
+     * Works on a null receiver. Numeric fields fall back to 0, while counted cash and variance
+     * stay null, and closed is true only for the exact status "Closed".
+     */
+    private fun ShiftSummaryDto?.toSummary(): ShiftSummary = ShiftSummary(
+        name = this?.name.orEmpty(),
+        openingCash = this?.openingCash ?: 0.0,
+        expectedCash = this?.expectedCash ?: 0.0,
+        cashSales = this?.cashSales ?: 0.0,
+        cardSales = this?.cardSales ?: 0.0,
+        totalSales = this?.totalSales ?: 0.0,
+        salesCount = this?.salesCount ?: 0,
+        cashIn = this?.cashIn ?: 0.0,
+        cashOut = this?.cashOut ?: 0.0,
+        closingCashCounted = this?.closingCashCounted,
+        cashVariance = this?.cashVariance,
+        closed = this?.status == "Closed",
+    )
+}

@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import g6.n_2;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء updatePrice. */
+public final class ScheduleRetryContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final ReceiptWriter owner;
+
+    public ScheduleRetryContinuation(ReceiptWriter owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set without clearing other bits, so label keeps updatePrice's resume
+        // point while turning negative.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.updatePrice(null, 0.0, this);
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import g6.n_2;
+import java.io.Serializable;
+import m6.a_2;
+import n6.c_2;
+
+/** حالة coroutine لاستدعاء mergeTableOrders. */
+public final class WriteBytesContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final TableRepository owner;
+
+    public WriteBytesContinuation(TableRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Serializable r = owner.mergeTableOrders(null, null, null, this);
+        // The check is by identity against the marker. Any other result from mergeTableOrders,
+        // whatever its type, goes back wrapped in a new n_2.
+        return r == a_2.COROUTINE_SUSPENDED
+                ? r
+                : new n_2(r);
+    }
+}

@@ -1,0 +1,56 @@
+package app.navigation
+
+import android.content.Context
+import app.pos.ui2.SaleOpsViewModel
+import app.pos.ui2.SalesViewModel
+import app.pos.ui2.SettingsViewModel
+import app.pos.ui2.StoreSettingsViewModel
+import app.pos.ui2.TableViewModel
+import app.ui.components.PosComposables
+import composition.ComposableBlock
+import navgraph.NavGraphBuilder
+import navgraph.PrintConfig
+import runtime.MutableStateHolder
+
+/**
+ * Registers every route of the main graph. Calling it with a builder adds all routes in one pass,
+ * so a new screen needs a new line in invoke.
+ */
+class AppNavGraph(
+    val settingsRepo: PrintConfig,
+    val sessionStore: SettingsViewModel,
+    val printerRepo: StoreSettingsViewModel,
+    val onBack: (String) -> Unit,
+    val onSave: () -> Unit,
+    val onCancel: () -> Unit,
+    val onDelete: () -> Unit,
+    val onSelect: () -> Unit,
+    val onNavigate: (String) -> Unit,
+    val context: Context,
+    val branchId: String,
+    val menuStore: TableViewModel,
+    val prefs: SaleOpsViewModel,
+    val localeStore: MutableStateHolder,
+    val shiftStore: SalesViewModel,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
+        // Only "main" receives the sales, table and operation view models. The settings routes
+        // below get just the repositories and callbacks they use.
+        PosComposables.addEventHandler(builder, "main", ComposableBlock(true, -1933122518, ShellScaffoldContent(context, branchId, sessionStore, settingsRepo, menuStore, prefs, localeStore, shiftStore, printerRepo)))
+        PosComposables.addEventHandler(builder, "settings", ComposableBlock(true, -279796174, SettingsTitleScreen(settingsRepo, sessionStore, onCancel, onDelete, onSave, onNavigate, OpenBrowserRef(context, branchId))))
+        // AppearanceScreens serves two routes, and the trailing index picks which one renders: 0
+        // here, 1 for "settings/printers".
+        PosComposables.addEventHandler(builder, "settings/appearance", ComposableBlock(true, 1628431273, AppearanceScreens(settingsRepo, sessionStore, 0)))
+        PosComposables.addEventHandler(builder, "settings/language", ComposableBlock(true, -851048534, SettingsDetailScreens(settingsRepo, sessionStore, onBack)))
+        PosComposables.addEventHandler(builder, "settings/printers", ComposableBlock(true, 964438955, AppearanceScreens(settingsRepo, sessionStore, 1)))
+        // SettingsScreens backs six routes that differ only in the last argument (0 to 5), so each
+        // index must stay paired with its route string.
+        PosComposables.addEventHandler(builder, "settings/receipt", ComposableBlock(true, -1515040852, SettingsScreens(printerRepo, settingsRepo, 1)))
+        PosComposables.addEventHandler(builder, "settings/menu-qr", ComposableBlock(true, 300446637, SettingsScreens(printerRepo, settingsRepo, 2)))
+        PosComposables.addEventHandler(builder, "settings/branch-items", ComposableBlock(true, 2115934126, SettingsScreens(printerRepo, settingsRepo, 3)))
+        PosComposables.addEventHandler(builder, "settings/channels", ComposableBlock(true, -363545681, SettingsScreens(printerRepo, settingsRepo, 4)))
+        PosComposables.addEventHandler(builder, "settings/jofotara", ComposableBlock(true, 1451941808, SettingsScreens(printerRepo, settingsRepo, 5)))
+        PosComposables.addEventHandler(builder, "settings/items", ComposableBlock(true, -1027537999, SettingsScreens(printerRepo, settingsRepo, 0)))
+        PosComposables.addEventHandler(builder, "settings/shift", ComposableBlock(true, 1964823453, SettingsDetailScreens(printerRepo, settingsRepo, onSelect)))
+    }
+}

@@ -1,0 +1,137 @@
+package app.navigation;
+
+import androidx.lifecycle.ViewModel;
+
+import app.pos.ui2.SaleOpsViewModel;
+import app.pos.ui2.ShiftViewModel;
+import app.pos.ui2.TableViewModel;
+
+import app.ui.components.PosComposables;
+
+import config.PrintConfig;
+
+import core.UnitValue;
+
+import material.ButtonKt;
+import material.NavigationBarKt;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.MutableStateHolder;
+
+import functions.Action;
+import functions.BiFunction;
+
+import composable.ComposableLambdaKt;
+
+import kds.KdsState;
+import app.printer2.PrinterTokens;
+
+/**
+ * kind 0 shows a navigation bar, kind 1 the shift summary, and any other kind a button. data and
+ * extra are cast differently for each kind.
+ */
+public final class ToolbarContent implements BiFunction {
+    public final int kind;
+    public final ViewModel item;
+    public final Object data;
+    public final Object extra;
+
+    /**
+     * Casts in invoke fix the types. kind 0 needs a TableViewModel item, SaleOpsViewModel data and
+     * MutableStateHolder extra. kind 1 needs a ShiftViewModel, PrintConfig data and Action extra.
+     */
+    public ToolbarContent(ViewModel item, Object data, Object extra, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.data = data;
+        this.extra = extra;
+    }
+
+    /**
+     * Always builds kind 2. The second argument goes to extra and the third to data.
+     */
+    public ToolbarContent(ShiftViewModel item, MutableStateHolder extra, MutableStateHolder data) {
+        this.kind = 2;
+        this.item = item;
+        this.extra = extra;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerValue;
+                    // The body is skipped only when the low two bits equal 2 and the composer
+                    // allows skipping. For example, 6 & 3 = 2 skips, while 5 & 3 = 1 always
+                    // recomposes.
+                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        NavigationBarKt.NavigationBar(null, 0L, 0L, 0.0F, null,
+                                ComposableLambdaKt.composableLambda(-2936106,
+                                        new ChannelOrderScreens((TableViewModel) item, (SaleOpsViewModel) data,
+                                                (MutableStateHolder) extra, 0),
+                                        composer),
+                                composer, 196608);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) composerValue;
+                    int intValue = ((Number) changedValue).intValue();
+                    Action extraAction = (Action) this.extra;
+                    PrintConfig config = (PrintConfig) data;
+                    if ((intValue & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ShiftViewModel shiftViewModel = (ShiftViewModel) item;
+                        composer.startReplaceableGroup(-1633490746);
+                        // Non-short-circuit | runs both change checks on every pass, so the slots
+                        // they read stay in step.
+                        boolean changed = composer.changed(config) | composer.changedInstance(extraAction);
+                        Object rememberedValue = composer.rememberedValue();
+                        // The ActionChain is rebuilt only on first composition or when config or
+                        // the action changes. Otherwise the cached one is reused.
+                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                            rememberedValue = new ActionChain(config, extraAction, 1);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        Action action = (Action) rememberedValue;
+                        composer.endGroup(false);
+                        PosComposables.ShiftSummaryContent(shiftViewModel, action, composer, 8);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) composerValue;
+                    int intValue = ((Number) changedValue).intValue();
+                    ShiftViewModel shiftViewModel = (ShiftViewModel) item;
+                    if ((intValue & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        composer.startReplaceableGroup(-1746271574);
+                        // Only the view model is compared. A new state holder alone keeps the
+                        // previously cached KdsState.
+                        boolean changed = composer.changed(shiftViewModel);
+                        MutableStateHolder extraState = (MutableStateHolder) this.extra;
+                        MutableStateHolder dataState = (MutableStateHolder) data;
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                            rememberedValue = new KdsState(shiftViewModel, extraState, dataState, 2);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        Action action = (Action) rememberedValue;
+                        composer.endGroup(false);
+                        ButtonKt.Button(action, null, false, null, null, null, PrinterTokens.tokenN, composer,
+                                805306368);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.pos.sales
+
+import app.pos.actions.OptionItemContent2
+import app.pos.theme.PosPalette
+import app.pos.ui.CartLineComponents
+import app.pos.ui2.SalesViewModel
+import com.landevel.pos.domain.model.CartLine
+import com.landevel.pos.domain.repository.Customer
+
+/**
+ * Item content for a lazy list. Kind 0 draws each entry as a CartLine row and any other kind as a
+ * Customer card. Every index passed in must hold that type.
+ */
+internal class CartItemContent(private val items: List<Any>, private val style: PosPalette, private val viewModel: SalesViewModel, private val kind: Int) :
+    kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val itemScope = p1 as z.b_2
+        val intValue = (p2 as Number).toInt(); val composer = p3 as q0.p_2; val intValue2 = (p4 as Number).toInt()
+        // change flags for the item scope and the index; the item is skipped when neither changed
+        var dirty = intValue2
+        if ((intValue2 and 6) == 0) { dirty = (if (composer.f(itemScope)) 4 else 2) or intValue2 }
+        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.d(intValue)) 32 else 16) }
+        // When this check fails, nothing below runs for the item.
+        if ((dirty and 147) != 146 || !composer.B()) {
+            when (kind) {
+                0 -> {
+                    // The index comes straight from the caller. An index outside items throws.
+                    val line = items[intValue] as CartLine
+                    composer.U(-942473523)
+                    CartLineComponents.CartLineRow(line, style, viewModel, composer, 512)
+                    composer.p(false)
+                }
+                else -> {
+                    // Customers come from the same items list, so it must not mix types under this
+                    // kind.
+                    val customer = items[intValue] as Customer
+                    composer.U(-384203480)
+                    val shaped = ga.e_2.l(
+                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f), 0.0f, 7, 1),
+                        e0.e_2.a(10),
+                    )
+                    val background = androidx.compose.foundation.a_2.a(shaped, style.cardBackground, j1.k0.a_3)
+                    composer.U(-1633490746)
+                    // The click action is rebuilt only when the view model or this customer
+                    // changes. Otherwise the stored instance is reused, keeping its identity
+                    // stable across recompositions.
+                    val changedInstance = composer.h(viewModel) or composer.f(customer)
+                    var rememberedValue = composer.K()
+                    if (changedInstance || rememberedValue == q0.m_2.a) {
+                        rememberedValue = OptionItemContent2(3, viewModel, customer, false)
+                        composer.e0(rememberedValue)
+                    }
+                    val onClick = rememberedValue as () -> Unit
+                    composer.p(false)
+                    val padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12)
+                    // emits the column node that holds the customer card
+                    val measurePolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+                    val keyHash = composer.P
+                    val localMap = composer.m()
+                    val materialized = c1.a_2.c(padded, composer)
+                    val factory = a2.j.b
+                    composer.Y()
+                    // The node setup below depends on this exact call order.
+                    if (composer.O) { composer.l(factory) } else { composer.h0() }
+                    q0.d_2.N(measurePolicy, composer, a2.j.f); q0.d_2.N(localMap, composer, a2.j.e); val setKeyHash = a2.j.g
+                    if (composer.O || composer.K() != keyHash) {
+                        k7.c_2.s(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    q0.d_2.N(materialized, composer, a2.j.d)
+                    n0.o3_2.b(customer.customerName, null, style.textPrimary, t4.s_2.E(13), o2.t_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    // A blank phone or address is left out. Phone "0770" with a blank address
+                    // shows just "0770". With both present it shows "0770  ·  Main St", and with
+                    // neither an empty line.
+                    val phone = customer.phone; val u2 = if (phone.isBlank()) null else phone
+                    val address = customer.address; val u = if (address.isBlank()) null else address
+                    n0.o3_2.b(listOfNotNull(u2, u).joinToString("  ·  "), null, style.textSecondary, t4.s_2.E(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120818)
+                    composer.p(true)
+                    composer.p(false)
+                }
+            }
+        } else composer.P()
+        return Unit
+    }
+}

@@ -1,0 +1,75 @@
+package app.pos.sales
+
+import app.pos.actions.OptionItemContent2
+import app.pos.theme.PosPalette
+import app.pos.ui.CartLineComponents
+import app.pos.ui2.PosUiState
+import app.pos.ui2.SalesViewModel
+import com.landevel.pos.domain.model.Category
+import com.landevel.pos.domain.repository.OrderTypeOption
+
+/**
+ * Kind 0 renders OrderTypeOption chips and any other kind Category chips. A chip shows as selected
+ * only when its id equals the matching id in uiState.
+ */
+internal class OptionItemContent(private val items: List<Any>, private val uiState: PosUiState,
+    private val style: PosPalette, private val viewModel: SalesViewModel, private val kind: Int) :
+    kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val itemScope = p1 as z.b_2
+        val intValue = (p2 as Number).toInt(); val composer = p3 as q0.p_2; val intValue2 = (p4 as Number).toInt()
+        // change flags for the item scope and the index; the item is skipped when neither changed
+        var dirty = intValue2
+        if ((intValue2 and 6) == 0) { dirty = (if (composer.f(itemScope)) 4 else 2) or intValue2 }
+        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.d(intValue)) 32 else 16) }
+        if ((dirty and 147) != 146 || !composer.B()) {
+            when (kind) {
+                0 -> {
+                    val option = items[intValue] as OrderTypeOption
+                    composer.U(-521308229)
+                    val label = option.label
+                    // uiState is fixed at construction, so selection reflects the state this
+                    // content was created with.
+                    val selected = uiState.orderTypeId == option.id
+                    composer.U(-1633490746)
+                    // The click action depends only on the view model and the option. A change in
+                    // selection alone does not rebuild it.
+                    val changedInstance = composer.h(viewModel) or composer.f(option)
+                    var rememberedValue = composer.K()
+                    if (changedInstance || rememberedValue == q0.m_2.a) {
+                        // The first argument picks the branch in OptionItemContent2, and the
+                        // option is passed as its item.
+                        rememberedValue = OptionItemContent2(6, viewModel, option, false)
+                        composer.e0(rememberedValue)
+                    }
+                    val onClick = rememberedValue as () -> Unit
+                    composer.p(false)
+                    CartLineComponents.SelectableChip(label, selected, style, onClick, composer, 0)
+                    composer.p(false)
+                }
+                else -> {
+                    val category = items[intValue] as Category
+                    composer.U(1133966308)
+                    val name = category.name
+                    // With no category selected, a chip is highlighted only if its id equals
+                    // selectedCategoryId as given.
+                    val selected2 = uiState.selectedCategoryId == category.id
+                    composer.U(-1633490746)
+                    val changedInstance2 = composer.h(viewModel) or composer.f(category)
+                    var rememberedValue2 = composer.K()
+                    if (changedInstance2 || rememberedValue2 == q0.m_2.a) {
+                        // Same pattern as the order-type chip, but with a different branch number
+                        // and the category as the item.
+                        rememberedValue2 = OptionItemContent2(7, viewModel, category, false)
+                        composer.e0(rememberedValue2)
+                    }
+                    val onClick2 = rememberedValue2 as () -> Unit
+                    composer.p(false)
+                    CartLineComponents.SelectableChip(name, selected2, style, onClick2, composer, 0)
+                    composer.p(false)
+                }
+            }
+        } else composer.P()
+        return Unit
+    }
+}

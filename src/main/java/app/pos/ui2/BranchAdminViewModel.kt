@@ -1,0 +1,70 @@
+package app.pos.ui2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.landevel.pos.domain.repository.BranchAdminRepository
+import com.landevel.pos.domain.repository.BranchItem
+import com.landevel.pos.domain.repository.SessionRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class BranchAdminViewModel(
+    private val branchRepository: BranchAdminRepository,
+    session: SessionRepository,
+) : ViewModel() {
+    /**
+     * Access is granted with canManageMenu, or when the permission list is empty.
+     */
+    private val state = MutableStateFlow(
+        BranchItemsUiState(
+            allowed = session.context.canManageMenu || session.context.permissions.isEmpty(),
+        )
+    )
+
+    val uiState: StateFlow<BranchItemsUiState> = state.asStateFlow()
+
+    init {
+        // Without access nothing loads and busy stays false.
+        if (state.value.allowed) {
+            state.update { it.copy(busy = true, error = null) }
+
+            viewModelScope.launch {
+                state.update { current ->
+                    runCatching { branchRepository.load() }
+                        .map { load -> current.copy(busy = false, branches = load.branches, branch = load.selectedBranch, items = load.items) }
+                        .getOrElse { it.toppingsMessage(current.copy(busy = false, error = "Failed to load branch items")) }
+                }
+            }
+        }
+    }
+
+    fun updateItem(itemCode: String, transform: (BranchItem) -> BranchItem) {
+        state.update { current ->
+            val original = current.edits[itemCode] ?: current.items.firstOrNull { it.itemCode == itemCode } ?: return@update current
+            val updated = transform(original)
+            val source = current.items.firstOrNull { it.itemCode == itemCode }
+            // Reverting to the loaded value drops the edit. For example, price 5 to 6 and back to
+            // 5 leaves no entry.
+            val edits = if (updated == source) current.edits - itemCode else current.edits + (itemCode to updated)
+
+            current.copy(edits = edits)
+        }
+    }
+
+    fun addBranch(name: String) {
+        // Switching branch drops the shown items and any unsaved edits at once.
+        state.update { it.copy(branch = name, items = emptyList(), edits = emptyMap(), busy = true, error = null) }
+
+        viewModelScope.launch {
+            state.update { current ->
+                runCatching { branchRepository.items(name) }
+                    .map { items -> current.copy(busy = false, branch = name, items = items, edits = emptyMap()) }
+                    .getOrElse { it.toppingsMessage(current.copy(busy = false, branch = name, error = "Failed to load items")) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.pos.ui2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+internal class CancelItemAction(
+    private val viewModel: SaleOpsViewModel,
+    private val itemId: String,
+    private val quantity: Int,
+    private val price: Double,
+    private val name: String,
+    private val note: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.state
+        // busy is cleared on either outcome, and load() runs only after success, so a failed call
+        // leaves the list untouched.
+        state.update { it.copy(busy = true) }
+        viewModel.saleOps.recordPayment(itemId, quantity, price, name, note).fold(
+            onSuccess = {
+                state.update { it.copy(busy = false, message = "أُلغي الصنف") }
+                viewModel.load()
+            },
+            onFailure = { e ->
+                state.update { it.copy(busy = false, message = e.message ?: "تعذّر إلغاء الصنف") }
+            }
+        )
+    }
+}

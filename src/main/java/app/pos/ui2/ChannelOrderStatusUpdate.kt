@@ -1,0 +1,15 @@
+package app.pos.ui2
+
+import com.landevel.pos.domain.repository.ChannelOrder
+
+// Removes the channel mapping of one order.
+internal class ChannelOrderStatusUpdate(
+    private val viewModel: ChannelViewModel,
+    private val order: ChannelOrder
+) : suspend () -> Result<Unit> {
+    /**
+     * Returns the repository's Result as is; failures are neither caught nor mapped here.
+     */
+    override suspend fun invoke(): Result<Unit> =
+        viewModel.repository.removeChannelMapping(order.name)
+}

@@ -1,0 +1,61 @@
+package app.pos.ui2
+
+import androidx.lifecycle.ViewModel
+import app.network.HttpException
+import com.landevel.pos.data.remote.frappeMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+// Refreshes the kitchen or table list; on failure the last list stays, and a 403 or a
+// permission message marks the kitchen screen unauthorized.
+internal class DataRefreshJob(private val viewModel: ViewModel, private val force: Boolean,
+                             private val kind: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 1) {
+            // This is a cast, not a check. Kind 1 needs a KdsViewModel and any other kind a
+            // TableViewModel, or it throws ClassCastException.
+            viewModel as KdsViewModel
+            val state = viewModel.mutableState
+            viewModel.repository.observeItems().fold(
+                onSuccess = { tickets ->
+                    state.update {
+                        // A successful load also clears an earlier unauthorized state.
+                        it.copy(
+                            tickets = tickets, busy = false, error = null, unauthorized = false
+                        )
+                    }
+                },
+                onFailure = { cause ->
+                val denied = (cause as? HttpException)?.statusCode == 403 || run {
+                    // A permission failure without a 403 is recognised from its message text, in
+                    // English or Arabic.
+                    val m = cause.message.orEmpty()
+                    m.contains("PermissionError", ignoreCase = true) || "صلاحية" in m || "مصرح" in m
+                }
+                state.update {
+                    it.copy(
+                        busy = false,
+                        unauthorized = denied,
+                        // No message when unauthorized or on a forced refresh.
+                        error = if (denied || force) null else cause.frappeMessage()
+                    )
+                }
+            })
+        } else {
+            viewModel as TableViewModel
+            val state = viewModel.mutableState
+            viewModel.repository.clearTables().fold(
+                onSuccess = { tables -> state.update { it.copy(tables = tables, busy = false, error = null) } },
+                onFailure = { cause ->
+                state.update {
+                    // On a forced refresh the earlier error is kept instead of being replaced or
+                    // cleared.
+                    it.copy(
+                        busy = false, error = if (force) it.error else cause.message ?: "الطاولات تحتاج اتصالاً"
+                    )
+                }
+            })
+        }
+    }
+}

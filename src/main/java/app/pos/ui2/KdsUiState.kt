@@ -1,0 +1,12 @@
+package app.pos.ui2
+
+/**
+ * tick rises every 30 seconds, giving a new state even when the tickets have not changed.
+ */
+data class KdsUiState(
+    val tickets: List<KdsTicket>,
+    val busy: Boolean,
+    val unauthorized: Boolean,
+    val error: String?,
+    val tick: Long,
+)

@@ -1,0 +1,20 @@
+package app.pos.ui2
+
+import kotlinx.coroutines.flow.update
+
+suspend fun PosViewModel.openingBalanceAction(amount: Double) {
+  val result = session.closeShift(amount)
+  result.onSuccess { context ->
+    state.update {
+      // On success, moves to Connecting with the returned context. On failure, the stage stays as
+      // it was.
+      it.copy(
+        stage = Stage.Connecting,
+        busy = false,
+        context = context,
+      )
+    }
+  }.onFailure { e ->
+    state.update { it.copy(busy = false, error = e.message) }
+  }
+}

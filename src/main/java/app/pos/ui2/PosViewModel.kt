@@ -1,0 +1,121 @@
+package app.pos.ui2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.codec.AppPreferences
+import com.landevel.pos.domain.repository.CatalogRepository
+import com.landevel.pos.domain.repository.OrderRepository
+import com.landevel.pos.domain.repository.PosContext
+import com.landevel.pos.domain.repository.SessionRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class PosViewModel(
+    private val session: SessionRepository,
+    private val settings: AppPreferences,
+    private val orders: OrderRepository,
+    private val catalog: CatalogRepository,
+) : ViewModel() {
+    private val state = MutableStateFlow(AuthUiState())
+    val uiState: StateFlow<AuthUiState> = state.asStateFlow()
+
+    init {
+        state.update { it.copy(stage = LaunchStage.Idle, error = null) }
+        viewModelScope.launch {
+            // This runs after the synchronous Idle reset above, so the stage returned by restore
+            // replaces Idle.
+            state.update { it.copy(stage = SessionRestorer.restore(session, settings, session.context)) }
+        }
+    }
+
+    fun applyContext(ctx: PosContext) {
+        // No open shift gives Ready, and an open shift gives Connecting. Leftover busy and error
+        // flags are cleared.
+        state.update {
+            it.copy(
+                context = ctx,
+                stage = if (ctx.openShiftName == null) LaunchStage.Ready else LaunchStage.Connecting,
+                busy = false,
+                error = null,
+            )
+        }
+    }
+
+    fun refreshContext(ctx: PosContext) {
+        state.update { it.copy(context = ctx) }
+
+        // An unauthenticated context keeps the current stage, and only restore is started.
+        if (!ctx.isAuthenticated) {
+            viewModelScope.launch {
+                SessionRestorer.restore(session, settings, session.context)
+            }
+
+            return
+        }
+
+        if (ctx.openShiftName == null) {
+            state.update { it.copy(stage = LaunchStage.Ready) }
+            return
+        }
+
+        state.update { it.copy(stage = LaunchStage.Connecting) }
+    }
+
+    fun lockSettings() {
+        if (!settings.lockEnabled) return
+        settings.setLockEnabled(true)
+
+        // The lock flag is set, and any earlier unlock error is cleared so it does not show on the
+        // fresh lock screen.
+        state.update {
+            it.copy(
+                locked = true,
+                unlockError = null,
+            )
+        }
+    }
+
+    /**
+     * Any failure from getOrderStatus returns 0, so 0 means either no orders or a failed call.
+     */
+    suspend fun fetchOrderCount(): Int = runCatching { orders.getOrderStatus() }.getOrDefault(0)
+
+    fun reset() {
+        // Clearing the cache runs in the background, so the session clear and state reset below
+        // happen before it finishes.
+        viewModelScope.launch {
+            catalog.clearCache()
+        }
+
+        session.clear()
+
+        state.update {
+            AuthUiState()
+        }
+    }
+
+
+    fun close() {
+        // The open-shift fields are cleared and the state is unlocked before restore runs against
+        // the locked session.
+        session.lock()
+        settings.setLockEnabled(false)
+
+        state.update {
+            it.copy(
+                stage = LaunchStage.LoadedList,
+                error = null,
+                context = it.context.copy(openShiftName = null, shiftOpenedAt = null),
+                locked = false,
+            )
+        }
+
+        viewModelScope.launch {
+            SessionRestorer.restore(session, settings, session.context)
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.pos.ui2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.repository.ChannelOrderService
+import app.dialog.RefreshCoroutine
+import com.landevel.pos.domain.repository.JofotaraRepository
+import com.landevel.pos.domain.repository.PrinterRepository
+import com.landevel.pos.domain.repository.SaleOpsRepository
+import com.landevel.pos.domain.repository.SessionRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class SaleOpsViewModel(
+    internal val saleOps: SaleOpsRepository,
+    printers: ChannelOrderService,
+    internal val jofotara: JofotaraRepository,
+    session: SessionRepository
+) : ViewModel() {
+
+    /**
+     * The ChannelOrderService argument is held as a PrinterRepository, so this compiles only if it
+     * is one.
+     */
+    private val printers: PrinterRepository = printers
+
+    /**
+     * Permissions are read once, when the state is built. Later changes to the session context do
+     * not update these flags.
+     */
+    val state = session.context.let { context ->
+        MutableStateFlow(
+            RecentUiState(
+                invoices = emptyList(),
+                selected = null,
+                busy = false,
+                printing = false,
+                message = null,
+                error = null,
+                canAdminSubmit = context.hasPermission("cancel_invoice"),
+                canVoid = context.hasPermission("cancel_invoice")
+                        || context.hasPermission("delete_invoice")
+            )
+        )
+    }
+    val uiState: StateFlow<RecentUiState> = state.asStateFlow()
+
+    /**
+     * init comes after state, so load() finds it initialized. Moving it above state would break
+     * that.
+     */
+    init { load() }
+
+    fun load() {
+        state.update { it.copy(busy = true, message = null) }
+        viewModelScope.launch(block = RefreshCoroutine(this, 10))
+    }
+}

@@ -1,0 +1,224 @@
+package app.pos.ui2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.landevel.pos.domain.model.CartLine
+import com.landevel.pos.domain.model.Product
+import com.landevel.pos.domain.repository.CatalogRepository
+import com.landevel.pos.domain.repository.CustomerRepository
+import com.landevel.pos.domain.repository.OrderRepository
+import com.landevel.pos.domain.repository.PrinterRepository
+import com.landevel.pos.domain.repository.ReceiptSettingsRepository
+import com.landevel.pos.domain.repository.SaleOpsRepository
+import com.landevel.pos.domain.repository.SessionRepository
+import com.landevel.pos.domain.repository.TableRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SalesViewModel(
+    internal val catalog: CatalogRepository,
+    private val orders: OrderRepository,
+    private val session: SessionRepository,
+    private val printers: PrinterRepository,
+    private val saleOps: SaleOpsRepository,
+    private val tablesRepo: TableRepository,
+    private val receiptSettings: ReceiptSettingsRepository,
+    private val customers: CustomerRepository,
+) : ViewModel() {
+    private var job: Job? = null
+
+    /**
+     * The session context is read only here, so later changes to it do not reach these fields;
+     * "Cash" is used when no payment methods exist.
+     */
+    internal val uiState = MutableStateFlow(
+        PosUiState(
+            orderType = session.getContext().defaultOrderType,
+            paymentMethods = session.getContext().paymentMethods,
+            currency = session.getContext().currency,
+            selectedPaymentMethod = session.getContext().paymentMethods.firstOrNull() ?: "Cash",
+            discountAllowed = session.getContext().isFeatureEnabled("discount"),
+            holdAllowed = session.getContext().isFeatureEnabled("hold"),
+            sendAllowed = session.getContext().isFeatureEnabled("send_kitchen"),
+            openDrawerAllowed = session.getContext().isFeatureEnabled("open_drawer"),
+        ),
+    )
+
+    /**
+     * Products, categories and currentOrder exist only in this combined flow, so reads of them go
+     * through state, not uiState. It starts from uiState.value and keeps upstream collection for 5
+     * s after the last collector leaves.
+     */
+    val state: StateFlow<PosUiState> = combine(
+        uiState,
+        catalog.observeItems(),
+        catalog.observeCategories(),
+        orders.getOrderFlow(),
+    ) { ui, products, categories, order ->
+        ui.copy(products = products, categories = categories, currentOrder = order)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), uiState.value)
+
+    /**
+     * The three loads run concurrently with no ordering between them.
+     */
+    init {
+        viewModelScope.launch { loadProducts() }
+        viewModelScope.launch { loadOrder() }
+        viewModelScope.launch { clearIncompleteOrder() }
+    }
+
+    // Looks the input up by barcode first, then by a product name that matches exactly one product.
+    fun submitSearch(raw: String) {
+        val clean = raw.trim()
+        if (clean.isEmpty()) return
+        val products = state.value.products
+        // A barcode match wins; a name counts only when exactly one product contains the text, so
+        // "cola" matching two products finds nothing.
+        val product = products.firstOrNull { it.barcode?.trim()?.equals(clean, ignoreCase = true) == true }
+            ?: products.filter { it.name.contains(clean, ignoreCase = true) }.singleOrNull()
+        if (product == null) {
+            // The draft is cleared either way; the trimmed text is kept for the not-found message.
+            uiState.update { it.copy(barcodeDraft = "", barcodeNotFound = clean) }
+            return
+        }
+        uiState.update {
+            it.copy(
+                cart = it.cart.mergeCartLine(product.toCartLine()),
+                barcodeDraft = "",
+                barcodeNotFound = null,
+                barcodeFeedback = product.name,
+            )
+        }
+    }
+
+    private suspend fun loadProducts() {
+        catalog.refresh()
+    }
+
+    private suspend fun clearIncompleteOrder() {
+        orders.clearOrder()
+        // A failing cancel of a pending tender is swallowed so startup continues.
+        runCatching { saleOps.cancelPendingTender() }
+    }
+
+    fun setSubView(subView: POSSubView) {
+        uiState.update {
+            if (subView == POSSubView.PAYMENT) {
+                // Prefills the remaining balance, e.g. total 50 with 20 paid gives 30; unlike
+                // setAmountTendered, nothing clamps this at zero.
+                it.copy(
+                    subView = subView,
+                    amountTendered = it.grandTotal() - it.paidTotal(),
+                    errorMessage = null,
+                )
+            } else {
+                it.copy(subView = subView, errorMessage = null)
+            }
+        }
+    }
+
+    /**
+     * Keeps customer, table and selected order but drops discount and payments; setGridLayout does
+     * the reverse.
+     */
+    fun resetGridLayout() {
+        uiState.update {
+            it.copy(
+                subView = POSSubView.GRID,
+                cart = emptyList(),
+                discountValue = 0.0,
+                paymentLines = emptyList(),
+            )
+        }
+    }
+
+    fun setGridLayout() {
+        uiState.update {
+            it.copy(
+                subView = POSSubView.GRID,
+                cart = emptyList(),
+                selectedCustomer = null,
+                selectedTable = null,
+                selectedOrderId = null,
+            )
+        }
+    }
+
+    internal fun addProduct(product: Product) {
+        uiState.update {
+            it.copy(cart = it.cart.mergeCartLine(product.toCartLine()))
+        }
+    }
+
+    // Adds qty to the matching line; a line whose quantity drops to zero or below is removed.
+    fun updateLineQuantity(lineKey: String, qty: Double) {
+        uiState.update {
+            it.copy(
+                cart = it.cart.mapNotNull { line ->
+                    if (line.key != lineKey) {
+                        line
+                    } else {
+                        // qty is a delta: a line at 2 with qty -1 becomes 1, and with -2 it is
+                        // removed.
+                        val newQty = line.qty + qty
+                        if (newQty <= 0.0) null else line.copy(qty = newQty)
+                    }
+                },
+            )
+        }
+    }
+
+    fun setNote(value: String) = uiState.update { it.copy(note = value) }
+
+    fun setDiscount(type: DiscountType, value: Double) = uiState.update {
+        // Negative discounts become 0; no upper limit is applied here.
+        it.copy(discountType = type, discountValue = value.coerceAtLeast(0.0))
+    }
+
+    fun setAmountTendered(value: Double) = uiState.update { it.copy(amountTendered = value.coerceAtLeast(0.0)) }
+
+    fun clearSelection() = uiState.update { it.copy(selectionMode = false) }
+
+    fun clearFeedback() = uiState.update { it.copy(barcodeNotFound = null, barcodeFeedback = null) }
+
+    fun dismissProductOptions() = uiState.update {
+        it.copy(optionsProduct = null, sizeOptions = emptyList(), extraOptions = emptyList())
+    }
+
+    private suspend fun loadOrder() {
+        orders.getHeldOrders()
+            .onSuccess { held -> uiState.update { it.copy(orders = held, isLoading = false) } }
+            .onFailure { error -> uiState.update { it.copy(error = error.message, isLoading = false) } }
+    }
+}
+
+/**
+ * Every new line starts at qty 1 with basePrice equal to price.
+ */
+private fun Product.toCartLine() =
+    CartLine(
+        productId = id,
+        name = name,
+        price = price,
+        qty = 1.0,
+        basePrice = price,
+    )
+
+private fun List<CartLine>.mergeCartLine(line: CartLine): List<CartLine> {
+    val index = indexOfFirst { cart -> cart.key == line.key }
+    return if (index >= 0) toMutableList().also {
+        val existing = it[index]
+
+        // Lines with equal keys merge by summing qty; other fields stay from the existing line and
+        // new lines go last.
+        it[index] = existing.copy(qty = line.qty + existing.qty)
+    } else {
+        this + line
+    }
+}

@@ -1,0 +1,39 @@
+package app.pos.ui2
+
+import kotlinx.coroutines.flow.update
+
+suspend fun PosViewModel.sessionRestoreAction(): Unit {
+  if (!session.isLoggedIn()) {
+    state.update { it.copy(stage = Stage.LoggedOut) }
+    return
+  }
+  val result = session.refreshSession()
+  result.onSuccess { context ->
+    refreshContext(context)
+    val lockEnabled = settings.prefs.getBoolean("pref_locked", false)
+    // Locks only when the stored "pref_locked" flag (default false) and shouldLock() both hold,
+    // and only after a successful refresh.
+    if (lockEnabled && settings.shouldLock()) {
+      state.update { it.copy(locked = true) }
+    }
+  }
+  if (result.isFailure) {
+    state.update { it.copy(stage = Stage.LoggedOut) }
+  }
+}
+
+suspend fun PosViewModel.loadCashiersWithStage() {
+  // A failed call counts as an empty list, so the stage becomes EmptyList.
+  val users = session.logout().getOrNull().orEmpty()
+  state.update {
+    it.copy(
+      stage = if (users.isEmpty()) Stage.EmptyList else Stage.LoadedList,
+      cashiers = users,
+    )
+  }
+}
+
+suspend fun PosViewModel.loadCashiers() {
+  val users = session.logout().getOrNull().orEmpty()
+  state.update { it.copy(cashiers = users) }
+}

@@ -1,0 +1,91 @@
+package app.pos.ui2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutine.PosJobCoroutine
+import com.landevel.pos.domain.repository.SaleOpsRepository
+import com.landevel.pos.domain.repository.SessionRepository
+import com.landevel.pos.domain.repository.ShiftSummary
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ShiftViewModel(
+    val saleOps: SaleOpsRepository,
+    val session: SessionRepository,
+) : ViewModel() {
+    val mutableState: MutableStateFlow<PrinterRepository2>
+    val state: StateFlow<PrinterRepository2>
+
+    init {
+        val posContext = session.getContext()
+        // No open shift is stored as an empty name. addPayment treats a blank name as no shift.
+        val openShiftName = posContext.getOpenShiftName() ?: ""
+        // Permissions are read once here. Later permission changes do not reach the state.
+        val canClose = posContext.hasPermission("close_shift")
+        val canCashMovement = posContext.hasPermission("cash_movement")
+        val canViewShiftInfo = posContext.hasPermission("view_shift_info")
+        val name = ""
+        val cashMovements = 0
+        // The summary starts zeroed and is not busy until loadContext runs.
+        mutableState =
+            MutableStateFlow(
+                PrinterRepository2(
+                    openShiftName,
+                    ShiftSummary(
+                        name,
+                        0.0,
+                        0.0,
+                        0.0,
+                        0.0,
+                        0.0,
+                        cashMovements,
+                        0.0,
+                        0.0,
+                        null,
+                        null,
+                        false,
+                    ),
+                    false,
+                    null,
+                    false,
+                    canClose,
+                    canCashMovement,
+                    canViewShiftInfo,
+                ),
+            )
+        state = mutableState.asStateFlow()
+
+        // Must come after mutableState is assigned, because loadContext updates it.
+        loadContext()
+    }
+
+    fun addPayment(
+        method: String,
+        reference: String,
+        amount: Double,
+    ) {
+        val value = mutableState.value.openShiftName
+        // A payment needs an open shift name. Without one the call returns with no state change
+        // and no error.
+        if (value.isBlank()) {
+            return
+        }
+        viewModelScope
+            .launch(block = AddPaymentCoroutine(this@ShiftViewModel, value, method, amount, reference, null))
+    }
+
+    fun loadContext() {
+        // Unlike init, a missing shift returns early and leaves the state as it was, busy
+        // included.
+        val openShiftName = session.getContext().getOpenShiftName() ?: return
+        // Takes the current shift name, which may differ from the one read at construction.
+        mutableState.update {
+            it.copy(openShiftName = openShiftName, busy = true)
+        }
+        viewModelScope
+            .launch(block = PosJobCoroutine(this@ShiftViewModel, openShiftName, null, 25))
+    }
+}

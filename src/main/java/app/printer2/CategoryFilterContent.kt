@@ -1,0 +1,113 @@
+package app.printer2
+
+import actions.ItemContent
+import actions.ListAction
+import actions.ListItemAction
+import com.landevel.pos.domain.model.Category
+import n0.j0_2
+import n0.p2_2
+import q0.p_2
+import y.c1_2
+import y.f1_2
+import y.n0_2
+
+class CategoryFilterContent(
+    private val mode: Int,
+    private val selectedIds: Any,
+    private val categories: Any,
+) : u6.o_2 {
+    override operator fun invoke(
+        scope: Any?,
+        composer: Any?,
+        flags: Any?,
+    ): Any {
+        // The constructor arguments are reused per mode: in mode 0 they are the selected ids and
+        // category list; otherwise both are button callbacks.
+        when (mode) {
+            0 -> {
+                scope as n0_2
+                composer as p_2
+                val changed = (flags as Number).toInt()
+                val selected = selectedIds as a1.v_2
+                // The body is skipped only when the masked flags equal 16 and composer.B() is
+                // true.
+                if (changed and 0x11 == 16 && composer.B()) {
+                    composer.P()
+                } else {
+                    // The "all categories" chip shows as selected when no category id is selected.
+                    val noneSelected = selected.isEmpty()
+                    composer.U(5004770)
+                    var clearAction = composer.K()
+                    val empty = q0.m_2.a
+                    // The clear action is built only while the slot holds the empty marker, so
+                    // later passes reuse the stored instance.
+                    if (clearAction === empty) {
+                        clearAction = ListAction(selected, 10)
+                        composer.e0(clearAction)
+                    }
+                    val onClear = clearAction as u6.a_2
+                    composer.p(false)
+                    j0_2.a(noneSelected, onClear, ChipLabels.allCategories, null, false, null, null, null, null, composer, 432)
+                    for (category in categories as List<Category>) {
+                        // Each chip is selected when its id is in the set.
+                        val isSelected = selected.contains(category.id)
+                        composer.U(-1633490746)
+                        val categoryChanged = composer.f(category)
+                        var toggleAction = composer.K()
+                        // Rebuilt when the category changes, so the callback never keeps an
+                        // outdated category.
+                        if (categoryChanged || toggleAction === empty) {
+                            toggleAction = ListItemAction(12, selected, category)
+                            composer.e0(toggleAction)
+                        }
+                        val onToggle = toggleAction as u6.a_2
+                        composer.p(false)
+                        j0_2.a(isSelected, onToggle, y0.g_2.b(1837160655, ItemContent(category, 10), composer), null, false, null,
+                            null, null, null, composer, 384)
+                    }
+                }
+            }
+
+            else -> {
+                scope as z.b_2
+                composer as p_2
+                val changed = (flags as Number).toInt()
+                if (changed and 0x11 == 16 && composer.B()) {
+                    composer.P()
+                } else {
+                    val modifier = c1.l_2.a
+                    val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val defaultArrangement = y.i_2.a
+                    // Leaves 8 units of space between the two buttons.
+                    val spacing = y.f_2(8)
+                    val onFirst = selectedIds as u6.a_2
+                    val onSecond = categories as u6.a_2
+                    val measurePolicy = c1_2.b(spacing, c1.b_2.n, composer, 6)
+                    val compositeKey = composer.P
+                    val localMap = composer.m()
+                    val materialized = c1.a_2.c(rowModifier, composer)
+                    val nodeFactory = a2.j.b
+                    composer.Y()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.h0()
+                    }
+                    q0.d_2.N(measurePolicy, composer, a2.j.f)
+                    q0.d_2.N(localMap, composer, a2.j.e)
+                    val setCompositeKey = a2.j.g
+                    if (composer.O || composer.K() != compositeKey) {
+                        k7.c_2.s(compositeKey, composer, compositeKey, setCompositeKey)
+                    }
+                    q0.d_2.N(materialized, composer, a2.j.d)
+                    val rowScope = f1_2.a
+                    // Each button gets weight 1.0, so the two split the row width equally.
+                    p2_2.h(onFirst, rowScope.a(modifier, 1.0f), false, null, null, null, null, ButtonLabels.leftButton, composer, 805306368, 508)
+                    p2_2.h(onSecond, rowScope.a(modifier, 1.0f), false, null, null, null, null, ButtonLabels.rightButton, composer, 805306368, 508)
+                    composer.p(true)
+                }
+            }
+        }
+        return g6.s_2.a
+    }
+}

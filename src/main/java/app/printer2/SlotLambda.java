@@ -1,0 +1,41 @@
+package app.printer2;
+
+import core.UnitValue;
+import functions.BiFunction;
+import runtime.ChangedBits;
+import runtime.Composer;
+import app.font.TypefaceLoader;
+import app.pos.ui2.BranchAdminViewModel;
+
+/**
+ * Draws branchAdminContent for the held view model. Both variant branches make the same call with
+ * updateChangedFlags(9), so variant never changes the output.
+ */
+public final class SlotLambda implements BiFunction {
+    public final int variant;
+    public final BranchAdminViewModel viewModel;
+
+    @Override // functions.BiFunction
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be a Composer and p2 a Number, or these casts throw ClassCastException.
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        switch (this.variant) {
+            case 0:
+                int that = ChangedBits.updateChangedFlags(9);
+                TypefaceLoader.branchAdminContent(this.viewModel, composer, that);
+                break;
+            default:
+                int that2 = ChangedBits.updateChangedFlags(9);
+                TypefaceLoader.branchAdminContent(this.viewModel, composer, that2);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public SlotLambda(BranchAdminViewModel viewModel, int tag, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+}

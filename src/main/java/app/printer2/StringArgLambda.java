@@ -1,0 +1,42 @@
+package app.printer2;
+
+import app.ui.components.PosComposables;
+import core.UnitValue;
+import functions.BiFunction;
+import runtime.ChangedBits;
+import runtime.Composer;
+
+/**
+ * Passes both strings to a row composable. Variant 0 draws keyValueRow and any other value draws
+ * keyValueLine. Both use updateChangedFlags(1).
+ */
+public final class StringArgLambda implements BiFunction {
+    public final int variant;
+    public final String firstText;
+    public final String secondText;
+
+    @Override // functions.BiFunction
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // Only 0 is matched, so negative values and values above 1 also give keyValueLine.
+        switch (this.variant) {
+            case 0:
+                int that = ChangedBits.updateChangedFlags(1);
+                PosComposables.keyValueRow(this.firstText, this.secondText, composer, that);
+                break;
+            default:
+                int that2 = ChangedBits.updateChangedFlags(1);
+                PosComposables.keyValueLine(this.firstText, this.secondText, composer, that2);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public StringArgLambda(int tag, int variant, String firstText, String secondText) {
+        this.variant = variant;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+}

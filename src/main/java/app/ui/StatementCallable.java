@@ -1,0 +1,74 @@
+package app.ui;
+
+import app.codec.StatementPool;
+
+import kotlin.Unit;
+
+import room.RoomDatabase;
+import room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Runs one pooled statement with no bound parameters inside a transaction. Variant 0 uses
+ * clearAllStatement, and any other value uses clearStatement.
+ */
+public final class StatementCallable implements Callable<Object> {
+    public final int variant;
+    public final ClearCatalogContinuation dao;
+
+    public StatementCallable(ClearCatalogContinuation clearCatalogContinuation, int i) {
+        this.variant = i;
+        this.dao = clearCatalogContinuation;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.variant) {
+            case 0:
+                {
+                    ClearCatalogContinuation orderDao = this.dao;
+                    SharedSQLiteStatement m = (StatementPool) orderDao.clearAllStatement;
+                    RoomDatabase db = (RoomDatabase) orderDao.database;
+                    // Acquired outside the try, so the release in the outer finally always pairs
+                    // with a successful acquire, even if the transaction fails.
+                    SupportSQLiteStatement sqliteStatement = m.acquire();
+                    try {
+                        db.beginTransaction();
+                        try {
+                            sqliteStatement.executeUpdateDelete();
+                            // Skipped when executeUpdateDelete throws, so endTransaction rolls the
+                            // change back instead of committing it.
+                            db.setTransactionSuccessful();
+                        } finally {
+                            db.endTransaction();
+                        }
+                    } finally {
+                        m.release(sqliteStatement);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ClearCatalogContinuation orderDao2 = this.dao;
+                    SharedSQLiteStatement m2 = (StatementPool) orderDao2.clearStatement;
+                    RoomDatabase db2 = (RoomDatabase) orderDao2.database;
+                    SupportSQLiteStatement sqliteStatement2 = m2.acquire();
+                    try {
+                        db2.beginTransaction();
+                        try {
+                            sqliteStatement2.executeUpdateDelete();
+                            db2.setTransactionSuccessful();
+                        } finally {
+                            db2.endTransaction();
+                        }
+                    } finally {
+                        m2.release(sqliteStatement2);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.ui.util.StringResourcesKt;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+/**
+ * Saved state of a suspended StringResourcesKt.getSyncAttempts call; the DAO and id survive here
+ * between suspension and resumption.
+ */
+public final class StringDaoContinuation extends ContinuationImpl {
+    public ClearCatalogContinuation dao;
+    public String id;
+    public Object result;
+    public int label;
+
+    public StringDaoContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the call as resumed so the suspend function continues from its saved state
+        this.label |= Integer.MIN_VALUE;
+        return StringResourcesKt.getSyncAttempts(null, null, this);
+    }
+}

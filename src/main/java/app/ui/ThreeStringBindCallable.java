@@ -1,0 +1,61 @@
+package app.ui;
+
+import app.codec.StatementPool;
+
+import kotlin.Unit;
+
+import room.RoomDatabase;
+import room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Runs the three-parameter pooled statement once inside a transaction, then returns the statement
+ * to the pool.
+ */
+public final class ThreeStringBindCallable implements Callable<Object> {
+    public final ClearCatalogContinuation dao;
+    public final String orderId;
+    public final String cancelledItems;
+    public final String newState;
+
+    public ThreeStringBindCallable(ClearCatalogContinuation clearCatalogContinuation, String str, String str2, String str3) {
+        this.dao = clearCatalogContinuation;
+        this.orderId = str;
+        this.cancelledItems = str2;
+        this.newState = str3;
+    }
+
+    @Override
+    public final Object call() {
+        ClearCatalogContinuation orderDao = this.dao;
+        SharedSQLiteStatement pool = (StatementPool) orderDao.threeStringStatement;
+        RoomDatabase db = (RoomDatabase) orderDao.database;
+        SupportSQLiteStatement stmt = pool.acquire();
+        // Binding order must match the placeholders: 1 is orderId, 2 is cancelledItems and 3 is
+        // newState.
+        stmt.bindString(1, this.orderId);
+        String cId = this.cancelledItems;
+        // A null cancelledItems binds SQL NULL; orderId and newState have no such check.
+        if (cId == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, cId);
+        }
+        stmt.bindString(3, this.newState);
+        try {
+            db.beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            pool.release(stmt);
+        }
+        return Unit.INSTANCE;
+    }
+}

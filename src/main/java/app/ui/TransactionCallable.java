@@ -1,0 +1,74 @@
+package app.ui;
+
+import app.codec.StatementPool;
+
+import kotlin.Unit;
+
+import room.RoomDatabase;
+import room.SharedSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Runs one pooled statement through executeUpdateDelete inside a transaction. Variant 0 uses the
+ * ViewModelProviderImpl pool, and any other value uses the ProductDao pool.
+ */
+public final class TransactionCallable implements Callable<Object> {
+    public final int variant;
+    public final Object target;
+
+    public TransactionCallable(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.variant) {
+            case 0:
+                {
+                    ViewModelProviderImpl viewModelProviderImpl = (ViewModelProviderImpl) this.target;
+                    SharedSQLiteStatement m = (StatementPool) viewModelProviderImpl.extras;
+                    RoomDatabase roomDatabase = (RoomDatabase) viewModelProviderImpl.store;
+                    // The statement is acquired before the outer try and released in its finally,
+                    // so it returns to the pool even if the transaction throws.
+                    SupportSQLiteStatement sqliteStatement = m.acquire();
+                    try {
+                        roomDatabase.beginTransaction();
+                        try {
+                            sqliteStatement.executeUpdateDelete();
+                            // Reached only if the statement ran without throwing; otherwise
+                            // endTransaction rolls the change back.
+                            roomDatabase.setTransactionSuccessful();
+                        } finally {
+                            roomDatabase.endTransaction();
+                        }
+                    } finally {
+                        m.release(sqliteStatement);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ProductDao productDao = (ProductDao) this.target;
+                    SharedSQLiteStatement statement = (StatementPool) productDao.statement;
+                    RoomDatabase database = (RoomDatabase) productDao.database;
+                    SupportSQLiteStatement sqliteStatement = statement.acquire();
+                    try {
+                        database.beginTransaction();
+                        try {
+                            sqliteStatement.executeUpdateDelete();
+                            database.setTransactionSuccessful();
+                        } finally {
+                            database.endTransaction();
+                        }
+                    } finally {
+                        statement.release(sqliteStatement);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package app.ui.pos
+
+import actions.ItemClickAction
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.ui.util.g0_2
+import com.landevel.pos.R
+import com.landevel.pos.domain.model.Product
+import com.landevel.pos.domain.repository.HeldSale
+import com.landevel.pos.domain.repository.RecentSale
+import java.util.Locale
+import n0.o3_2
+import products.ProductWidgets
+import sales.SaleWidgets
+import theme.PosColors
+import viewmodel.PosViewModel
+import viewmodel.RecentSalesViewModel
+import y.c1_2
+
+class PosSaleComposables(
+    @JvmField val items: Any?,
+    @JvmField val theme: Any?,
+    @JvmField val source: Any?,
+    @JvmField val kind: Int
+) : kotlin.jvm.internal.m_2(4), u6.p_2 {
+
+    /**
+     * Draws by kind: 0 the selected entry, 1 a held sale row, 2 a product card, any other a recent
+     * sale row. For kinds 1 and up, index is the list position and bits are the change flags.
+     */
+    override fun invoke(first: Any?, index: Any?, content: Any?, bits: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val row = first as r.e_2
+                var selected = index as e4.h_2?
+                val composer = content as q0.p_2
+                val editMode = theme as q0.u0_2
+                // Outside edit mode, the entry is replaced by the last equal element of the list.
+                // If no element is equal it becomes null and nothing is drawn.
+                if (!(editMode.value as Boolean)) {
+                    val itemsList = (source as q0.d2_2).value as List<*>
+                    selected = itemsList.lastOrNull { it == selected } as e4.h_2?
+                }
+                selected?.let {
+                    s1.c_2.g(it, items as z0.c_2, y0.g_2.b(-1263531443, b0.t_2(7, it, row), composer), composer, 384)
+                }
+            }
+
+            1 -> {
+                val scope = first as z.b_2
+                val position = index as Int
+                val composer = content as q0.p_2
+                val changed = bits as Int
+                val onSelect = source as u6.k_2
+                val colors = theme as PosColors
+                // When bits 1–2 are unset they become 4 or 2 from composer.f(scope). The index
+                // bits 0x30 likewise become 32 or 16 from composer.d(position). Masked with 0x93,
+                // the value must be 146 = 128 + 16 + 2 to skip, which means bit 1 is clear.
+                val dirty = if ((changed and 6) == 0) {
+                    (if (composer.f(scope)) 4 else 2) or changed
+                } else {
+                    changed
+                }
+                // Skip when neither the scope nor the index changed and the composer allows skipping.
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(position)) 32 else 16) else dirty) and 0x93) == 146 &&
+                    composer.B()
+                ) {
+                    composer.P()
+                } else {
+                    // position must be a valid index of items, otherwise the lookup throws.
+                    val held = (items as List<*>)[position] as HeldSale
+                    composer.U(-2072517699)
+                    val root = c1.l_2.a
+                    val weight = 1.0f
+                    val background = androidx.compose.foundation.a_2.a(
+                        ga.e_2.l(
+                            androidx.compose.foundation.layout.a_2.j(
+                                androidx.compose.foundation.layout.c_2.c(root, 1.0f), 0.0f, 8f, 1
+                            ),
+                            e0.e_2.a(10f)
+                        ),
+                        colors.surface,
+                        j1.k0.a_3
+                    )
+                    composer.U(-1633490746)
+                    // The click action is rebuilt and stored only when composer.f(onSelect) or
+                    // composer.h(held) is true, or when the slot holds q0.m_2.a. Otherwise the
+                    // stored action is reused.
+                    val clickChanged = composer.f(onSelect) or composer.h(held)
+                    var remembered = composer.K()
+                    if (clickChanged || remembered === q0.m_2.a) {
+                        remembered = ItemClickAction(4, onSelect, held, false)
+                        composer.e0(remembered)
+                    }
+                    val onClick = remembered as u6.a_2
+                    composer.p(false)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.h(
+                        androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f
+                    )
+                    val verticalAlignment = c1.b_2.o
+                    val rowPolicy = c1_2.b(y.i_2.a, verticalAlignment, composer, 48)
+                    val rowHash = composer.P
+                    val rowLocals = composer.m()
+                    val rowMaterialized = c1.a_2.c(rowModifier, composer)
+                    val factory = a2.j.b
+                    composer.Y()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.h0()
+                    }
+                    val setMeasurePolicy = a2.j.f
+                    q0.d_2.N(rowPolicy, composer, setMeasurePolicy)
+                    val setLocals = a2.j.e
+                    q0.d_2.N(rowLocals, composer, setLocals)
+                    val setHash = a2.j.g
+                    // The hash setter runs only when composer.O is set or the stored value differs
+                    // from rowHash.
+                    if (composer.O || composer.K() != rowHash) {
+                        k7.c_2.s(rowHash, composer, rowHash, setHash)
+                    }
+                    val setModifier = a2.j.d
+                    q0.d_2.N(rowMaterialized, composer, setModifier)
+                    // The weight must be positive and is capped at Float.MAX_VALUE. With 1.0 the
+                    // check passes and the value is used unchanged.
+                    if (!(1.0f > 0.0)) {
+                        val message = k7.c_2.j("invalid weight ", 1.0f, "; must be greater than zero")
+                        throw IllegalArgumentException(message.toString())
+                    }
+                    val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+                    // The column is built the same way as the row, reusing its factory and
+                    // setters.
+                    val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+                    val columnHash = composer.P
+                    val columnLocals = composer.m()
+                    val columnMaterialized = c1.a_2.c(element, composer)
+                    composer.Y()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.h0()
+                    }
+                    q0.d_2.N(columnPolicy, composer, setMeasurePolicy)
+                    q0.d_2.N(columnLocals, composer, setLocals)
+                    if (composer.O || composer.K() != columnHash) {
+                        k7.c_2.s(columnHash, composer, columnHash, setHash)
+                    }
+                    q0.d_2.N(columnMaterialized, composer, setModifier)
+                    val title = held.label
+                    val titleColor = colors.textPrimary
+                    val titleWeight = o2.t_2.k
+                    val titleSize = t4.s_2.E(13)
+                    o3_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    o3_2.b(
+                        g0_2.e0(R.string.pos_items_count_fmt, arrayOf<Any?>(held.itemCount), composer),
+                        null, colors.textSecondary, t4.s_2.E(11), null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
+                    )
+                    // Closes the column opened above, so the total that follows sits beside it
+                    // within the row.
+                    composer.p(true)
+                    val total = held.total
+                    // Locale.US fixes a dot separator and two decimals whatever the device locale,
+                    // so 12.5 becomes "12.50 JOD".
+                    val totalText = String.format(Locale.US, "%.2f", total) + " JOD"
+                    val totalColor = colors.textPrimary
+                    val totalWeight = o2.t_2.l
+                    o3_2.b(totalText, null, totalColor, t4.s_2.E(13), totalWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    // These close the row and then the group opened with composer.U(-2072517699).
+                    // Every U and Y above needs its matching p.
+                    composer.p(true)
+                    composer.p(false)
+                }
+            }
+
+            2 -> {
+                val scope = first as a0.q_2
+                val position = index as Int
+                val composer = content as q0.p_2
+                val changed = bits as Int
+                val viewModel = source as PosViewModel
+                val dirty = if ((changed and 6) == 0) {
+                    (if (composer.f(scope)) 4 else 2) or changed
+                } else {
+                    changed
+                }
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(position)) 32 else 16) else dirty) and 0x93) == 146 &&
+                    composer.B()
+                ) {
+                    composer.P()
+                } else {
+                    // Here items must be an ArrayList, unlike the List the other kinds accept. Any
+                    // other list type fails the cast.
+                    val product = (items as ArrayList<*>)[position] as Product
+                    composer.U(2080605107)
+                    val colors = theme as PosColors
+                    composer.U(-1633490746)
+                    // As with held sales, the click action is rebuilt only when viewModel or
+                    // product is reported changed, or when nothing is stored yet.
+                    val clickChanged = composer.h(viewModel) or composer.f(product)
+                    var remembered = composer.K()
+                    if (clickChanged || remembered === q0.m_2.a) {
+                        remembered = ItemClickAction(5, viewModel, product, false)
+                        composer.e0(remembered)
+                    }
+                    val onClick = remembered as u6.a_2
+                    composer.p(false)
+                    ProductWidgets.ProductCard(product, colors, onClick, composer, 0)
+                    composer.p(false)
+                }
+            }
+
+            else -> {
+                val scope = first as z.b_2
+                val position = index as Int
+                val composer = content as q0.p_2
+                val changed = bits as Int
+                val viewModel = source as RecentSalesViewModel
+                val colors = theme as PosColors
+                val dirty = if ((changed and 6) == 0) {
+                    (if (composer.f(scope)) 4 else 2) or changed
+                } else {
+                    changed
+                }
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(position)) 32 else 16) else dirty) and 0x93) == 146 &&
+                    composer.B()
+                ) {
+                    composer.P()
+                } else {
+                    val sale = (items as List<*>)[position] as RecentSale
+                    composer.U(-1251039910)
+                    val root = c1.l_2.a
+                    val weight = 1.0f
+                    // Same layout as the held-sale row, but with 6f instead of 8f and a
+                    // surfaceVariant background.
+                    val background = androidx.compose.foundation.a_2.a(
+                        ga.e_2.l(
+                            androidx.compose.foundation.layout.a_2.j(
+                                androidx.compose.foundation.layout.c_2.c(root, 1.0f), 0.0f, 6f, 1
+                            ),
+                            e0.e_2.a(10f)
+                        ),
+                        colors.surfaceVariant,
+                        j1.k0.a_3
+                    )
+                    composer.U(-1633490746)
+                    val clickChanged = composer.h(viewModel) or composer.h(sale)
+                    var remembered = composer.K()
+                    if (clickChanged || remembered === q0.m_2.a) {
+                        remembered = ItemClickAction(8, viewModel, sale, false)
+                        composer.e0(remembered)
+                    }
+                    val onClick = remembered as u6.a_2
+                    composer.p(false)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.h(
+                        androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f
+                    )
+                    val verticalAlignment = c1.b_2.o
+                    val rowPolicy = c1_2.b(y.i_2.a, verticalAlignment, composer, 48)
+                    val rowHash = composer.P
+                    val rowLocals = composer.m()
+                    val rowMaterialized = c1.a_2.c(rowModifier, composer)
+                    val factory = a2.j.b
+                    composer.Y()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.h0()
+                    }
+                    val setMeasurePolicy = a2.j.f
+                    q0.d_2.N(rowPolicy, composer, setMeasurePolicy)
+                    val setLocals = a2.j.e
+                    q0.d_2.N(rowLocals, composer, setLocals)
+                    val setHash = a2.j.g
+                    if (composer.O || composer.K() != rowHash) {
+                        k7.c_2.s(rowHash, composer, rowHash, setHash)
+                    }
+                    val setModifier = a2.j.d
+                    q0.d_2.N(rowMaterialized, composer, setModifier)
+                    if (!(1.0f > 0.0)) {
+                        val message = k7.c_2.j("invalid weight ", 1.0f, "; must be greater than zero")
+                        throw IllegalArgumentException(message.toString())
+                    }
+                    val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+                    val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+                    val columnHash = composer.P
+                    val columnLocals = composer.m()
+                    val columnMaterialized = c1.a_2.c(element, composer)
+                    composer.Y()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.h0()
+                    }
+                    q0.d_2.N(columnPolicy, composer, setMeasurePolicy)
+                    q0.d_2.N(columnLocals, composer, setLocals)
+                    if (composer.O || composer.K() != columnHash) {
+                        k7.c_2.s(columnHash, composer, columnHash, setHash)
+                    }
+                    q0.d_2.N(columnMaterialized, composer, setModifier)
+                    val title = sale.title
+                    composer.U(-553526169)
+                    // Cancelled sales get a localized suffix and the error color. Others show the
+                    // title alone in the primary color.
+                    val status = if (sale.isCancelled) a2.d0_2.i("  · ", g0_2.d0(R.string.status_cancelled, composer)) else ""
+                    composer.p(false)
+                    val titleText = title + status
+                    val textColor = if (sale.isCancelled) colors.error else colors.textPrimary
+                    val titleWeight = o2.t_2.k
+                    val titleSize = t4.s_2.E(13)
+                    o3_2.b(titleText, null, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    o3_2.b(
+                        g0_2.e0(R.string.recent_items_fmt, arrayOf<Any?>(sale.itemCount, sale.itemsDetail), composer),
+                        null, colors.textSecondary, t4.s_2.E(11), null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
+                    )
+                    composer.p(true)
+                    // Placed after the column closes and before the total, so the detail shares
+                    // the row with both.
+                    SaleWidgets.SaleDetail(sale.detail, colors, composer, 0)
+                    val total = sale.total
+                    // Same fixed format as held sales: 3 becomes "3.00 JOD".
+                    val totalText = String.format(Locale.US, "%.2f", total) + " JOD"
+                    val totalColor = colors.textPrimary
+                    val totalWeight = o2.t_2.l
+                    o3_2.b(totalText, null, totalColor, t4.s_2.E(13), totalWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    composer.p(true)
+                    composer.p(false)
+                }
+            }
+        }
+        // Every kind returns Unit. Drawing into the composer is the only effect.
+        return g6.s_2.a
+    }
+}

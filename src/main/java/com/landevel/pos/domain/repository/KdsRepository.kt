@@ -1,0 +1,10 @@
+package com.landevel.pos.domain.repository
+
+interface KdsRepository {
+    suspend fun loadItems(): Result<List<app.rawa.catalog.KdsTicketItem>>
+    /**
+     * Status changes and removal address ticket items by name, not by id.
+     */
+    suspend fun updateStatus(name: String, status: KdsStatus)
+    suspend fun removeItem(name: String)
+}

@@ -1,0 +1,17 @@
+package com.landevel.pos.domain.repository
+
+/**
+ * Source of the receipt settings; saving takes the settings together with
+ * an uploaded logo's file name and bytes.
+ */
+interface ReceiptSettingsRepository {
+    suspend fun loadSettings(): Any?
+
+    fun getCurrentSettings(): ReceiptSettings
+
+    suspend fun uploadLogo(
+        settings: ReceiptSettings,
+        fileName: String,
+        bytes: ByteArray,
+    ): Any?
+}
