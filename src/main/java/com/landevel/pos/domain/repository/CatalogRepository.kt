@@ -1,5 +1,7 @@
 package com.landevel.pos.domain.repository
 
+import com.landevel.pos.domain.model.Category
+import com.landevel.pos.domain.model.Product
 import kotlinx.coroutines.flow.Flow
 
 interface CatalogRepository {

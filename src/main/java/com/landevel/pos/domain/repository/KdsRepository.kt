@@ -1,7 +1,7 @@
 package com.landevel.pos.domain.repository
 
 interface KdsRepository {
-    suspend fun loadItems(): Result<List<app.rawa.catalog.KdsTicketItem>>
+    suspend fun loadItems(): Result<List<KdsTicket>>
     /**
      * Status changes and removal address ticket items by name, not by id.
      */

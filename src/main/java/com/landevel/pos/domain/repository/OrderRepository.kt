@@ -1,7 +1,7 @@
 package com.landevel.pos.domain.repository
 
 import com.landevel.pos.domain.model.Order
-import flow.FlowWrapper
+import kotlinx.coroutines.flow.Flow
 import java.io.Serializable
 
 interface OrderRepository {
@@ -13,5 +13,5 @@ interface OrderRepository {
 
     suspend fun observeOrders(): Serializable?
 
-    fun getOrderFlow(): FlowWrapper?
+    fun getOrderFlow(): Flow<List<Order>>
 }

@@ -3,11 +3,11 @@ package com.landevel.pos.domain.repository
 import com.landevel.pos.domain.model.CartLine
 
 /**
- * Every call except loadTodaySales returns its outcome wrapped in a Result.
+ * Every call returns its outcome wrapped in a Result.
  */
 interface SaleOpsRepository {
     /** Today's sales figures. */
-    suspend fun loadTodaySales(): TodaySales
+    suspend fun loadTodaySales(): Result<List<RecentSale>>
 
     suspend fun createSale(customer: String, invoice: String, total: Double, paymentMethod: String): Result<String>
 
@@ -16,7 +16,7 @@ interface SaleOpsRepository {
         table: String,
         orderType: String,
         lines: List<CartLine>
-    ): Result<OrderSubmitResult>
+    ): Result<Int>
 
     /** Records the given cart lines. */
     suspend fun saveLines(
