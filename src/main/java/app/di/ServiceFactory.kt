@@ -3,6 +3,7 @@ package app.di
 import androidx.room.Room
 import app.network.LoggingInterceptor
 import com.google.gson.Gson
+import com.landevel.pos.BuildConfig
 import com.landevel.pos.data.local.AppDatabase
 import com.landevel.pos.data.remote.GatewayApi
 import com.landevel.pos.data.remote.PersistentCookieJar
@@ -49,7 +50,7 @@ class ServiceFactory(val container: AppContainer, val index: Int) : Function0<An
                 readTimeout(25, TimeUnit.SECONDS)
             }.build()
             // Retrofit requires the base URL to end with '/'.
-            4 -> Retrofit.Builder().baseUrl("https://pos-api.example/").client(container.httpClient.value as OkHttpClient).addConverterFactory(GsonConverterFactory.create(Gson())).build()
+            4 -> Retrofit.Builder().baseUrl(BuildConfig.RAWA_BASE_URL).client(container.httpClient.value as OkHttpClient).addConverterFactory(GsonConverterFactory.create(Gson())).build()
             // GatewayApi and RawaApi share one Retrofit, and through it one OkHttpClient.
             5 -> (container.retrofit.value as Retrofit).create(GatewayApi::class.java)
             6 -> (container.retrofit.value as Retrofit).create(RawaApi::class.java)
