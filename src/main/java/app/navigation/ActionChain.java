@@ -1,42 +1,42 @@
 package app.navigation;
 
-import config.PrintConfig;
+import androidx.navigation.NavHostController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds dismiss the owner first and then run the action, so the action always runs after the
  * dismissal. kind does not change behaviour.
  */
-public final class ActionChain implements Action {
+public final class ActionChain implements Function0<Unit> {
     public final int kind;
-    public final PrintConfig owner;
-    public final Action action;
+    public final NavHostController owner;
+    public final Function0<Unit> action;
 
-    public ActionChain(PrintConfig owner, Action action, int kind) {
+    public ActionChain(NavHostController owner, Function0<Unit> action, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.action = action;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 {
-                    owner.dismiss();
+                    owner.popBackStack();
                     action.invoke();
                     break;
                 }
             default:
                 {
-                    owner.dismiss();
+                    owner.popBackStack();
                     action.invoke();
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

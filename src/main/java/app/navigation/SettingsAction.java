@@ -1,16 +1,16 @@
 package app.navigation;
 
-import config.PrintConfig;
+import androidx.navigation.NavHostController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsAction implements Action {
+public final class SettingsAction implements Function0<Unit> {
     public final int kind;
-    public final PrintConfig owner;
+    public final NavHostController owner;
 
-    public SettingsAction(int kind, PrintConfig owner) {
+    public SettingsAction(int kind, NavHostController owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -19,15 +19,15 @@ public final class SettingsAction implements Action {
      * kind 0 navigates the owner to the "settings" route, and any other kind dismisses it.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
-                PrintConfig.navigate(owner, "settings");
+                owner.navigate("settings");
                 break;
             default:
-                owner.dismiss();
+                owner.popBackStack();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavGraphBuilder.
+package navgraph
+
+typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
