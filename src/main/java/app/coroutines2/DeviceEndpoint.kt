@@ -6,7 +6,7 @@ import app.animation.DurationAnimationSpec
 import app.animation.Easing
 import app.animation.TweenSpec
 import app.codec.AnimationSpecWrapper
-import app.printer.PrinterConnection
+import app.receipt.PrinterTransport
 import app.textfield.OffsetMapping
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class DeviceEndpoint private constructor(
     val target: Any?,
     val vendorOrPort: Int,
     val productOrTimeout: Int,
-) : OffsetMapping, PrinterConnection, DurationAnimationSpec {
+) : OffsetMapping, PrinterTransport, DurationAnimationSpec {
 
     /**
      * Kind 2: vendor and product ids. sendOverUsb picks the attached device matching both.

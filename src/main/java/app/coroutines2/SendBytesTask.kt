@@ -8,9 +8,8 @@ import app.codec.BluetoothConnectParams
 import app.collections.EntryList
 import app.coroutines.PointerScope
 import app.navigation.NavEntry
-import app.receipt.PrinterTransport
+import app.receipt.EscPosReceipt
 import app.screens.ScreenNavigator
-import app.state.StateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -104,7 +103,7 @@ class SendBytesTask private constructor(
         if (!manager.hasPermission(device)) {
             error("usb_no_permission")
         }
-        val endpoints = PrinterTransport.findOutEndpoint(device) ?: error("usb_no_endpoint")
+        val endpoints = EscPosReceipt.findOutEndpoint(device) ?: error("usb_no_endpoint")
         val (usbInterface, out) = endpoints
         val connection = manager.openDevice(device) ?: error("usb_open_failed")
         try {

@@ -50,7 +50,7 @@ object EscPosReceipt {
 
     /** Lays out a label/value row; the value column takes at most half the width. */
     @JvmStatic
-    fun measureRow(row: ReceiptRow, paint: TextPaint, width: Int, rtl: Boolean): MeasuredBlock {
+    fun measureRow(row: Amount, paint: TextPaint, width: Int, rtl: Boolean): MeasuredBlock {
         val value = row.value
         // The value width is its text plus 12 px of padding, capped at half the width. A width of
         // 384 and 60 px of text give 72, leaving 312 for the label.
@@ -73,7 +73,7 @@ object EscPosReceipt {
         )
         return MeasuredBlock(
             maxOf(labelLayout.height, valueLayout.height) + 4,
-            RowDrawer(rtl, valueWidth, labelWidth, labelLayout, valueLayout),
+            ColumnsDrawer(rtl, valueWidth, labelWidth, labelLayout, valueLayout),
         )
     }
 
@@ -104,11 +104,11 @@ object EscPosReceipt {
         lines: List<CartLine>,
         labels: ReceiptLabels,
         stationLabel: String,
-    ): ArrayList<Any> {
-        val blocks = ArrayList<Any>(lines.size * 2 + 8)
-        blocks += ReceiptTitle(text = labels.kitchen)
+    ): ArrayList<ReceiptBlock> {
+        val blocks = ArrayList<ReceiptBlock>(lines.size * 2 + 8)
+        blocks += Title(text = labels.kitchen)
         if (stationLabel.isNotBlank()) {
-            blocks += ReceiptCenter(text = stationLabel, sizeMultiplier = 4)
+            blocks += Center(text = stationLabel, bold = true)
         }
         val meta = buildString {
             if (order.orderTypeId.isNotBlank()) {
@@ -125,16 +125,16 @@ object EscPosReceipt {
             }
         }
         if (meta.isNotBlank()) {
-            blocks += ReceiptCenter(text = meta, sizeMultiplier = 4)
+            blocks += Center(text = meta, bold = true)
         }
         order.customerName?.takeIf { name -> name.isNotBlank() }?.let { name ->
-            blocks += ReceiptCenter(text = name, sizeMultiplier = 4)
+            blocks += Center(text = name, bold = true)
         }
         order.customerPhone?.takeIf { phone -> phone.isNotBlank() }?.let { phone ->
-            blocks += ReceiptCenter(text = phone, sizeMultiplier = 2)
+            blocks += Center(text = phone, small = true)
         }
-        blocks += ReceiptCenter(text = formatTimestamp(order.createdAt), sizeMultiplier = 2)
-        blocks += Dividers.LINE
+        blocks += Center(text = formatTimestamp(order.createdAt), small = true)
+        blocks += Dividers
         lines.forEach { line ->
             val details = buildList(3) {
                 line.variantLabel?.takeIf { variant -> variant.isNotBlank() }?.let(::add)
@@ -148,11 +148,11 @@ object EscPosReceipt {
             } else {
                 String.format(Locale.US, "%.2f", line.qty)
             }
-            blocks += ReceiptItem(
+            blocks += Item(
                 qty = quantity,
                 name = line.name,
-                price = "",
-                details = details,
+                amount = "",
+                notes = details,
             )
         }
         blocks += FeedBlock(14)
@@ -164,13 +164,13 @@ object EscPosReceipt {
         settings: ReceiptSettings,
         logo: Bitmap?,
         fallbackBrand: String,
-    ): ArrayList<Any> {
-        val blocks = ArrayList<Any>(4)
+    ): ArrayList<ReceiptBlock> {
+        val blocks = ArrayList<ReceiptBlock>(4)
         if (settings.showLogo && logo != null) {
-            blocks += ReceiptImage(bitmap = logo)
+            blocks += Image(bitmap = logo)
         }
         if (!settings.headerText.isNullOrBlank()) {
-            blocks += ReceiptCenter(text = settings.headerText, sizeMultiplier = 2)
+            blocks += Center(text = settings.headerText, small = true)
         }
         // The brand falls back from the settings brand name to fallbackBrand, then to company; a
         // blank result adds no title.
@@ -180,7 +180,7 @@ object EscPosReceipt {
             name.isNotBlank()
         } ?: settings.company
         if (brand.isNotBlank()) {
-            blocks += ReceiptTitle(text = brand)
+            blocks += Title(text = brand)
         }
         return blocks
     }
@@ -189,18 +189,18 @@ object EscPosReceipt {
     fun buildFooterBlocks(
         settings: ReceiptSettings,
         labels: ReceiptLabels,
-    ): ArrayList<Any> {
-        val blocks = ArrayList<Any>(6)
+    ): ArrayList<ReceiptBlock> {
+        val blocks = ArrayList<ReceiptBlock>(6)
         blocks += FeedBlock(10)
         // A null or blank footer text falls back to labels.thanks.
         val footer = settings.footerText.takeIf { text -> !text.isNullOrBlank() } ?: labels.thanks
-        blocks += ReceiptCenter(text = footer, sizeMultiplier = 6)
+        blocks += Center(text = footer)
         // The QR block needs both the flag and non-blank content.
         if (settings.showQr && !settings.qrContent.isNullOrBlank()) {
             blocks += FeedBlock(8)
-            blocks += ReceiptQr(
+            blocks += Qr(
                 content = settings.qrContent,
-                sizePx = 220,
+                size = 220,
             )
         }
         blocks += FeedBlock(10)

@@ -1,0 +1,11 @@
+// VectorizedFloatAnimationSpec's getValueFromNanos/getVelocityFromNanos, called valueAt/velocityAt by the decompiled DeviceEndpoint.
+package app.coroutines2
+
+import androidx.compose.animation.core.AnimationVector
+import app.codec.AnimationSpecWrapper
+
+fun AnimationSpecWrapper.valueAt(playTimeNanos: Long, from: AnimationVector, to: AnimationVector, velocity: AnimationVector): AnimationVector =
+    getValueFromNanos(playTimeNanos, from, to, velocity)
+
+fun AnimationSpecWrapper.velocityAt(playTimeNanos: Long, from: AnimationVector, to: AnimationVector, velocity: AnimationVector): AnimationVector =
+    getVelocityFromNanos(playTimeNanos, from, to, velocity)

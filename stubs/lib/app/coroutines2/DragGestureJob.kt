@@ -1,0 +1,15 @@
+// Compose foundation's internal text-drag gesture blocks, as the decompiled SendBytesTask (kind 0) starts them. Library internals no job reaches.
+package app.coroutines2
+
+import app.coroutines.PointerScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class DragGestureJob(
+    val scope: PointerScope,
+    val callback: SocketCallback,
+    val continuation: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {}
+}

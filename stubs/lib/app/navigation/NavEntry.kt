@@ -1,0 +1,4 @@
+// Navigation's NavBackStackEntry, named app.navigation.NavEntry in the decompiled SendBytesTask.
+package app.navigation
+
+typealias NavEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,8 @@
+// Compose's text OffsetMapping (originalToTransformed = adjustLeft, transformedToOriginal = adjustRight) as the decompiled code names it. Library internals no job reaches.
+package app.textfield
+
+interface OffsetMapping {
+    fun adjustLeft(left: Int): Int
+
+    fun adjustRight(right: Int): Int
+}
