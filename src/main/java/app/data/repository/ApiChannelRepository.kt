@@ -16,29 +16,29 @@ class ApiChannelRepository(private val api: RawaApi) : ChannelRepository {
     override suspend fun getChannels(): Result<List<ChannelOrder>> = runCatching {
         // Asks for up to 60 orders of any status. A null message gives an empty list, not a
         // failure.
-        val dtos = api.listChannelOrders(status = null, limit = 60).message ?: emptyList()
+        val dtos = api.listChannelOrders(status = "", limit = 60).message ?: emptyList()
         // Missing fields fall back to defaults (prep 0, total 0.0, currency JOD). A line without
         // an amount gets rate times qty, with qty taken as 1 when absent: rate 2.5 and qty 3 give
         // 7.5.
         dtos.map { d ->
             ChannelOrder(
                 name = d.name,
-                source = d.channel.orEmpty(),
-                externalOrderId = d.orderRef.orEmpty(),
+                channel = d.channel.orEmpty(),
+                orderRef = d.orderRef.orEmpty(),
                 status = d.status.orEmpty(),
                 prepMinutes = d.prepMinutes ?: 0,
-                pickupAddress = d.address.orEmpty(),
+                address = d.address.orEmpty(),
                 customerName = d.customerName.orEmpty(),
                 customerPhone = d.customerPhone.orEmpty(),
-                grandTotal = d.grandTotal ?: 0.0,
+                total = d.grandTotal ?: 0.0,
                 currency = d.currency ?: "JOD",
                 // First 16 characters of the timestamp, with the ISO 'T' turned into a space.
-                creation = d.creation.orEmpty().take(16).replace('T', ' '),
-                posInvoice = d.orderLabel.orEmpty(),
-                isUnmapped = d.isUnmapped == true,
-                items = (d.items ?: emptyList()).map { li ->
+                whenText = d.creation.orEmpty().take(16).replace('T', ' '),
+                label = d.orderLabel.orEmpty(),
+                unmapped = d.isUnmapped == true,
+                lines = (d.items ?: emptyList()).map { li ->
                     ChannelOrderLine(
-                        itemName = li.itemName ?: li.itemCode ?: "",
+                        name = li.itemName ?: li.itemCode ?: "",
                         qty = li.qty ?: 1.0,
                         amount = li.amount ?: ((li.rate ?: 0.0) * (li.qty ?: 1.0)),
                     )
@@ -53,9 +53,9 @@ class ApiChannelRepository(private val api: RawaApi) : ChannelRepository {
         Unit
     }
 
-    override suspend fun updateChannelMapping(name: String, reason: String?): Result<Unit> = runCatching {
+    override suspend fun updateChannelMapping(name: String, reason: String): Result<Unit> = runCatching {
         // A blank reason is sent as no reason at all.
-        api.rejectChannelOrder(name, reason?.takeIf { it.isNotBlank() })
+        api.rejectChannelOrder(name, reason.ifBlank { "" })
         Unit
     }
 

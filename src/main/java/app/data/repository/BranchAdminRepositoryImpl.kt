@@ -16,7 +16,7 @@ class BranchAdminRepositoryImpl(
 
     /**
      * Disabled branches are dropped, and a missing flag counts as enabled. Rows without a name are
-     * skipped, and branchName falls back to name.
+     * skipped, and the label falls back to name.
      */
     override suspend fun getBranches(): Result<List<Branch>> = runCatching {
         (api.listBranches().message ?: emptyList())
@@ -25,7 +25,7 @@ class BranchAdminRepositoryImpl(
                 val name = row.name ?: return@mapNotNull null
                 Branch(
                     name = name,
-                    branchName = row.branchName ?: name,
+                    label = row.branchName ?: name,
                     isDefault = (row.isDefault ?: 0) != 0,
                 )
             }
@@ -48,7 +48,7 @@ class BranchAdminRepositoryImpl(
         }
     }
 
-    override suspend fun setBranchItems(branch: String, items: List<BranchItem>): Result<Int> =
+    override suspend fun saveBranchItems(branch: String, items: List<BranchItem>): Result<Int> =
         runCatching {
             val payload = items.map {
                 mapOf(

@@ -27,14 +27,13 @@ class CustomerRepositoryImpl(
         taxId: String,
         address: String?,
     ): Result<Customer> = runCatching {
-        // Argument order differs from the parameters: address goes before taxId. Blank phone,
-        // address and tax id are sent as null, not as empty strings.
+        // A missing address is sent as an empty string.
         api.saveCustomer(
-            name.trim(),
-            customerName.trim(),
-            phone.trim().ifBlank { null },
-            address?.ifBlank { null },
-            taxId.trim().ifBlank { null },
+            name = name.trim(),
+            customerName = customerName.trim(),
+            phone = phone.trim(),
+            address = address.orEmpty(),
+            taxId = taxId.trim(),
         ).message?.toCustomer()
             ?: error("no customer returned")
     }

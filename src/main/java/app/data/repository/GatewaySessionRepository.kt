@@ -27,7 +27,7 @@ class GatewaySessionRepository(
 
     override suspend fun loginWithPin(pin: String): Result<PosContext> = runCatching {
         // Verify the per-user PIN; the server returns this cashier and its permissions
-        val ok = rawaApi.loginCashier(pin.trim(), null, null).message
+        val ok = rawaApi.loginCashier(pin.trim()).message
             ?: throw IllegalStateException("رمز PIN غير صحيح")
         posContext = posContext.copy(
             cashierName = ok.name,
@@ -44,7 +44,7 @@ class GatewaySessionRepository(
                 // The fresh context replaces the old one, but the cashier fields and the
                 // permissions from the PIN login are kept. If this call fails, the PIN-login
                 // context is returned unchanged.
-                posContext = dto.toPosContext().copy(
+                posContext = DomainMapper.toPosContext(dto).copy(
                     cashierName = ok.name,
                     cashierLabel = ok.employeeName,
                     permissions = posContext.permissions,
@@ -96,7 +96,7 @@ class GatewaySessionRepository(
     override suspend fun refreshSession(): Result<PosContext> = runCatching {
         val dto = rawaApi.getPosContext().message ?: error("no context")
         // Unlike loginWithPin, nothing from the previous context is merged in.
-        posContext = dto.toPosContext()
+        posContext = DomainMapper.toPosContext(dto)
         posContext
     }
 
@@ -134,7 +134,7 @@ class GatewaySessionRepository(
 
     override fun getContext(): PosContext = posContext
 
-    override suspend fun login(username: String, password: String): Result<Unit> = runCatching {
+    override suspend fun login(username: String, password: String): Result<PosContext> = runCatching {
         val u = username.trim()
         var resp = gatewayApi.login(u, password)
         // A bare username that fails is retried once with the staff domain appended. Only the
@@ -160,5 +160,6 @@ class GatewaySessionRepository(
         if (!ok) throw IllegalStateException("بيانات الدخول غير صحيحة")
         // cookie jar now holds the gateway session; record the signed-in user
         prefs.edit().putString("gw_user", u).apply()
+        posContext
     }
 }

@@ -14,11 +14,11 @@ class ItemAdminRepositoryImpl(
             // Missing name falls back to the id and missing price to 0.0; any nonzero disabled
             // flag counts as disabled, and a missing one as enabled.
             AdminItem(
-                id = it.id,
-                name = it.name ?: it.id,
-                categoryId = it.categoryId.orEmpty(),
-                price = it.price ?: 0.0,
-                disabled = (it.disabled ?: 0) != 0,
+                itemCode = it.id,
+                itemName = it.name ?: it.id,
+                itemGroup = it.categoryId.orEmpty(),
+                rate = it.price ?: 0.0,
+                isDisabled = (it.disabled ?: 0) != 0,
             )
         }
     }
@@ -32,7 +32,13 @@ class ItemAdminRepositoryImpl(
 
     override suspend fun updatePrice(itemCode: String, price: Double): Result<Unit> =
         runCatching {
-            api.createItem(itemCode.trim(), price, null)
+            api.setItemRate(itemCode, price)
+            Unit
+        }
+
+    override suspend fun createItem(itemName: String, price: Double, itemGroup: String): Result<Unit> =
+        runCatching {
+            api.createItem(itemName.trim(), price, itemGroup)
             Unit
         }
 }

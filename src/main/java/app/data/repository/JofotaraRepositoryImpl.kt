@@ -23,7 +23,7 @@ class JofotaraRepositoryImpl(
         hasSecret = (hasSecret ?: 0) != 0,
         incomeSource = incomeSource.orEmpty(),
         invoiceType = invoiceType?.ifBlank { null } ?: "general_sales",
-        env = env?.ifBlank { null } ?: "demo",
+        environment = env?.ifBlank { null } ?: "demo",
         apiUrl = apiUrl.orEmpty(),
         taxId = taxId.orEmpty(),
         companyName = companyName.orEmpty(),
@@ -64,7 +64,7 @@ class JofotaraRepositoryImpl(
             if (!secret.isNullOrBlank()) put("secret", secret)
             put("income_source", settings.incomeSource)
             put("invoice_type", settings.invoiceType)
-            put("env", settings.env)
+            put("env", settings.environment)
             put("api_url", settings.apiUrl)
             put("tax_id", settings.taxId)
         }

@@ -45,7 +45,7 @@ class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
                 sentAtMillis = parseToMillis(dto.sentAt),
                 items = dto.items.orEmpty().map { item ->
                     KdsItem(
-                        id = item.itemName ?: item.itemCode.orEmpty(),
+                        name = item.itemName ?: item.itemCode.orEmpty(),
                         qty = item.qty ?: 1.0,
                         notes = item.notes.orEmpty(),
                         station = item.station.orEmpty(),

@@ -39,29 +39,29 @@ class RemoteSaleOpsRepository(
     private val gson = Gson()
 
     override suspend fun createSale(
+        shift: String,
         type: String,
-        category: String,
         amount: Double,
-        note: String,
+        remarks: String,
     ): Result<Unit> = runCatching {
         // The API response is discarded. Any exception thrown by the call comes back as a failed
         // Result instead of being rethrown.
-        api.createCashMovement(type = type, category = category, amount = amount, note = note)
+        api.createCashMovement(shift = shift, type = type, amount = amount, remarks = remarks)
         Unit
     }
 
     override suspend fun updateNotes(saleId: String, cancelReason: String, notes: String?): Result<Unit> =
         runCatching {
-            // The session id is read from the current session context, so the cancel is tied to
-            // the active session and not to a caller-supplied one.
-            val sessionId = session.currentContext().sessionId
-            // A blank cancel reason is replaced by a fixed default, and blank notes are sent as
-            // null rather than as an empty string.
+            // The cashier is read from the current session context, so the cancel is tied to
+            // the signed-in cashier and not to a caller-supplied one.
+            val cashier = session.getContext().cashierName.orEmpty()
+            // A blank cancel reason is replaced by a fixed default, and null notes are sent as
+            // an empty string.
             api.cancelPosSale(
-                saleName = saleId,
-                sessionId = sessionId,
-                cancelReason = cancelReason.ifBlank { "إلغاء" },
-                notes = notes?.takeIf { it.isNotBlank() },
+                name = saleId,
+                cashier = cashier,
+                reason = cancelReason.ifBlank { "إلغاء" },
+                managerPin = notes.orEmpty(),
             )
             Unit
         }
@@ -71,8 +71,8 @@ class RemoteSaleOpsRepository(
             // The response message may be null. toSummary then turns it into an all-zero summary
             // with closed set to false.
             val dto = api.closeShift(
-                posSession = sessionId,
-                closingCashCounted = closingCashCounted,
+                shift = sessionId,
+                countedCash = closingCashCounted,
             ).message
             dto.toSummary()
         }
@@ -81,8 +81,8 @@ class RemoteSaleOpsRepository(
         // Uses the same line serialization as createOrder, so held sales and kitchen tickets get
         // an identical payload shape.
         val details = serializeCartLines(lines)
-        val sessionId = session.currentContext().sessionId
-        api.holdSale(saleDetails = details, posSession = sessionId)
+        val cashier = session.getContext().cashierName.orEmpty()
+        api.holdSale(itemsJson = details, cashier = cashier)
         Unit
     }
 
@@ -92,12 +92,12 @@ class RemoteSaleOpsRepository(
         api.listHeldSales().message.orEmpty().map { dto ->
             HeldSale(
                 draftName = dto.draftName,
-                grandTotal = dto.grandTotal ?: 0.0,
+                total = dto.grandTotal ?: 0.0,
                 itemsCount = dto.itemsCount ?: dto.items?.size ?: 0,
-                cartLines = dto.items.orEmpty().map { line ->
+                lines = dto.items.orEmpty().map { line ->
                     CartLine(
                         productId = line.itemCode,
-                        nameAr = line.itemName ?: line.itemCode,
+                        name = line.itemName ?: line.itemCode,
                         unitPrice = line.rate ?: 0.0,
                         qty = line.qty ?: 1.0,
                         note = line.notes?.takeIf { it.isNotBlank() },
@@ -114,11 +114,11 @@ class RemoteSaleOpsRepository(
             RecentSale(
                 name = dto.name,
                 invoiceNo = dto.invoiceNo?.takeIf { it.isNotBlank() } ?: dto.name,
-                grandTotal = dto.grandTotal ?: 0.0,
-                postingTime = (dto.creation ?: dto.postingDate ?: "").take(16).replace('T', ' '),
+                total = dto.grandTotal ?: 0.0,
+                whenText = (dto.creation ?: dto.postingDate ?: "").take(16).replace('T', ' '),
                 cancelled = (dto.cancelled ?: 0) != 0 || (dto.docstatus ?: 1) == 2,
                 itemsCount = dto.itemsCount ?: dto.items?.size ?: 0,
-                items = dto.items.orEmpty().mapIndexed { index, line ->
+                lines = dto.items.orEmpty().mapIndexed { index, line ->
                     val qty = line.qty ?: 1.0
                     // Missing fields are derived. A rate of 2.5 with qty 3 gives an amount of 7.5,
                     // remainingQty defaults to the full qty, and idx defaults to the 1-based list
@@ -126,7 +126,7 @@ class RemoteSaleOpsRepository(
                     val rate = line.rate ?: 0.0
                     RecentSaleLine(
                         idx = line.idx ?: (index + 1),
-                        itemName = line.itemName ?: line.itemCode ?: "",
+                        name = line.itemName ?: line.itemCode ?: "",
                         qty = qty,
                         rate = rate,
                         remainingQty = line.remainingQty ?: qty,
@@ -158,8 +158,8 @@ class RemoteSaleOpsRepository(
     }
 
     /**
-     * itemIndex is forwarded unchanged. A blank reason gets a fixed default, and blank notes
-     * become null.
+     * itemIndex is forwarded unchanged. A blank reason gets a fixed default, and null notes
+     * become an empty string.
      */
     override suspend fun recordPayment(
         saleId: String,
@@ -168,14 +168,14 @@ class RemoteSaleOpsRepository(
         cancelReason: String,
         notes: String?,
     ): Result<Unit> = runCatching {
-        val sessionId = session.currentContext().sessionId
+        val cashier = session.getContext().cashierName.orEmpty()
         api.cancelPosItem(
-            saleName = saleId,
-            itemIndex = itemIndex,
+            name = saleId,
+            idx = itemIndex,
             qty = qty,
-            sessionId = sessionId,
-            cancelReason = cancelReason.ifBlank { "إلغاء صنف" },
-            notes = notes?.takeIf { it.isNotBlank() },
+            cashier = cashier,
+            reason = cancelReason.ifBlank { "إلغاء صنف" },
+            managerPin = notes.orEmpty(),
         )
         Unit
     }
@@ -183,24 +183,24 @@ class RemoteSaleOpsRepository(
     /**
      * A null summary maps to zeros through toSummary instead of failing.
      */
-    override suspend fun cancelSale(sessionId: String): Result<ShiftSummary> = runCatching {
-        val dto = api.shiftLiveSummary(sessionId).message
+    override suspend fun cancelSale(shift: String): Result<ShiftSummary> = runCatching {
+        val dto = api.shiftLiveSummary(shift).message
         dto.toSummary()
     }
 
     override suspend fun createOrder(
         orderTypeId: String,
-        customerId: String,
+        table: String,
         cartLines: List<CartLine>,
     ): Result<Int> = runCatching {
         val lines = serializeCartLines(cartLines)
-        val sessionId = session.currentContext().sessionId
+        val cashier = session.getContext().cashierName.orEmpty()
         // Returns the ticket count from the response, or 0 when the message or count is missing.
         api.buildKitchenTickets(
-            cartJson = lines,
+            itemsJson = lines,
+            table = table,
+            cashier = cashier,
             orderType = orderTypeId,
-            sessionId = sessionId,
-            customer = customerId,
         ).message?.count ?: 0
     }
 
@@ -210,7 +210,7 @@ class RemoteSaleOpsRepository(
         api.listOrderTypes().message.orEmpty().map { dto ->
             OrderTypeOption(
                 id = dto.name,
-                nameAr = dto.typeName ?: dto.name,
+                label = dto.typeName ?: dto.name,
                 requiresCustomer = (dto.requiresCustomer ?: 0) != 0,
             )
         }
@@ -254,8 +254,8 @@ class RemoteSaleOpsRepository(
         salesCount = this?.salesCount ?: 0,
         cashIn = this?.cashIn ?: 0.0,
         cashOut = this?.cashOut ?: 0.0,
-        closingCashCounted = this?.closingCashCounted,
-        cashVariance = this?.cashVariance,
+        closingCounted = this?.closingCashCounted,
+        variance = this?.cashVariance,
         closed = this?.status == "Closed",
     )
 }

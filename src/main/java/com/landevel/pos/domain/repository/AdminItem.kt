@@ -8,5 +8,5 @@ data class AdminItem(
     val itemName: String,
     val itemGroup: String?,
     val rate: Double,
-    val disabled: Boolean,
+    val isDisabled: Boolean,
 )

@@ -7,7 +7,7 @@ data class BranchItem(
     val itemGroup: String,
     /** The item's catalog default rate (before any branch override). */
     val defaultRate: Double,
-    val enabled: Boolean,
+    val isEnabled: Boolean,
     /** Branch-local price, or null to use the default rate. */
     val priceOverride: Double?,
 )

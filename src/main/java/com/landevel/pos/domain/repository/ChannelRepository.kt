@@ -4,7 +4,7 @@ package com.landevel.pos.domain.repository
  * Removal takes a mapping id, while add and update take the channel name.
  */
 interface ChannelRepository {
-    suspend fun getChannels(): Result<List<String>>
+    suspend fun getChannels(): Result<List<ChannelOrder>>
     /** Map [channel] to [mappedName]. */
     suspend fun updateChannelMapping(channel: String, mappedName: String): Result<Unit>
     /** Remove the mapping [id]. */

@@ -2,10 +2,10 @@ package com.landevel.pos.domain.repository
 
 /** Customer lookup and saving. */
 interface CustomerRepository {
-    suspend fun findCustomer(phone: String): Result<Customer?>
+    suspend fun findCustomer(query: String): Result<List<Customer>>
     /**
-     * existingName is the only optional argument; every customer field must be supplied.
+     * [name] is the existing customer's id, blank for a new one; address is the only optional argument.
      */
-    suspend fun saveCustomer(existingName: String?, name: String, phone: String,
-                             address: String, taxId: String): Result<Unit>
+    suspend fun saveCustomer(name: String, customerName: String, phone: String,
+                             taxId: String, address: String?): Result<Customer>
 }

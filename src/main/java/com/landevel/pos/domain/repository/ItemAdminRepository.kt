@@ -3,10 +3,10 @@ package com.landevel.pos.domain.repository
 /** Item administration: listing items, price and availability edits. */
 interface ItemAdminRepository {
     /**
-     * Edits return no Result, so only loading reports failure through its return value; items are
-     * addressed by name.
+     * Items are addressed by item code.
      */
-    suspend fun loadItems(): Result<List<AdminItem>>
-    suspend fun updatePrice(name: String, price: Double)
-    suspend fun setAvailability(name: String, enabled: Boolean)
+    suspend fun observeItems(): Result<List<AdminItem>>
+    suspend fun updatePrice(itemCode: String, price: Double): Result<Unit>
+    suspend fun setAvailability(itemCode: String, disabled: Boolean): Result<Unit>
+    suspend fun createItem(itemName: String, price: Double, itemGroup: String): Result<Unit>
 }

@@ -5,12 +5,12 @@ package com.landevel.pos.domain.repository
  * apiKey.
  */
 data class JofotaraSettings(
-    val enabled: Boolean,
+    val isEnabled: Boolean,
     val clientId: String,
     val hasSecret: Boolean,
     val incomeSource: String,
     val invoiceType: String,
-    val env: String,
+    val environment: String,
     val apiUrl: String,
     val taxId: String,
     val companyName: String,

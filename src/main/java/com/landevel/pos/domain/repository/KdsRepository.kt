@@ -1,10 +1,10 @@
 package com.landevel.pos.domain.repository
 
 interface KdsRepository {
-    suspend fun loadItems(): Result<List<KdsTicket>>
+    suspend fun observeItems(): Result<List<KdsTicket>>
     /**
      * Status changes and removal address ticket items by name, not by id.
      */
-    suspend fun updateStatus(name: String, status: KdsStatus)
-    suspend fun removeItem(name: String)
+    suspend fun updateStatus(name: String, status: KdsStatus): Result<Unit>
+    suspend fun removeItem(name: String): Result<Unit>
 }

@@ -1,5 +1,5 @@
 package com.landevel.pos.domain.repository
 
 interface MenuRepository {
-    suspend fun loadMenu(): Any
+    suspend fun loadMenu(): Result<MenuInfo>
 }

@@ -9,12 +9,12 @@ interface SaleOpsRepository {
     /** Today's sales figures. */
     suspend fun loadTodaySales(): Result<List<RecentSale>>
 
-    suspend fun createSale(customer: String, invoice: String, total: Double, paymentMethod: String): Result<String>
+    suspend fun createSale(shift: String, type: String, amount: Double, remarks: String): Result<Unit>
 
     /** Submits an order for [table] with its cart [lines]. */
     suspend fun createOrder(
-        table: String,
         orderType: String,
+        table: String,
         lines: List<CartLine>
     ): Result<Int>
 
@@ -24,27 +24,24 @@ interface SaleOpsRepository {
     ): Result<Unit>
 
     /**
-     * Recent sales and sale history share the RecentSale shape, lines included.
+     * The held sales, and the order types.
      */
-    suspend fun loadRecentSales(): Result<List<RecentSale>>
-    suspend fun loadSaleHistory(): Result<List<RecentSale>>
+    suspend fun loadRecentSales(): Result<List<HeldSale>>
+    suspend fun loadSaleHistory(): Result<List<OrderTypeOption>>
     /**
-     * Takes orderNo as a String, while RecentSale.orderNo is an Int, so callers convert.
+     * The live summary of the open [shift].
      */
-    suspend fun cancelSale(orderNo: String): Result<Unit>
+    suspend fun cancelSale(shift: String): Result<ShiftSummary>
 
-    /** Records a payment of [amount] against [invoice]. */
-    suspend fun recordPayment(invoice: String, amount: Double): Result<Unit>
+    /** Cancels [qty] of line [itemIndex] of the sale [saleId]. */
+    suspend fun recordPayment(saleId: String, itemIndex: Int, qty: Double, cancelReason: String, notes: String?): Result<Unit>
 
-    /** Updates the display name and note of an existing order. */
-    suspend fun updateNotes(orderId: String, name: String, note: String): Result<Unit>
+    /** Cancels the whole sale [saleId]. */
+    suspend fun updateNotes(saleId: String, cancelReason: String, notes: String?): Result<Unit>
 
-    /** Saves the table's cart as a parked/draft order. */
-    suspend fun saveDraftOrder(
-        table: String,
-        orderNo: Int,
-        total: Double,
-        orderType: String,
-        note: String
-    ): Result<Unit>
+    /** Closes the [sessionId] shift with the counted cash. */
+    suspend fun addPayment(
+        sessionId: String,
+        closingCashCounted: Double
+    ): Result<ShiftSummary>
 }

@@ -8,32 +8,32 @@ interface SessionRepository {
     /** Authenticates [username]/[password] and stores the resulting context. */
     suspend fun login(username: String, password: String): Result<PosContext>
 
-    /** Adopts an open POS shift for [username]. */
-    suspend fun openShift(username: String): Result<PosContext>
+    /** Signs a cashier in with [pin] and stores the resulting context. */
+    suspend fun loginWithPin(pin: String): Result<PosContext>
 
-    /** Authenticates a different user against the current shift. */
-    suspend fun switchUser(username: String, password: String): Result<PosContext>
+    /** Creates a cashier [name] with [pin] and signs it in. */
+    suspend fun createCashier(name: String, pin: String): Result<PosContext>
 
-    /** Returns the current access-token. */
-    fun sessionToken(): String
+    /** The dashboard's URL, carrying the session cookie. */
+    fun getDashboardUrl(): String
 
     /** Fetches a fresh session snapshot from the server. */
     suspend fun refreshSession(): Result<PosContext>
 
     /** The live context summary. */
-    fun currentContext(): PosContext?
+    fun getContext(): PosContext
 
     /** Wipes tokens and the cached session. */
     fun clearSession()
 
     /** Locks the screen. */
-    fun lock()
+    fun lockSession()
 
-    /** Closes the shift with the counted cash. */
-    suspend fun closeShift(countedCash: Double): Result<Unit>
+    /** Opens the signed-in cashier's shift with the opening cash amount. */
+    suspend fun openShift(openingAmount: Double): Result<PosContext>
 
-    /** Terminates the session. */
-    suspend fun logout(): Result<Unit>
+    /** The names of the cashiers to pick from. */
+    suspend fun listCashierNames(): Result<List<String>>
 
     /** True if a session is established. */
     fun isLoggedIn(): Boolean
