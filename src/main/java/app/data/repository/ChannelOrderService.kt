@@ -12,15 +12,15 @@ import app.pos.ui.CartLineComponents
 import app.receipt.Dividers
 import app.receipt.EscPosReceipt
 import app.receipt.FeedBlock
-import app.receipt.ItemLine
+import app.receipt.Item as ItemLine
 import app.receipt.PrinterTransport
-import app.receipt.ReceiptAmount
-import app.receipt.ReceiptCenter
+import app.receipt.Amount as ReceiptAmount
+import app.receipt.Center
 import app.receipt.ReceiptLabels
-import app.receipt.ReceiptLine
+import app.receipt.ReceiptBlock as ReceiptLine
 import app.data.repository.ReceiptPrintJob
-import app.receipt.ReceiptQr
-import app.receipt.ReceiptTitle
+import app.receipt.Qr as ReceiptQr
+import app.receipt.Title as ReceiptTitle
 import com.landevel.pos.BuildConfig
 import com.landevel.pos.R
 import com.landevel.pos.data.remote.RawaApi
@@ -55,9 +55,9 @@ import okhttp3.Request
 class ChannelOrderService(
     /** Used by [listPrinterNames] to populate the printer picker. */
     private val api: RawaApi,
-    private val settings: AppPreferences,
+    val settings: AppPreferences,
     private val receiptSettings: ReceiptSettingsRepository,
-    private val appContext: Context,
+    val appContext: Context,
     /** HTTP client used to fetch [ReceiptSettings.logoUrl] for the printed logo. */
     private val http: OkHttpClient,
 ) : PrinterRepository {
@@ -83,7 +83,7 @@ class ChannelOrderService(
             else order.lines.filter { line -> categoryOf.invoke(line.productId) in pr.categoryIds }
             // A skipped printer counts neither as a success nor as a failure.
             if (forPrinter.isEmpty()) continue // nothing routes here
-            val doc = EscPosReceipt.kitchenTicket(order, forPrinter, lbls, pr.label)
+            val doc = EscPosReceipt.buildOrderBlocks(order, forPrinter, lbls, pr.label)
             sendToPrinter(pr, doc, lbls.rtl).fold(
                 onSuccess = { anyOk++ },
                 onFailure = { lastErr = it },
@@ -104,21 +104,21 @@ class ChannelOrderService(
             // printKitchenTicket, which succeeds silently.
             return Result.failure(IllegalStateException(localizedString(R.string.recent_no_printer)))
         }
-        val rs = receiptSettings.current()
+        val rs = receiptSettings.getCurrentSettings()
         val lbls = getLabels()
         // The same mark labels a cancelled sale and each cancelled line.
-        val cancelledMark = lbls.cancelledMark
+        val cancelledMark = lbls.cancelled
         val logo = loadLogo(rs)
         // The capacity is only a sizing hint: about two entries per sale line plus room for the
         // header and footer.
         val intermediate: MutableList<ReceiptLine> = ArrayList(sale.lines.size * 2 + 22)
-        intermediate.addAll(EscPosReceipt.header(rs, logo, sale.headerText))
+        intermediate.addAll(EscPosReceipt.buildHeaderBlocks(rs, logo, sale.company))
         if (sale.orderType.isNotBlank()) {
-            intermediate += ReceiptCenter(sale.orderType, 4)
+            intermediate += Center(sale.orderType, bold = true)
         }
-        intermediate += ReceiptCenter(lbls.reprintMark, 4)
+        intermediate += Center(lbls.reprint, bold = true)
         if (sale.cancelled) {
-            intermediate += ReceiptCenter(cancelledMark, 4)
+            intermediate += Center(cancelledMark, bold = true)
         }
         intermediate += FeedBlock(6)
         if (sale.table.isNotBlank()) {
@@ -140,13 +140,13 @@ class ChannelOrderService(
                 intermediate += ReceiptAmount("", sale.customerPhone, false)
             }
         }
-        intermediate += ReceiptCenter(sale.dateText, 2)
+        intermediate += Center(sale.whenText, small = true)
         intermediate += Dividers
         for (si in sale.lines) {
             val mods: MutableList<String> = ArrayList(3)
             for (a in si.addons) mods += "+ $a"
             for (w in si.withouts) mods += "${lbls.without} $w"
-            si.note.takeIf { it.isNotBlank() }?.let { mods += "* $it" }
+            si.notes.takeIf { it.isNotBlank() }?.let { mods += "* $it" }
             if (si.cancelled) mods += cancelledMark
             // Whole quantities print without decimals and others with two: 2.0 gives "2" and 1.5
             // gives "1.50". Locale.US keeps the decimal point and Latin digits whatever the device
@@ -155,7 +155,7 @@ class ChannelOrderService(
             intermediate += ItemLine(
                 qty,
                 si.name,
-                "%.2f".format(java.util.Locale.US, si.lineTotal),
+                "%.2f".format(java.util.Locale.US, si.amount),
                 mods,
             )
         }
@@ -164,19 +164,19 @@ class ChannelOrderService(
         // from it.
         if (sale.subtotal > 0.0) intermediate += ReceiptAmount(lbls.subtotal, "%.2f".format(java.util.Locale.US, sale.subtotal), false)
         // The sale has no discount field: it is what subtotal + tax + service exceeds the total by.
-        val discount = sale.subtotal + sale.tax + sale.service - sale.total
+        val discount = sale.subtotal + sale.taxAmount + sale.serviceAmount - sale.total
         // The 0.01 threshold keeps floating-point residue from printing as a discount line.
         if (discount > 0.01) {
             intermediate += ReceiptAmount(lbls.discount, "-" + "%.2f".format(java.util.Locale.US, discount), false)
         }
-        if (sale.tax > 0.0) intermediate += ReceiptAmount(lbls.tax, "%.2f".format(java.util.Locale.US, sale.tax), false)
-        if (sale.service > 0.0) intermediate += ReceiptAmount(lbls.service, "%.2f".format(java.util.Locale.US, sale.service), false)
+        if (sale.taxAmount > 0.0) intermediate += ReceiptAmount(lbls.tax, "%.2f".format(java.util.Locale.US, sale.taxAmount), false)
+        if (sale.serviceAmount > 0.0) intermediate += ReceiptAmount(lbls.service, "%.2f".format(java.util.Locale.US, sale.serviceAmount), false)
         intermediate += ReceiptAmount(
             lbls.total,
             "%.2f".format(java.util.Locale.US, sale.total) + " JOD",
             true,
         )
-        intermediate.addAll(EscPosReceipt.footer(rs, lbls))
+        intermediate.addAll(EscPosReceipt.buildFooterBlocks(rs, lbls))
         // Print on every receipt printer; any failure is reported.
         var lastErr: Throwable? = null
         printers.forEach { pr ->
@@ -196,13 +196,13 @@ class ChannelOrderService(
         val printers = settings.loadPrinters()
             .filter { it.role == PrinterRole.RECEIPT }
         if (printers.isEmpty()) return Result.success(Unit) // silent: no receipt printer configured
-        val rs = receiptSettings.current()
+        val rs = receiptSettings.getCurrentSettings()
         val lbls = getLabels()
         val logo = loadLogo(rs)
         val intermediate: MutableList<ReceiptLine> = ArrayList(order.lines.size * 2 + 20)
-        intermediate.addAll(EscPosReceipt.header(rs, logo, ""))
+        intermediate.addAll(EscPosReceipt.buildHeaderBlocks(rs, logo, ""))
         if (order.orderTypeId.isNotBlank()) {
-            intermediate += ReceiptCenter(order.orderTypeId, 4)
+            intermediate += Center(order.orderTypeId, bold = true)
         }
         // Header: table, cashier, customer, phone and address, then invoice number and time.
         intermediate += FeedBlock(6)
@@ -213,10 +213,10 @@ class ChannelOrderService(
         order.customerName?.takeIf { it.isNotBlank() }?.let { intermediate += ReceiptAmount(lbls.customer, it, false) }
         order.customerPhone?.takeIf { it.isNotBlank() }?.let { intermediate += ReceiptAmount("", it, false) }
         order.customerAddress?.takeIf { it.isNotBlank() }?.let {
-            intermediate += ReceiptCenter(it, 2)
+            intermediate += Center(it, small = true)
         }
         intermediate += ReceiptAmount(lbls.invoice, order.localId, false)
-        intermediate += ReceiptCenter(EscPosReceipt.formatTime(order.createdAt), 2)
+        intermediate += Center(EscPosReceipt.formatTimestamp(order.createdAt), small = true)
         intermediate += Dividers
         for (line in order.lines) {
             val mods: MutableList<String> = ArrayList(3)
@@ -255,7 +255,7 @@ class ChannelOrderService(
         if (order.change > 0.0) {
             intermediate += ReceiptAmount(lbls.change, CartLineComponents.formatAmount(order.change), false)
         }
-        intermediate.addAll(EscPosReceipt.footer(rs, lbls))
+        intermediate.addAll(EscPosReceipt.buildFooterBlocks(rs, lbls))
         // Print on every receipt printer; any failure is reported.
         var lastErr: Throwable? = null
         for (pr in printers) {
@@ -300,10 +300,10 @@ class ChannelOrderService(
             paid = printCtx.getString(R.string.rcpt_paid),
             change = printCtx.getString(R.string.rcpt_change),
             thanks = printCtx.getString(R.string.rcpt_thanks),
-            reprintMark = printCtx.getString(R.string.rcpt_reprint_mark),
-            cancelledMark = printCtx.getString(R.string.rcpt_cancelled_mark),
+            reprint = printCtx.getString(R.string.rcpt_reprint_mark),
+            cancelled = printCtx.getString(R.string.rcpt_cancelled_mark),
             without = printCtx.getString(R.string.rcpt_without),
-            kdsTitle = printCtx.getString(R.string.kds_title),
+            kitchen = printCtx.getString(R.string.kds_title),
             // Right-to-left for Arabic and Urdu print languages.
             rtl = effectiveLang.startsWith("ar") ||
                 effectiveLang.startsWith("ur"),
@@ -316,7 +316,7 @@ class ChannelOrderService(
      * logoUrl and the downloaded bytes are kept in the cache dir.
      */
     private fun loadLogo(rs: ReceiptSettings): Bitmap? {
-        if (!rs.logoEnabled || rs.logoUrl.isBlank()) return null
+        if (!rs.showLogo || rs.logoUrl.isBlank()) return null
         val cached = logoCache
         // A recycled bitmap cannot be drawn, so it forces a reload even when the URL matches.
         if (cached != null && cached.first == rs.logoUrl && !cached.second.isRecycled) return cached.second
@@ -385,7 +385,7 @@ class ChannelOrderService(
             FeedBlock(10),
             ReceiptQr(text, 320),
             FeedBlock(8),
-            ReceiptCenter(text, 2),
+            Center(text, small = true),
             FeedBlock(14),
         )
         return sendToPrinter(printer, lines, getLabels().rtl)
@@ -397,9 +397,9 @@ class ChannelOrderService(
         orderTypeId = localizedString(R.string.print_sent),
         lines = listOf(
             CartLine(
-                variantId = "t1",
+                productId = "t1",
                 name = "عينة / Sample",
-                price = 0.0,
+                unitPrice = 0.0,
                 qty = 2.0,
             ),
         ),
@@ -408,10 +408,10 @@ class ChannelOrderService(
     /** Prints a test ticket on [printer]: a sample kitchen ticket for kitchen
      *  printers, a short sample receipt otherwise. */
     suspend fun printTestPage(printer: DevicePrinter): Result<Unit> {
-        val rs = receiptSettings.current()
+        val rs = receiptSettings.getCurrentSettings()
         val lbls = getLabels()
         val lines: List<ReceiptLine> = if (printer.role == PrinterRole.KITCHEN) {
-            EscPosReceipt.kitchenTicket(
+            EscPosReceipt.buildOrderBlocks(
                 sampleOrder(),
                 sampleOrder().lines,
                 lbls,
@@ -421,14 +421,14 @@ class ChannelOrderService(
             val logo = loadLogo(rs)
             val title = localizedString(R.string.print_sent)
             val test: MutableList<ReceiptLine> = ArrayList(12)
-            test.addAll(EscPosReceipt.header(rs, logo, ""))
+            test.addAll(EscPosReceipt.buildHeaderBlocks(rs, logo, ""))
             test += FeedBlock(6)
-            test += ReceiptCenter(title, 4)
-            test += ReceiptCenter(EscPosReceipt.formatTime(System.currentTimeMillis()), 2)
+            test += Center(title, bold = true)
+            test += Center(EscPosReceipt.formatTimestamp(System.currentTimeMillis()), small = true)
             test += Dividers
             test += ItemLine("2", lbls.subtotal, "%.2f".format(java.util.Locale.US, 2.5), emptyList())
             test += ReceiptAmount(lbls.total, "%.2f".format(java.util.Locale.US, 2.5) + " JOD", true)
-            test.addAll(EscPosReceipt.footer(rs, lbls))
+            test.addAll(EscPosReceipt.buildFooterBlocks(rs, lbls))
             test
         }
         return sendToPrinter(printer, lines, lbls.rtl)
@@ -449,10 +449,10 @@ class ChannelOrderService(
         // ReceiptSettings; only 57 and 58 override it.
         val width = when (printer.paperMm) {
             58, 57 -> printer.paperMm
-            else -> receiptSettings.current().paperMm
+            else -> receiptSettings.getCurrentSettings().paperWidth
         }
         // Rendering runs on the Default dispatcher, off the calling thread.
-        val bytes = withContext(Dispatchers.Default) { ReceiptPrintJob.render(lines, width, rtl, printer) }
+        val bytes = withContext(Dispatchers.Default) { ReceiptPrintJob(lines, width, rtl, printer).render() }
         // An empty render is reported as a failure rather than sent as a zero-byte job.
         if (bytes.isEmpty()) return Result.failure(IllegalStateException(localizedString(R.string.pr_none_yet)))
         val endpoint: PrinterTransport = when (printer.conn) {

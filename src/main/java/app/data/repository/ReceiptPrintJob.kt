@@ -6,24 +6,21 @@ import android.graphics.Color
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextDirectionHeuristics
-import androidx.lifecycle.viewModelScope
 import com.landevel.pos.domain.repository.DevicePrinter
 import core.CoroutineUtils
 import formatting.TextFormatter
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-import receipt.BitmapLine
-import receipt.BlankLine
-import receipt.CenteredTextLine
-import receipt.ImageLine
-import receipt.ItemLine
-import receipt.PairLine
-import receipt.ReceiptLine
-import receipt.ReceiptRenderer
-import receipt.RenderedLine
-import receipt.SeparatorLine
-import receipt.TextLine
-import app.pos.ui2.ItemAdminViewModel
+import app.receipt.LayoutDrawer
+import app.receipt.Qr as BitmapLine
+import app.receipt.FeedBlock as BlankLine
+import app.receipt.Center as CenteredTextLine
+import app.receipt.Image as ImageLine
+import app.receipt.Item as ItemLine
+import app.receipt.Amount as PairLine
+import app.receipt.ReceiptBlock as ReceiptLine
+import app.receipt.EscPosReceipt as ReceiptRenderer
+import app.receipt.MeasuredBlock as RenderedLine
+import app.receipt.Dividers as SeparatorLine
+import app.receipt.Title as TextLine
 
 // Turns a receipt payload into the bytes sent to the printer.
 data class ReceiptPrintJob(
@@ -58,7 +55,7 @@ data class ReceiptPrintJob(
             for (node in payload) {
                 when (node) {
                     is TextLine -> {
-                        val layout = ReceiptRenderer.buildStaticLayout(
+                        val layout = ReceiptRenderer.buildLayout(
                             node.text,
                             titlePaint,
                             textWidth,
@@ -66,11 +63,11 @@ data class ReceiptPrintJob(
                             rightToLeft
                         )
                         // Two extra pixels of spacing under each layout block.
-                        blocks.add(RenderedLine(layout.height + 2) { canvas, top -> layout.draw(canvas, 0f, top.toFloat()) })
+                        blocks.add(RenderedLine(layout.height + 2, LayoutDrawer(0, layout)))
                     }
 
                     is CenteredTextLine -> {
-                        val layout = ReceiptRenderer.buildStaticLayout(
+                        val layout = ReceiptRenderer.buildLayout(
                             node.text,
                             when {
                                 node.small -> notePaint
@@ -81,7 +78,7 @@ data class ReceiptPrintJob(
                             Layout.Alignment.ALIGN_CENTER,
                             rightToLeft
                         )
-                        blocks.add(RenderedLine(layout.height + 2) { canvas, top -> layout.draw(canvas, 0f, top.toFloat()) })
+                        blocks.add(RenderedLine(layout.height + 2, LayoutDrawer(0, layout)))
                     }
 
                     is SeparatorLine -> blocks.add(
@@ -93,7 +90,7 @@ data class ReceiptPrintJob(
                         }
                     )
 
-                    is ImageLine -> blocks.add(ReceiptRenderer.buildImageBlock(node.bitmap, textWidth, 180, widthPx))
+                    is ImageLine -> blocks.add(ReceiptRenderer.measureImage(node.bitmap, textWidth, 180, widthPx))
 
                     is BitmapLine -> {
                         // The decode width is capped at the text width. A bitmap line that fails
@@ -101,14 +98,14 @@ data class ReceiptPrintJob(
                         val decoded = CoroutineUtils.decodeImage(node.size.coerceAtMost(textWidth), node.content)
                         if (decoded != null) {
                             blocks.add(
-                                ReceiptRenderer.buildImageBlock(decoded, textWidth, node.size, widthPx)
+                                ReceiptRenderer.measureImage(decoded, textWidth, node.size, widthPx)
                             )
                         }
                     }
 
                     is PairLine -> {
                         blocks.add(
-                            ReceiptRenderer.buildTwoColumnRow(
+                            ReceiptRenderer.measureRow(
                                 node,
                                 if (node.bold) totalPaint else labelPaint,
                                 textWidth,
@@ -119,8 +116,8 @@ data class ReceiptPrintJob(
 
                     is ItemLine -> {
                         blocks.add(
-                            ReceiptRenderer.buildTwoColumnRow(
-                                PairLine("${node.qty}× ${node.name}", node.amount, false),
+                            ReceiptRenderer.measureRow(
+                                PairLine("${node.qty}× ${node.name}", node.amount.orEmpty(), false),
                                 labelPaint,
                                 textWidth,
                                 rightToLeft
@@ -137,7 +134,7 @@ data class ReceiptPrintJob(
                                 .setIncludePad(false)
                                 .setLineSpacing(2f, 1f)
                                 .build()
-                            blocks.add(RenderedLine(layout.height + 2) { canvas, top -> layout.draw(canvas, 16f, top.toFloat()) })
+                            blocks.add(RenderedLine(layout.height + 2, LayoutDrawer(8, layout)))
                         }
                     }
 
@@ -161,7 +158,7 @@ data class ReceiptPrintJob(
             // Bytes are framed as INIT, ALIGN_LEFT, raster, FEED_LINES, CUT. The bitmap is
             // recycled even if conversion throws.
             return try {
-                feedCommand + offsetCommand + ReceiptRenderer.toRasterBytes(bitmap) + contentCommand + resetCommand
+                feedCommand + offsetCommand + ReceiptRenderer.encodeRaster(bitmap) + contentCommand + resetCommand
             } finally {
                 bitmap.recycle()
             }
@@ -188,18 +185,5 @@ data class ReceiptPrintJob(
         }
         // The text body is UTF-8, framed by the same commands as the raster path.
         return feedCommand + offsetCommand + body.toByteArray(Charsets.UTF_8) + contentCommand + resetCommand
-    }
-}
-
-/**
- * On success the list is reloaded through loadItems. On failure only the throwable's message
- * reaches the error state.
- */
-fun ItemAdminViewModel.setAvailability(itemCode: String, disabled: Boolean) {
-    viewModelScope.launch {
-        repository.setAvailability(itemCode, disabled).fold(
-            onSuccess = { loadItems() },
-            onFailure = { throwable -> _uiState.update { it.copy(error = throwable.message) } },
-        )
     }
 }

@@ -4,9 +4,9 @@ import com.landevel.pos.domain.model.Order
 import java.io.Serializable
 
 interface PrinterRepository {
-    suspend fun printOrder(order: Order, options: (String) -> String?): Serializable
+    suspend fun printOrder(order: Order, options: (String) -> String?): Result<Int>
 
-    suspend fun printSale(sale: RecentSale): Any?
+    suspend fun printSale(sale: RecentSale): Result<Unit>
 
-    suspend fun printKitchenTicket(order: Order): Any?
+    suspend fun printKitchenTicket(order: Order): Result<Unit>
 }

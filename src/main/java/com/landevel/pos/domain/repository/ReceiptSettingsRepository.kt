@@ -5,7 +5,7 @@ package com.landevel.pos.domain.repository
  * an uploaded logo's file name and bytes.
  */
 interface ReceiptSettingsRepository {
-    suspend fun loadSettings(): Any?
+    suspend fun loadSettings(): Result<ReceiptSettings>
 
     fun getCurrentSettings(): ReceiptSettings
 
@@ -13,5 +13,5 @@ interface ReceiptSettingsRepository {
         settings: ReceiptSettings,
         fileName: String,
         bytes: ByteArray,
-    ): Any?
+    ): Result<ReceiptSettings>
 }
