@@ -2,9 +2,9 @@ package app.ui;
 
 import app.ui.util.StringResourcesKt;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class ArrayListDaoContinuation extends ContinuationImpl {
     public Object result;
-    public ClearCatalogContinuation dao;
+    public OrderDao dao;
     public Object argument;
     public ArrayList items;
     public int label;

@@ -2,20 +2,20 @@ package app.ui;
 
 import android.database.Cursor;
 
-import app.support.CommonKt;
+import androidx.room.util.DBUtil;
 import app.ui.components.PosComposables;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.landevel.pos.data.local.entity.OrderEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import relation.OrderWithItems;
+import app.data.local.OrderWithItems;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs a Room query on the DAO's database. Variants 0 and 2 build OrderWithItems lists inside a
@@ -24,9 +24,9 @@ import room.RoomSQLiteQuery;
 public final class QueryCallable implements Callable<Object> {
     public final int variant;
     public final RoomSQLiteQuery query;
-    public final ClearCatalogContinuation dao;
+    public final OrderDao dao;
 
-    public QueryCallable(ClearCatalogContinuation clearCatalogContinuation, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public QueryCallable(OrderDao clearCatalogContinuation, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.variant = i;
         this.dao = clearCatalogContinuation;
         this.query = roomSQLiteQuery;
@@ -44,7 +44,7 @@ public final class QueryCallable implements Callable<Object> {
                     try {
                         // Passes true here, where the read is inside a transaction; the count
                         // variants pass false.
-                        Cursor cursorQueryAndCopyWindows = CommonKt.queryAndCopyWindows(database, this.query, true);
+                        Cursor cursorQueryAndCopyWindows = DBUtil.query(database, this.query, true, null);
                         ArrayList arrayList;
                         try {
                             // Each index is looked up once by column name. The localId index keys
@@ -130,7 +130,7 @@ public final class QueryCallable implements Callable<Object> {
                     RoomDatabase database = (RoomDatabase) this.dao.database;
                     RoomSQLiteQuery roomSQLiteQuery = this.query;
                     // No transaction here: this is a single read that only needs the first value.
-                    Cursor cursorQueryAndCopyWindows2 = CommonKt.queryAndCopyWindows(database, roomSQLiteQuery, false);
+                    Cursor cursorQueryAndCopyWindows2 = DBUtil.query(database, roomSQLiteQuery, false, null);
                     try {
                         // Only column 0 of the first row is read. One row holding 7 gives 7; no
                         // rows gives 0.
@@ -150,7 +150,7 @@ public final class QueryCallable implements Callable<Object> {
                     try {
                         // Same order mapping as variant 0, except that this variant releases the
                         // query itself after closing the cursor.
-                        Cursor cursorQueryAndCopyWindows3 = CommonKt.queryAndCopyWindows(database2, roomSQLiteQuery, true);
+                        Cursor cursorQueryAndCopyWindows3 = DBUtil.query(database2, roomSQLiteQuery, true, null);
                         ArrayList arrayList2;
                         try {
                             int columnIndexOrThrow = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows3, "localId");
@@ -221,7 +221,7 @@ public final class QueryCallable implements Callable<Object> {
                     // Returned when the cursor has no rows; otherwise the first column of the
                     // first row is returned, boxed to Integer.
                     int count = 0;
-                    Cursor cursorQueryAndCopyWindows4 = CommonKt.queryAndCopyWindows(database3, roomSQLiteQuery2, false);
+                    Cursor cursorQueryAndCopyWindows4 = DBUtil.query(database3, roomSQLiteQuery2, false, null);
                     try {
                         return cursorQueryAndCopyWindows4.moveToFirst() ? cursorQueryAndCopyWindows4.getInt(0) : count;
                     } finally {

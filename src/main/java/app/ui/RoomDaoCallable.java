@@ -2,8 +2,8 @@ package app.ui;
 
 import android.database.Cursor;
 
-import app.codec.EntityDao;
-import app.support.CommonKt;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
 import app.ui.components.PosComposables;
 
 import com.landevel.pos.data.local.entity.CategoryEntity;
@@ -12,8 +12,8 @@ import com.landevel.pos.data.local.entity.ProductEntity;
 
 import kotlin.Unit;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class RoomDaoCallable implements Callable<Object> {
     public final Object argument;
 
     /**
-     * Variants 0 to 5 select the cases below, and any other value runs the SyncSettings bulk
+     * Variants 0 to 5 select the cases below, and any other value runs the TableDao bulk
      * insert. A target or argument of the wrong type fails with ClassCastException inside call().
      */
     public RoomDaoCallable(int i, Object obj, Object obj2) {
@@ -44,14 +44,14 @@ public final class RoomDaoCallable implements Callable<Object> {
         switch (this.variant) {
             case 0:
                 {
-                    ViewModelProviderImpl provider = (ViewModelProviderImpl) this.target;
+                    CategoryDao provider = (CategoryDao) this.target;
                     RoomDatabase database = (RoomDatabase) provider.store;
                     // The insert runs in one transaction. If insertAll throws,
                     // setTransactionSuccessful is skipped and endTransaction rolls the whole list
                     // back, so no partial batch is written.
                     database.beginTransaction();
                     try {
-                        ((EntityDao) provider.dao).insertAll((List) this.argument);
+                        ((EntityInsertionAdapter) provider.dao).insert((List) this.argument);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -61,7 +61,7 @@ public final class RoomDaoCallable implements Callable<Object> {
             case 1:
                 {
                     // call() does not release this query; finalize does, for variants 1 and 5.
-                    Cursor cursorQueryAndCopyWindows = CommonKt.queryAndCopyWindows((RoomDatabase) ((ViewModelProviderImpl) this.target).store, (RoomSQLiteQuery) this.argument, false);
+                    Cursor cursorQueryAndCopyWindows = DBUtil.query((RoomDatabase) ((CategoryDao) this.target).store, (RoomSQLiteQuery) this.argument, false, null);
                     ArrayList arrayList;
                     try {
                         // Each column index is looked up once by name before the loop, so rows are
@@ -87,11 +87,11 @@ public final class RoomDaoCallable implements Callable<Object> {
                 }
             case 2:
                 {
-                    ClearCatalogContinuation clearCatalogContinuation = (ClearCatalogContinuation) this.target;
+                    OrderDao clearCatalogContinuation = (OrderDao) this.target;
                     RoomDatabase database = (RoomDatabase) clearCatalogContinuation.database;
                     database.beginTransaction();
                     try {
-                        ((EntityDao) clearCatalogContinuation.orderDao).insert((OrderEntity) this.argument);
+                        ((EntityInsertionAdapter) clearCatalogContinuation.orderDao).insert((OrderEntity) this.argument);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -100,11 +100,11 @@ public final class RoomDaoCallable implements Callable<Object> {
                 }
             case 3:
                 {
-                    ClearCatalogContinuation clearCatalogContinuation2 = (ClearCatalogContinuation) this.target;
+                    OrderDao clearCatalogContinuation2 = (OrderDao) this.target;
                     RoomDatabase database2 = (RoomDatabase) clearCatalogContinuation2.database;
                     database2.beginTransaction();
                     try {
-                        ((EntityDao) clearCatalogContinuation2.itemDao).insertAll((List) this.argument);
+                        ((EntityInsertionAdapter) clearCatalogContinuation2.itemDao).insert((List) this.argument);
                         database2.setTransactionSuccessful();
                     } finally {
                         database2.endTransaction();
@@ -117,7 +117,7 @@ public final class RoomDaoCallable implements Callable<Object> {
                     RoomDatabase database3 = (RoomDatabase) productDao.database;
                     database3.beginTransaction();
                     try {
-                        ((EntityDao) productDao.dao).insertAll((List) this.argument);
+                        ((EntityInsertionAdapter) productDao.dao).insert((List) this.argument);
                         database3.setTransactionSuccessful();
                     } finally {
                         database3.endTransaction();
@@ -126,7 +126,7 @@ public final class RoomDaoCallable implements Callable<Object> {
                 }
             case 5:
                 {
-                    Cursor cursorQueryAndCopyWindows = CommonKt.queryAndCopyWindows((RoomDatabase) ((ProductDao) this.target).database, (RoomSQLiteQuery) this.argument, false);
+                    Cursor cursorQueryAndCopyWindows = DBUtil.query((RoomDatabase) ((ProductDao) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
                     ArrayList arrayList;
                     try {
                         int columnIndexOrThrow = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "id");
@@ -162,11 +162,11 @@ public final class RoomDaoCallable implements Callable<Object> {
                 }
             default:
                 {
-                    SyncSettings syncSettings = (SyncSettings) this.target;
+                    TableDao syncSettings = (TableDao) this.target;
                     RoomDatabase database4 = (RoomDatabase) syncSettings.database;
                     database4.beginTransaction();
                     try {
-                        ((EntityDao) syncSettings.dao).insertAll((ArrayList) this.argument);
+                        ((EntityInsertionAdapter) syncSettings.dao).insert((ArrayList) this.argument);
                         database4.setTransactionSuccessful();
                     } finally {
                         database4.endTransaction();

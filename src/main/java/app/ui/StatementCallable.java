@@ -1,15 +1,13 @@
 package app.ui;
 
-import app.codec.StatementPool;
-
 import kotlin.Unit;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one pooled statement with no bound parameters inside a transaction. Variant 0 uses
@@ -17,9 +15,9 @@ import sqlite.SupportSQLiteStatement;
  */
 public final class StatementCallable implements Callable<Object> {
     public final int variant;
-    public final ClearCatalogContinuation dao;
+    public final OrderDao dao;
 
-    public StatementCallable(ClearCatalogContinuation clearCatalogContinuation, int i) {
+    public StatementCallable(OrderDao clearCatalogContinuation, int i) {
         this.variant = i;
         this.dao = clearCatalogContinuation;
     }
@@ -29,8 +27,8 @@ public final class StatementCallable implements Callable<Object> {
         switch (this.variant) {
             case 0:
                 {
-                    ClearCatalogContinuation orderDao = this.dao;
-                    SharedSQLiteStatement m = (StatementPool) orderDao.clearAllStatement;
+                    OrderDao orderDao = this.dao;
+                    SharedSQLiteStatement m = (SharedSQLiteStatement) orderDao.clearAllStatement;
                     RoomDatabase db = (RoomDatabase) orderDao.database;
                     // Acquired outside the try, so the release in the outer finally always pairs
                     // with a successful acquire, even if the transaction fails.
@@ -52,8 +50,8 @@ public final class StatementCallable implements Callable<Object> {
                 }
             default:
                 {
-                    ClearCatalogContinuation orderDao2 = this.dao;
-                    SharedSQLiteStatement m2 = (StatementPool) orderDao2.clearStatement;
+                    OrderDao orderDao2 = this.dao;
+                    SharedSQLiteStatement m2 = (SharedSQLiteStatement) orderDao2.clearStatement;
                     RoomDatabase db2 = (RoomDatabase) orderDao2.database;
                     SupportSQLiteStatement sqliteStatement2 = m2.acquire();
                     try {

@@ -1,15 +1,13 @@
 package app.ui;
 
-import app.codec.StatementPool;
-
 import kotlin.Unit;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs a pooled statement with state bound as its only parameter. Variant 0 uses
@@ -17,10 +15,10 @@ import sqlite.SupportSQLiteStatement;
  */
 public final class StringBindCallable implements Callable<Object> {
     public final int variant;
-    public final ClearCatalogContinuation dao;
+    public final OrderDao dao;
     public final String state;
 
-    public StringBindCallable(ClearCatalogContinuation clearCatalogContinuation, String str, int i) {
+    public StringBindCallable(OrderDao clearCatalogContinuation, String str, int i) {
         this.variant = i;
         this.dao = clearCatalogContinuation;
         this.state = str;
@@ -31,8 +29,8 @@ public final class StringBindCallable implements Callable<Object> {
         switch (this.variant) {
             case 0:
                 {
-                    ClearCatalogContinuation orderDao = this.dao;
-                    SharedSQLiteStatement pool = (StatementPool) orderDao.deleteByIdStatement;
+                    OrderDao orderDao = this.dao;
+                    SharedSQLiteStatement pool = (SharedSQLiteStatement) orderDao.deleteByIdStatement;
                     RoomDatabase db = (RoomDatabase) orderDao.database;
                     SupportSQLiteStatement stmt = pool.acquire();
                     // Parameter indexes are 1-based, so 1 is the first placeholder. state goes
@@ -56,8 +54,8 @@ public final class StringBindCallable implements Callable<Object> {
                 }
             default:
                 {
-                    ClearCatalogContinuation orderDao = this.dao;
-                    SharedSQLiteStatement pool = (StatementPool) orderDao.updateByIdStatement;
+                    OrderDao orderDao = this.dao;
+                    SharedSQLiteStatement pool = (SharedSQLiteStatement) orderDao.updateByIdStatement;
                     RoomDatabase db = (RoomDatabase) orderDao.database;
                     SupportSQLiteStatement stmt = pool.acquire();
                     stmt.bindString(1, this.state);

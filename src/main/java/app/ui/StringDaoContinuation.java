@@ -2,16 +2,16 @@ package app.ui;
 
 import app.ui.util.StringResourcesKt;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended StringResourcesKt.getSyncAttempts call; the DAO and id survive here
  * between suspension and resumption.
  */
 public final class StringDaoContinuation extends ContinuationImpl {
-    public ClearCatalogContinuation dao;
+    public OrderDao dao;
     public String id;
     public Object result;
     public int label;

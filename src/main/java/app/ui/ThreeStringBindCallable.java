@@ -1,27 +1,25 @@
 package app.ui;
 
-import app.codec.StatementPool;
-
 import kotlin.Unit;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the three-parameter pooled statement once inside a transaction, then returns the statement
  * to the pool.
  */
 public final class ThreeStringBindCallable implements Callable<Object> {
-    public final ClearCatalogContinuation dao;
+    public final OrderDao dao;
     public final String orderId;
     public final String cancelledItems;
     public final String newState;
 
-    public ThreeStringBindCallable(ClearCatalogContinuation clearCatalogContinuation, String str, String str2, String str3) {
+    public ThreeStringBindCallable(OrderDao clearCatalogContinuation, String str, String str2, String str3) {
         this.dao = clearCatalogContinuation;
         this.orderId = str;
         this.cancelledItems = str2;
@@ -30,8 +28,8 @@ public final class ThreeStringBindCallable implements Callable<Object> {
 
     @Override
     public final Object call() {
-        ClearCatalogContinuation orderDao = this.dao;
-        SharedSQLiteStatement pool = (StatementPool) orderDao.threeStringStatement;
+        OrderDao orderDao = this.dao;
+        SharedSQLiteStatement pool = (SharedSQLiteStatement) orderDao.threeStringStatement;
         RoomDatabase db = (RoomDatabase) orderDao.database;
         SupportSQLiteStatement stmt = pool.acquire();
         // Binding order must match the placeholders: 1 is orderId, 2 is cancelledItems and 3 is

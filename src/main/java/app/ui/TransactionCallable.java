@@ -1,19 +1,17 @@
 package app.ui;
 
-import app.codec.StatementPool;
-
 import kotlin.Unit;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one pooled statement through executeUpdateDelete inside a transaction. Variant 0 uses the
- * ViewModelProviderImpl pool, and any other value uses the ProductDao pool.
+ * CategoryDao pool, and any other value uses the ProductDao pool.
  */
 public final class TransactionCallable implements Callable<Object> {
     public final int variant;
@@ -29,8 +27,8 @@ public final class TransactionCallable implements Callable<Object> {
         switch (this.variant) {
             case 0:
                 {
-                    ViewModelProviderImpl viewModelProviderImpl = (ViewModelProviderImpl) this.target;
-                    SharedSQLiteStatement m = (StatementPool) viewModelProviderImpl.extras;
+                    CategoryDao viewModelProviderImpl = (CategoryDao) this.target;
+                    SharedSQLiteStatement m = (SharedSQLiteStatement) viewModelProviderImpl.statement;
                     RoomDatabase roomDatabase = (RoomDatabase) viewModelProviderImpl.store;
                     // The statement is acquired before the outer try and released in its finally,
                     // so it returns to the pool even if the transaction throws.
@@ -53,7 +51,7 @@ public final class TransactionCallable implements Callable<Object> {
             default:
                 {
                     ProductDao productDao = (ProductDao) this.target;
-                    SharedSQLiteStatement statement = (StatementPool) productDao.statement;
+                    SharedSQLiteStatement statement = (SharedSQLiteStatement) productDao.statement;
                     RoomDatabase database = (RoomDatabase) productDao.database;
                     SupportSQLiteStatement sqliteStatement = statement.acquire();
                     try {

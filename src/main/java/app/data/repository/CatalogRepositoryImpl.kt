@@ -5,10 +5,14 @@ import app.ui.ProductDao
 import com.landevel.pos.data.local.entity.CategoryEntity
 import com.landevel.pos.data.local.entity.ProductEntity
 import com.landevel.pos.data.remote.RawaApi
+import com.landevel.pos.domain.model.Category
+import com.landevel.pos.domain.model.Product
 import com.landevel.pos.domain.repository.CatalogRepository
 import com.landevel.pos.domain.repository.ItemAddon
 import com.landevel.pos.domain.repository.ItemVariant
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class CatalogRepositoryImpl(
     private val productDao: ProductDao,
@@ -16,34 +20,36 @@ class CatalogRepositoryImpl(
     private val api: RawaApi,
 ) : CatalogRepository {
 
-    override fun observeProducts(): Flow<List<ProductEntity>> = productDao.observeAll()
+    @Suppress("UNCHECKED_CAST")
+    override fun observeItems(): Flow<List<Product>> = flow { productDao.observeAll().collect(MappingFlowCollector(this as FlowCollector<Any?>, 1)) }
 
-    override fun observeCategories(): Flow<List<CategoryEntity>> = categoryDao.observeAll()
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCategories(): Flow<List<Category>> = flow { categoryDao.observeAll().collect(MappingFlowCollector(this as FlowCollector<Any?>, 0)) }
 
-    override suspend fun getItemVariants(itemId: String): Result<List<ItemVariant>> = runCatching {
+    override suspend fun setItemEnabled(itemId: String): Result<List<ItemVariant>> = runCatching {
 
         api.listItemPriceVariants(itemId).message.orEmpty().map {
             ItemVariant(
                 id = it.name,
                 label = it.label ?: it.name,
-                rate = it.price ?: 0.0,
+                price = it.price ?: 0.0,
             )
         }
 
     }
 
-    override suspend fun getItemAddons(itemId: String): Result<List<ItemAddon>> = runCatching {
+    override suspend fun updateItem(itemId: String): Result<List<ItemAddon>> = runCatching {
 
         // Only a kind of exactly "Without" marks a removal option; a missing kind counts as
         // "Addon".
-        api.listItemAddons(itemId, null).message.orEmpty().map { dto ->
+        api.listItemAddons(itemId).message.orEmpty().map { dto ->
 
             val kind = dto.kind ?: "Addon"
 
             ItemAddon(
                 id = dto.name,
                 label = dto.label ?: dto.name,
-                rate = dto.price ?: 0.0,
+                price = dto.price ?: 0.0,
                 isWithout = kind == "Without",
             )
 
@@ -93,6 +99,10 @@ class CatalogRepositoryImpl(
 
         if (categories.isNotEmpty()) categoryDao.upsertAll(categories)
 
+    }
+
+    override suspend fun refresh() {
+        syncCatalog()
     }
 
     // Wipes the locally cached products first, then the categories.

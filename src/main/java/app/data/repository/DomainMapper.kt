@@ -14,7 +14,7 @@ import com.landevel.pos.domain.repository.PosContext
 
 object DomainMapper {
 
-    private val gson = Gson()
+    val gson = Gson()
 
     fun toOrder(b: OrderWithItems): Order = with(b.order) {
         // Unknown payment method or status strings fall back to CASH and DRAFT rather than
@@ -24,13 +24,13 @@ object DomainMapper {
             serverId = serverId,
             tableId = tableId,
             cashierId = cashierId,
-            type = OrderType.TAKEAWAY,
-            orderType = orderType,
+            orderType = OrderType.TAKEAWAY,
+            orderTypeId = orderType,
             draftName = draftName,
             customerId = customerId,
             customerName = customerName,
             customerPhone = customerPhone,
-            items = b.items.map { item ->
+            lines = b.items.map { item ->
                 CartLine(
                     productId = item.productId,
                     name = item.name,
@@ -89,12 +89,12 @@ object DomainMapper {
         serviceEnabled = (dto.serviceEnabled ?: 0) != 0,
         serviceRate = dto.serviceRate ?: 0.0,
         cashierName = dto.cashier?.name,
-        employeeName = dto.cashier?.employeeName,
-        shiftName = dto.openShift?.name,
+        cashierLabel = dto.cashier?.employeeName,
+        openShiftName = dto.openShift?.name,
         paymentMethods = (dto.paymentMethods ?: emptyList())
             .mapNotNull { (it as? Map<*, *>)?.get("name")?.toString() ?: it as? String }
             .ifEmpty { listOf("Cash", "Card") },
         permissions = (dto.cashier?.permissions ?: emptyMap())
-            .mapValues { (_, v) -> v.toInt() != 0 },
+            .mapValues { (_, v) -> v?.toInt() != 0 },
     )
 }

@@ -48,7 +48,7 @@ class MappingFlowCollector(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = (value as List<OrderWithItems>).map { DomainMapper.run { it.toOrder() } }
+                val list = (value as List<OrderWithItems>).map { DomainMapper.toOrder(it) }
                 downstream.emit(list)
             }
         }

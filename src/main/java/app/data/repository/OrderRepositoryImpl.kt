@@ -28,19 +28,19 @@ class OrderRepositoryImpl(
     )
     private val syncMutex = Mutex()
 
-    override suspend fun loadOpenOrders() {
+    override suspend fun clearOrder() {
         orderDao.deleteHeldOrders()
         orderDao.deleteDraftOrders()
     }
 
     // Counts orders not yet synced (status neither SYNCED nor VOID)
-    override suspend fun updateOrderStatus() = orderDao.countPendingSync()
+    override suspend fun getOrderStatus() = orderDao.countPendingSync()
 
     /**
      * A blank orderTypeId falls back to the lowercase enum name, matching the sync request. Empty
      * addons or withouts are stored as null, not as an empty JSON array.
      */
-    override suspend fun placeOrder(order: Order) = orderDao.insertWithItems(
+    override suspend fun saveOrder(order: Order) = orderDao.insertWithItems(
         OrderEntity(
             localId = order.localId,
             serverId = order.serverId,
@@ -50,23 +50,23 @@ class OrderRepositoryImpl(
             draftName = order.draftName,
             serviceRate = order.serviceRate,
             discount = order.discount,
-            paymentType = order.paymentMethod.name,
-            total = order.paidAmount,
+            paymentMethod = order.paymentMethod.name,
+            paidAmount = order.paidAmount,
             status = order.status.name,
             createdAt = order.createdAt,
-            erpnextCustomerId = order.customerId,
+            customerId = order.customerId,
             customerName = order.customerName,
             customerPhone = order.customerPhone
         ),
         order.lines.map { line ->
             OrderItemEntity(
-                localId = order.localId,
+                orderLocalId = order.localId,
                 productId = line.productId,
                 name = line.name,
-                price = line.unitPrice,
-                quantity = line.qty,
+                unitPrice = line.unitPrice,
+                qty = line.qty,
                 note = line.note,
-                vatRate = line.baseRate,
+                baseRate = line.baseRate,
                 variantId = line.variantId,
                 variantLabel = line.variantLabel,
                 addonsJson = line.addons.takeIf { addon -> addon.isNotEmpty() }?.let { addons ->
@@ -89,7 +89,7 @@ class OrderRepositoryImpl(
 
     // Sends paid orders to the server one by one, oldest first. Fails only when
     // nothing was synced and at least one attempt threw.
-    override suspend fun observeOrders(): Result<Int> {
+    override suspend fun syncPending(): Result<Int> {
         // tryLock never waits. A second caller gets success(0) while a sync is running, so the
         // same pending order is not sent twice at once.
         if (!syncMutex.tryLock()) return Result.success(0)
@@ -99,30 +99,30 @@ class OrderRepositoryImpl(
             for (withItems in orderDao.getPendingOrders()) {
                 val order = DomainMapper.toOrder(withItems)
                 val request = CreateSaleRequest(
-                    salesTarget = order.localId,
-                    cashierId = order.cashierId,
-                    tableNumber = order.tableId,
-                    customerName = order.draftName,
+                    localId = order.localId,
+                    cashier = order.cashierId,
+                    table = order.tableId,
+                    draftName = order.draftName,
                     orderType = order.orderTypeId.ifBlank { order.orderType.name.lowercase() },
-                    erpnextCustomerId = order.customerId,
+                    customer = order.customerId,
                     discount = order.discount,
-                    paidMethods = listOf(
+                    payments = listOf(
                         mapOf(
                             "method" to order.paymentMethod.name,
                             "amount" to order.paidAmount
                         )
                     ),
-                    lines = order.lines.map { line ->
+                    items = order.lines.map { line ->
                         CreateSaleLine(
-                            productId = line.productId,
+                            itemCode = line.productId,
                             qty = line.qty,
-                            unitPrice = line.unitPrice,
+                            rate = line.unitPrice,
                             baseRate = line.baseRate,
-                            variantId = line.variantId,
+                            variant = line.variantId,
                             addons = line.addons.takeIf { addons -> addons.isNotEmpty() }
                                 ?.map { addon -> mapOf("name" to addon.id, "price" to addon.price) },
                             withouts = line.withouts.takeIf { withouts -> withouts.isNotEmpty() },
-                            note = line.note
+                            notes = line.note
                         )
                     }
                 )

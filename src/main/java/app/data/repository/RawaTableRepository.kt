@@ -23,7 +23,7 @@ class RawaTableRepository(
 
     private val gson = Gson()
 
-    override suspend fun loadTables(): Result<Unit> = runCatching {
+    override suspend fun clearTables(): Result<Unit> = runCatching {
         val layout = api.getTableLayout().message?.layout.orEmpty()
         // Missing fields default to the id as label, 4 seats and status FREE; coordinates are
         // truncated, so x = 12.7 is stored as 12.
@@ -38,7 +38,7 @@ class RawaTableRepository(
         if (entities.isNotEmpty()) tableDao.replaceTables(entities)
     }
 
-    override suspend fun assignTable(): Result<List<TableOrder>> = runCatching {
+    override suspend fun loadTables(): Result<List<TableOrder>> = runCatching {
         // A response without a message fails the Result.
         val msg = api.getTableOrders().message ?: error("no data")
         // If two orders share a table, associateBy keeps the last one.
@@ -60,29 +60,29 @@ class RawaTableRepository(
             "table_no" to reservation.tableNo, "party_size" to reservation.partySize,
             "status" to reservation.status, "notes" to reservation.notes
         ))
-        api.saveReservation(json, null)
+        api.saveReservation(json)
     }
 
     override suspend fun loadReservations(): Result<List<Reservation>> = runCatching {
-        (api.listReservations(null, null).message.orEmpty()).map {
+        (api.listReservations("", "").message.orEmpty()).map {
             // Missing fields become empty strings, party size 2 and status Booked.
             Reservation(it.name ?: "", it.guestName ?: "", it.phone ?: "", it.date ?: "", it.time ?: "",
                 it.tableNo ?: "", it.partySize ?: 2, it.status ?: "Booked", it.notes ?: "")
         }
     }
 
-    override suspend fun mergeTableOrders(targetTable: String, sourceTable: String, lines: List<CartLine>): Result<String?> = runCatching {
+    override suspend fun saveOrder(targetTable: String, sourceTable: String, lines: List<CartLine>): Result<String?> = runCatching {
         // A null note is sent as an empty string.
         val items = lines.map { mapOf("item_code" to it.productId, "qty" to it.qty, "rate" to it.unitPrice, "notes" to (it.note ?: "")) }
         api.saveTableOrder(
-            tableId = targetTable,
+            table = targetTable,
             itemsJson = gson.toJson(items),
-            lockToken = session.session.lockToken,
-            clientRequestId = sourceTable
+            cashier = session.currentContext()?.cashierName.orEmpty(),
+            orderType = sourceTable
         ).message?.draftName
     }
 
-    override suspend fun moveOrder(sourceTable: String, targetTable: String): Result<Unit> = runCatching<Unit> {
+    override suspend fun assignTable(sourceTable: String, targetTable: String): Result<Unit> = runCatching<Unit> {
         api.clearTableOrder(sourceTable, targetTable)
     }
 

@@ -1,17 +1,17 @@
 package com.landevel.pos.data.local
 
 import androidx.room.RoomDatabase
-import dao.CategoryDao
-import dao.OrderItemDao
+import app.ui.CategoryDao
+import app.ui.OrderDao
 import app.ui.ProductDao
-import app.ui.ViewModelProviderImpl
+import app.ui.TableDao
 
 /**
  * Room database exposing one accessor per DAO; AppDatabase_Impl implements it.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getProductDao(): ViewModelProviderImpl
-    abstract fun getCategoryDao(): CategoryDao
+    abstract fun getProductDao(): CategoryDao
+    abstract fun getCategoryDao(): OrderDao
     abstract fun getOrderDao(): ProductDao
-    abstract fun getOrderItemDao(): OrderItemDao
+    abstract fun getOrderItemDao(): TableDao
 }

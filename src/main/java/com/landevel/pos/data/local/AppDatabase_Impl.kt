@@ -6,10 +6,11 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.CategoryDao
-import dao.OrderItemDao
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.ui.CategoryDao
+import app.ui.OrderDao
 import app.ui.ProductDao
-import app.ui.ViewModelProviderImpl
+import app.ui.TableDao
 import schema.AppDatabaseOpenDelegate
 import java.util.ArrayList
 import java.util.Collections
@@ -29,20 +30,20 @@ class AppDatabase_Impl : AppDatabase() {
    * instance. Kotlin's default lazy is synchronized, so concurrent first calls still create only
    * one.
    */
-  private val _productDao: Lazy<ViewModelProviderImpl> = lazy {
-    ViewModelProviderImpl(this)
+  private val _productDao: Lazy<CategoryDao> = lazy {
+    CategoryDao(this)
   }
 
-  private val _categoryDao: Lazy<CategoryDao> = lazy {
-    CategoryDao(this)
+  private val _categoryDao: Lazy<OrderDao> = lazy {
+    OrderDao(this)
   }
 
   private val _orderDao: Lazy<ProductDao> = lazy {
     ProductDao(this)
   }
 
-  private val _orderItemDao: Lazy<OrderItemDao> = lazy {
-    OrderItemDao(this)
+  private val _orderItemDao: Lazy<TableDao> = lazy {
+    TableDao(this)
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
@@ -50,7 +51,7 @@ class AppDatabase_Impl : AppDatabase() {
     val viewTables: MutableMap<String, Set<String>> = HashMap(0)
     // Only changes to the tables named here notify observers, so a new table must also be listed
     // here.
-    return InvalidationTracker(this, shadowTablesMap, viewTables, "products", "categories", "tables", "orders", "order_items")
+    return InvalidationTracker(this, shadowTablesMap, viewTables, "products", "categories", "pos_tables", "orders", "order_items")
   }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -75,17 +76,42 @@ class AppDatabase_Impl : AppDatabase() {
     // Every DAO maps to an empty list, so none of them needs a type converter.
     return HashMap<Class<*>, List<Class<*>>>().apply {
         put(ProductDao::class.java, Collections.emptyList())
-        put(ViewModelProviderImpl::class.java, Collections.emptyList())
-        put(OrderItemDao::class.java, Collections.emptyList())
         put(CategoryDao::class.java, Collections.emptyList())
+        put(TableDao::class.java, Collections.emptyList())
+        put(OrderDao::class.java, Collections.emptyList())
       }
   }
 
-  public override fun getProductDao(): ViewModelProviderImpl = _productDao.value
+  public override fun getProductDao(): CategoryDao = _productDao.value
 
-  public override fun getCategoryDao(): CategoryDao = _categoryDao.value
+  public override fun getCategoryDao(): OrderDao = _categoryDao.value
 
   public override fun getOrderDao(): ProductDao = _orderDao.value
 
-  public override fun getOrderItemDao(): OrderItemDao = _orderItemDao.value
+  public override fun getOrderItemDao(): TableDao = _orderItemDao.value
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      // order_items refers to orders, so the foreign key check waits for the commit.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      for (table in listOf("products", "categories", "pos_tables", "order_items", "orders")) _db.execSQL("DELETE FROM `$table`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) _db.execSQL("VACUUM")
+    }
+  }
+
+  /** The builder's callbacks, for AppDatabaseOpenDelegate (the field is protected). */
+  internal val callbacks: List<Callback>? get() = mCallbacks
+
+  /** Called by AppDatabaseOpenDelegate.onOpen: the open database, and the invalidation tracker on it. */
+  internal fun opened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
 }

@@ -8,11 +8,9 @@ interface CatalogRepository {
     fun observeItems(): Flow<List<Product>>
     fun observeCategories(): Flow<List<Category>>
 
-    suspend fun syncMenu(): Result<Unit>
+    suspend fun syncCatalog(): Result<Unit>
     suspend fun refresh()
-    suspend fun searchItems(query: String): Result<List<Product>>
-    /**
-     * A successful result may still hold null, so check both the Result and the value.
-     */
-    suspend fun findItem(itemCode: String): Result<Product?>
+    suspend fun setItemEnabled(itemId: String): Result<List<ItemVariant>>
+    suspend fun updateItem(itemId: String): Result<List<ItemAddon>>
+    suspend fun clearCache()
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import java.io.Serializable
 
 interface OrderRepository {
-    suspend fun loadOpenOrders(): Any?
+    suspend fun clearOrder(): Any?
 
-    suspend fun updateOrderStatus(): Any?
+    suspend fun getOrderStatus(): Int
 
-    suspend fun placeOrder(order: Order): Any?
+    suspend fun saveOrder(order: Order): Any?
 
-    suspend fun observeOrders(): Serializable?
+    suspend fun syncPending(): Serializable?
 
     fun getOrderFlow(): Flow<List<Order>>
 }

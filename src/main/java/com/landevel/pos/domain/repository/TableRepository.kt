@@ -9,25 +9,25 @@ interface TableRepository {
     /** Every table with its current order. */
     suspend fun loadTables(): Result<List<TableOrder>>
 
-    /** Move occupied [fromTableId]'s order onto [toTableId]. */
-    suspend fun moveOrder(fromTableId: String, toTableId: String): Result<Unit>
-
-    /** Merge [fromTableId]'s [lines] into [toTableId]. */
-    suspend fun mergeTableOrders(
-        fromTableId: String,
-        toTableId: String,
+    /** Saves [lines] as [tableId]'s running order of [orderType]; gives its draft name. */
+    suspend fun saveOrder(
+        tableId: String,
+        orderType: String,
         lines: List<CartLine>
-    ): Result<Unit>
+    ): Result<String?>
 
-    /** Sets the table's state. */
-    suspend fun assignTable(tableId: String, state: String): Result<Unit>
+    /** Clears [tableId]'s running order [draftName]. */
+    suspend fun assignTable(tableId: String, draftName: String): Result<Unit>
 
     /** Reservation history. */
     suspend fun loadReservations(): Result<List<Reservation>>
 
     /** Creates or updates a reservation. */
-    suspend fun saveReservation(reservation: Reservation): Result<String?>
+    suspend fun saveReservation(reservation: Reservation): Result<Unit>
 
-    /** Clears the cached tables. */
+    /** Sets a reservation's status. */
+    suspend fun updateReservationStatus(name: String, status: String): Result<Unit>
+
+    /** Replaces the cached table layout with the server's. */
     suspend fun clearTables(): Result<Unit>
 }
