@@ -25,15 +25,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ui.AuthViewModel
 import app.pos.ui2.BranchAdminViewModel
 import app.pos.ui2.ChannelViewModel
 import app.pos.ui2.JofotaraSettingsViewModel
 import app.pos.ui2.KdsViewModel
 import app.pos.ui2.PosUiState
 import app.pos.ui2.PosViewModel
+import app.pos.ui2.SalesViewModel
 import app.pos.ui2.ShiftViewModel
-import app.pos.ui2.TableViewModel
+import app.pos.ui2.TablesViewModel
 
 // Starts the input session and suspends until cancelled; cancellation runs the session's cleanup.
 internal suspend fun b2_2.runInputSession(session: x0_2): Nothing =
@@ -143,17 +143,17 @@ internal suspend fun collectIntoState(flow: Flow<*>, target: q0.f1_2) {
 }
 
 internal suspend fun loginWithPin(
-    viewModel: AuthViewModel,
+    viewModel: PosViewModel,
     pin: String,
 ) {
-    // isLoading is cleared here only on failure; on success the view model's onLoggedIn handles
+    // busy is cleared here only on failure; on success the view model's applyContext handles
     // the state.
-    viewModel.sessionRepository.login(pin)
-        .onSuccess { context -> viewModel.onLoggedIn(context) }
+    viewModel.sessionRepository.loginWithPin(pin)
+        .onSuccess { context -> viewModel.applyContext(context) }
         .onFailure { error ->
             viewModel.state.update {
                 it.copy(
-                    isLoading = false,
+                    busy = false,
                     error = error.message ?: "\u0631\u0645\u0632 PIN \u063a\u064a\u0631 \u0635\u062d\u064a\u062d",
                 )
             }
@@ -161,7 +161,7 @@ internal suspend fun loginWithPin(
 }
 
 // Both steps are best effort; a failing sync does not stop the catalog refresh.
-internal suspend fun syncOnStart(viewModel: AuthViewModel) {
+internal suspend fun syncOnStart(viewModel: PosViewModel) {
     // Pending orders are sent before the catalog is refreshed. Each step runs whether or not the
     // other fails.
     runCatching { viewModel.orderRepository.syncPending() }
@@ -172,9 +172,9 @@ internal suspend fun loadBranchItems(
     viewModel: BranchAdminViewModel,
     branch: String,
 ) {
-    viewModel.repository.loadItems(branch)
-        .onSuccess { list -> viewModel.state.update { it.copy(items = list, isLoading = false) } }
-        .onFailure { error -> viewModel.state.update { it.copy(isLoading = false, error = frappeMessage(error)) } }
+    viewModel.branchRepository.getBranchItems(branch)
+        .onSuccess { list -> viewModel.state.update { it.copy(items = list, busy = false) } }
+        .onFailure { error -> viewModel.state.update { it.copy(busy = false, error = frappeMessage(error)) } }
 }
 
 internal suspend fun CoroutineScope.pollChannelOrders(viewModel: ChannelViewModel) {
@@ -190,15 +190,15 @@ internal suspend fun runChannelAction(
     viewModel: ChannelViewModel,
     action: suspend () -> Result<Unit>,
 ) {
-    viewModel.state.update { it.copy(isLoading = true) }
+    viewModel.state.update { it.copy(busy = true) }
     action()
         .onSuccess {
             // The refresh is awaited before the loading flag is cleared, so the spinner covers the
             // reload too.
             viewModel.refresh(true)
-            viewModel.state.update { it.copy(isLoading = false) }
+            viewModel.state.update { it.copy(busy = false) }
         }
-        .onFailure { error -> viewModel.state.update { it.copy(isLoading = false, error = frappeMessage(error)) } }
+        .onFailure { error -> viewModel.state.update { it.copy(busy = false, error = frappeMessage(error)) } }
 }
 
 internal suspend fun loadJofotaraSettings(
@@ -207,12 +207,12 @@ internal suspend fun loadJofotaraSettings(
 ) {
     // The message passed in is applied only when loading succeeds; on failure the previous message
     // stays.
-    viewModel.state.update { it.copy(isLoading = true) }
+    viewModel.settingsState.update { it.copy(busy = true) }
     viewModel.repository.loadSettings()
         .onSuccess { settings ->
-            viewModel.state.update { it.copy(settings = settings, isLoading = false, message = message) }
+            viewModel.settingsState.update { it.copy(settings = settings, busy = false, message = message) }
         }
-        .onFailure { error -> viewModel.state.update { it.copy(isLoading = false, error = frappeMessage(error)) } }
+        .onFailure { error -> viewModel.settingsState.update { it.copy(busy = false, error = frappeMessage(error)) } }
 }
 
 // Removes the ticket locally first, then reports it and reloads regardless of the outcome.
@@ -220,25 +220,25 @@ internal suspend fun bumpTicket(
     viewModel: KdsViewModel,
     ticket: KdsTicket,
 ) {
-    // Filtering by id drops every ticket sharing that id. If the bump fails, the refresh
+    // Filtering by name drops every ticket sharing that name. If the bump fails, the refresh
     // afterwards can bring the ticket back.
-    viewModel.state.update { state -> state.copy(tickets = state.tickets.filter { it.id != ticket.id }) }
-    viewModel.repository.bump(ticket.id)
-        .onFailure { error -> viewModel.state.update { it.copy(error = error.message) } }
+    viewModel.mutableState.update { state -> state.copy(tickets = state.tickets.filter { it.name != ticket.name }) }
+    viewModel.repository.removeItem(ticket.name)
+        .onFailure { error -> viewModel.mutableState.update { it.copy(error = error.message) } }
     viewModel.refresh(true)
 }
 
 internal suspend fun saveSale(
-    viewModel: PosViewModel,
+    viewModel: SalesViewModel,
     order: Order,
 ) {
-    viewModel.state.update { it.copy(isSaving = true) }
+    viewModel.uiState.update { it.copy(busy = true) }
     try {
         viewModel.orderRepository.saveOrder(order)
     } catch (e: Throwable) {
-        viewModel.state.update {
+        viewModel.uiState.update {
             it.copy(
-                isSaving = false,
+                busy = false,
                 error = "\u062a\u0639\u0630\u0651\u0631 \u062d\u0641\u0638 \u0627\u0644\u0628\u064a\u0639\u0629 \u0645\u062d\u0644\u064a\u0627\u064b \u2014 \u0644\u0645 \u062a\u064f\u0633\u062c\u064e\u0651\u0644. \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b.",
             )
         }
@@ -247,43 +247,43 @@ internal suspend fun saveSale(
         return
     }
     // Starts a fresh sale, keeping the catalog and display settings of the previous one.
-    viewModel.state.update { state ->
+    viewModel.uiState.update { state ->
         val session = viewModel.sessionRepository
         // Building a new state instead of copying resets every field not listed here, including
-        // the cart, to its constructor default. isSaving is not passed, so it also returns to its
+        // the cart, to its constructor default. busy is not passed, so it also returns to its
         // default rather than being cleared explicitly.
         PosUiState(
-            catalogItems = state.catalogItems,
-            selectedCategory = state.selectedCategory,
-            taxRate = session.context.taxRate,
-            paymentModes = session.context.paymentModes,
-            orderTypes = session.context.orderTypes,
-            paymentMode = session.context.paymentModes.firstOrNull() ?: "Cash",
-            autoPrint = state.autoPrint,
-            showImages = state.showImages,
-            compactMode = state.compactMode,
-            soundEnabled = state.soundEnabled,
-            offlineMode = state.offlineMode,
-            lastSavedLocalId = order.localId,
+            orderTypes = state.orderTypes,
+            orderTypeId = state.orderTypeId,
+            serviceRate = session.getContext().serviceRate,
+            paymentMethods = session.getContext().paymentMethods,
+            discountPresets = session.getContext().discountPresets,
+            payMethod = session.getContext().paymentMethods.firstOrNull() ?: "Cash",
+            printReceipt = state.printReceipt,
+            canDiscount = state.canDiscount,
+            canHold = state.canHold,
+            canSendKitchen = state.canSendKitchen,
+            canOpenDrawer = state.canOpenDrawer,
+            lastSavedRef = order.localId,
         )
     }
 }
 
 internal suspend fun holdInvoice(
-    viewModel: PosViewModel,
+    viewModel: SalesViewModel,
     snapshot: PosUiState,
 ) {
     // The snapshot passed in is held, not the current state. The sale is reset only on success, so
     // a failed hold keeps the cart.
-    viewModel.saleOpsRepository.holdInvoice(snapshot.cartLines)
+    viewModel.saleOpsRepository.saveLines(snapshot.cart)
         .onSuccess {
-            viewModel.resetSale()
-            viewModel.state.update {
-                it.copy(message = "\u0627\u0644\u0641\u0627\u062a\u0648\u0631\u0629 \u0645\u062d\u0641\u0648\u0638\u0629 (\u0645\u0639\u0644\u0651\u0642\u0629)")
+            viewModel.resetGridLayout()
+            viewModel.uiState.update {
+                it.copy(notice = "\u0627\u0644\u0641\u0627\u062a\u0648\u0631\u0629 \u0645\u062d\u0641\u0648\u0638\u0629 (\u0645\u0639\u0644\u0651\u0642\u0629)")
             }
         }
         .onFailure { error ->
-            viewModel.state.update {
+            viewModel.uiState.update {
                 it.copy(
                     error = error.message
                         ?: "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u062d\u0641\u0638 \u2014 \u062a\u062d\u062a\u0627\u062c \u0627\u062a\u0635\u0627\u0644\u0627\u064b",
@@ -294,21 +294,21 @@ internal suspend fun holdInvoice(
 
 // Debounces the query by 250 ms before searching.
 internal suspend fun searchCustomers(
-    viewModel: PosViewModel,
+    viewModel: SalesViewModel,
     query: String,
 ) {
     // The wait comes before the loading flag is set. A call cancelled during the wait therefore
     // leaves the state untouched and never reaches the repository.
     delay(250L)
-    viewModel.state.update { it.copy(isSearchingCustomers = true) }
-    viewModel.customerRepository.search(query)
+    viewModel.uiState.update { it.copy(customerBusy = true) }
+    viewModel.customerRepository.findCustomer(query)
         .onSuccess { list ->
-            viewModel.state.update { it.copy(customerResults = list, isSearchingCustomers = false) }
+            viewModel.uiState.update { it.copy(customerResults = list, customerBusy = false) }
         }
         .onFailure { error ->
-            viewModel.state.update {
+            viewModel.uiState.update {
                 it.copy(
-                    isSearchingCustomers = false,
+                    customerBusy = false,
                     error = error.message
                         ?: "\u0628\u062d\u062b \u0627\u0644\u0639\u0645\u0644\u0627\u0621 \u064a\u062d\u062a\u0627\u062c \u0627\u062a\u0635\u0627\u0644\u0627\u064b",
                 )
@@ -320,14 +320,14 @@ internal suspend fun loadShiftSummary(
     viewModel: ShiftViewModel,
     shiftId: String,
 ) {
-    viewModel.repository.shiftSummary(shiftId)
+    viewModel.saleOps.cancelSale(shiftId)
         .onSuccess { summary ->
-            viewModel.state.update { it.copy(summary = summary, isLoading = false, isOpen = summary.isOpen) }
+            viewModel.mutableState.update { it.copy(summary = summary, busy = false, closed = summary.closed) }
         }
-        .onFailure { error -> viewModel.state.update { it.copy(isLoading = false, error = error.message) } }
+        .onFailure { error -> viewModel.mutableState.update { it.copy(busy = false, message = error.message) } }
 }
 
-internal suspend fun CoroutineScope.startPolling(viewModel: TableViewModel) {
+internal suspend fun CoroutineScope.startPolling(viewModel: TablesViewModel) {
     while (isActive) {
         // The first refresh comes only after a full 25 s wait. Cancellation stops the loop at the
         // delay or at the isActive check.
@@ -337,23 +337,48 @@ internal suspend fun CoroutineScope.startPolling(viewModel: TableViewModel) {
 }
 
 internal suspend fun saveReservation(
-    viewModel: TableViewModel,
+    viewModel: TablesViewModel,
     reservation: Reservation,
 ) {
-    viewModel.repository.saveReservation(reservation)
+    viewModel.tableRepository.saveReservation(reservation)
         .onSuccess { viewModel.refresh(false) }
-        .onFailure { error -> viewModel.state.update { it.copy(error = error.message) } }
+        .onFailure { error -> viewModel.mutableState.update { it.copy(error = error.message) } }
 }
 
 internal suspend fun submitTableOrder(
-    viewModel: TableViewModel,
+    viewModel: TablesViewModel,
     tableOrder: TableOrder,
 ) {
-    viewModel.repository.assignTable(tableOrder.tableId, tableOrder.draftName)
+    viewModel.tableRepository.assignTable(tableOrder.tableId, tableOrder.draftName.orEmpty())
         .onSuccess { viewModel.refresh(true) }
-        .onFailure { error -> viewModel.state.update { it.copy(error = error.message) } }
+        .onFailure { error -> viewModel.mutableState.update { it.copy(error = error.message) } }
 }
 
 internal suspend fun runTransition(owner: x.j, transition: x.f_2) {
     owner.b(transition)
+}
+
+/**
+ * The view models' jobs, by [kind]: 15 PIN login, 18 channel-order polling, 22 save a sale,
+ * 23 hold a sale, 24 customer search, 25 shift summary; built with an action, the channel action.
+ */
+class PosJobCoroutine(
+    private val viewModel: Any,
+    private val arg: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: Any, kind: Int) : this(viewModel, null, null, kind)
+    internal constructor(viewModel: ChannelViewModel, action: suspend () -> Result<Unit>) : this(viewModel, action, null, -1)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        15 -> loginWithPin(viewModel as PosViewModel, arg as String)
+        18 -> scope.pollChannelOrders(viewModel as ChannelViewModel)
+        22 -> saveSale(viewModel as SalesViewModel, arg as Order)
+        23 -> holdInvoice(viewModel as SalesViewModel, arg as PosUiState)
+        24 -> searchCustomers(viewModel as SalesViewModel, arg as String)
+        25 -> loadShiftSummary(viewModel as ShiftViewModel, arg as String)
+        else -> runChannelAction(viewModel as ChannelViewModel, arg as suspend () -> Result<Unit>)
+    }
 }

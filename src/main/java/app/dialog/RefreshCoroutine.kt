@@ -24,7 +24,7 @@ import app.pos.ui2.BranchAdminViewModel
 import app.pos.ui2.ItemAdminViewModel
 import app.pos.ui2.ReceiptSettingsViewModel
 import app.pos.ui2.SaleOpsViewModel
-import app.pos.ui2.TableViewModel
+import app.pos.ui2.TablesViewModel
 import workers.RefreshWorker
 
 internal suspend fun SyncSession.refreshSyncSession(generation: Int) {
@@ -86,26 +86,26 @@ internal suspend fun CoroutineWorker.runCoroutineWork() {
 
 internal suspend fun BranchAdminViewModel.refreshBranchAdmin() {
     val vm = this
-    vm.repository.getBranches()
+    vm.branchRepository.getBranches()
         .onSuccess { branches ->
-            vm.uiState.update {
+            vm.state.update {
                 it.copy(
-                    isLoading = false,
-                    availableBranches = branches,
+                    busy = false,
+                    branches = branches,
                 )
             }
             // A branch flagged as default wins, else the first one; an empty list selects nothing
             // but still clears the loading flag.
             val active = branches.firstOrNull { it.isDefault } ?: branches.firstOrNull()
             if (active != null) {
-                vm.selectBranch(active.name)
+                vm.addBranch(active.name)
             }
         }
         .onFailure { error ->
-            vm.uiState.update {
+            vm.state.update {
                 it.copy(
-                    isLoading = false,
-                    error = error.frappeMessage(),
+                    busy = false,
+                    error = frappeMessage(error),
                 )
             }
         }
@@ -117,7 +117,7 @@ internal suspend fun ItemAdminViewModel.refreshItemAdmin() {
         .onSuccess { items ->
             vm.state.update {
                 it.copy(
-                    isLoading = false,
+                    busy = false,
                     items = items,
                 )
             }
@@ -125,8 +125,8 @@ internal suspend fun ItemAdminViewModel.refreshItemAdmin() {
         .onFailure { error ->
             vm.state.update {
                 it.copy(
-                    isLoading = false,
-                    errorMessage = error.message,
+                    busy = false,
+                    error = error.message,
                 )
             }
         }
@@ -138,16 +138,16 @@ internal suspend fun ReceiptSettingsViewModel.refreshReceiptSettings() {
         .onSuccess { settings ->
             vm.state.update {
                 it.copy(
-                    settings = settings,
-                    isLoading = false,
+                    cfg = settings,
+                    busy = false,
                 )
             }
         }
         .onFailure { error ->
             vm.state.update {
                 it.copy(
-                    isLoading = false,
-                    loadError = error.message,
+                    busy = false,
+                    error = error.message,
                 )
             }
         }
@@ -160,23 +160,23 @@ internal suspend fun SaleOpsViewModel.refreshSaleOps() {
             vm.state.update {
                 it.copy(
                     sales = sales,
-                    isLoading = false,
+                    busy = false,
                 )
             }
         }
         .onFailure { t ->
             vm.state.update { prev ->
                 prev.copy(
-                    isLoading = false,
+                    busy = false,
                     error = t.message ?: "الحركات تحتاج اتصالاً",
                 )
             }
         }
 }
 
-internal suspend fun TableViewModel.refreshTables() {
+internal suspend fun TablesViewModel.refreshTables() {
     // On failure the table state is left exactly as it was.
-    repository.loadTables()
+    tableRepository.loadTables()
         .onSuccess { tables ->
             mutableState.update {
                 it.copy(tables = tables)
@@ -222,4 +222,20 @@ internal suspend fun (() -> Unit).refreshAction() {
     // If the coroutine is cancelled during this 3 s wait, the action never runs.
     delay(3000)
     action.invoke()
+}
+
+/** The view models' reloads, by [kind]: 8 the item list, 10 today's sales. */
+class RefreshCoroutine(
+    private val viewModel: Any,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: Any, kind: Int) : this(viewModel, null, kind)
+
+    suspend operator fun invoke() = when (kind) {
+        8 -> (viewModel as ItemAdminViewModel).refreshItemAdmin()
+        else -> (viewModel as SaleOpsViewModel).refreshSaleOps()
+    }
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
 }

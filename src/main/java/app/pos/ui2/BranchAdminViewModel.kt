@@ -2,6 +2,7 @@ package app.pos.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.dialog.refreshBranchAdmin
 import com.landevel.pos.domain.repository.BranchAdminRepository
 import com.landevel.pos.domain.repository.BranchItem
 import com.landevel.pos.domain.repository.SessionRepository
@@ -12,15 +13,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BranchAdminViewModel(
-    private val branchRepository: BranchAdminRepository,
+    val branchRepository: BranchAdminRepository,
     session: SessionRepository,
 ) : ViewModel() {
     /**
      * Access is granted with canManageMenu, or when the permission list is empty.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         BranchItemsUiState(
-            allowed = session.context.canManageMenu || session.context.permissions.isEmpty(),
+            allowed = session.getContext().canManageMenu() || session.getContext().permissions.isEmpty(),
         )
     )
 
@@ -32,11 +33,7 @@ class BranchAdminViewModel(
             state.update { it.copy(busy = true, error = null) }
 
             viewModelScope.launch {
-                state.update { current ->
-                    runCatching { branchRepository.load() }
-                        .map { load -> current.copy(busy = false, branches = load.branches, branch = load.selectedBranch, items = load.items) }
-                        .getOrElse { it.toppingsMessage(current.copy(busy = false, error = "Failed to load branch items")) }
-                }
+                refreshBranchAdmin()
             }
         }
     }
@@ -54,13 +51,17 @@ class BranchAdminViewModel(
         }
     }
 
+    fun updatePriceOverride(item: BranchItem, text: String) = updateItem(item.itemCode) { it.copy(priceOverride = text.toDoubleOrNull()) }
+
+    fun updateItemActive(item: BranchItem, active: Boolean) = updateItem(item.itemCode) { it.copy(isEnabled = active) }
+
     fun addBranch(name: String) {
         // Switching branch drops the shown items and any unsaved edits at once.
         state.update { it.copy(branch = name, items = emptyList(), edits = emptyMap(), busy = true, error = null) }
 
         viewModelScope.launch {
             state.update { current ->
-                runCatching { branchRepository.items(name) }
+                branchRepository.getBranchItems(name)
                     .map { items -> current.copy(busy = false, branch = name, items = items, edits = emptyMap()) }
                     .getOrElse { it.toppingsMessage(current.copy(busy = false, branch = name, error = "Failed to load items")) }
             }

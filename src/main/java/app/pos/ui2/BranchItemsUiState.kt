@@ -1,5 +1,6 @@
 package app.pos.ui2
 
+import com.landevel.pos.domain.repository.Branch
 import com.landevel.pos.domain.repository.BranchItem
 
 /**
@@ -7,7 +8,7 @@ import com.landevel.pos.domain.repository.BranchItem
  */
 data class BranchItemsUiState(
     val allowed: Boolean,
-    val branches: List<String> = emptyList(),
+    val branches: List<Branch> = emptyList(),
     val branch: String? = null,
     val items: List<BranchItem> = emptyList(),
     val edits: Map<String, BranchItem> = emptyMap(),

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.PosJobCoroutine
 import com.landevel.pos.data.remote.frappeMessage
+import com.landevel.pos.domain.repository.ChannelOrder
 import com.landevel.pos.domain.repository.ChannelRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,12 @@ internal class ChannelViewModel(
     fun launchTask(action: suspend () -> Result<Unit>): Job =
         viewModelScope.launch(block = PosJobCoroutine(this, action))
 
+    suspend fun acceptOrder(order: ChannelOrder): Result<Unit> = ChannelOrderStatusUpdate(this, order)()
+
+    suspend fun rejectOrder(order: ChannelOrder, reason: String): Result<Unit> = ChannelOrderQuery(this, order, reason, 1)()
+
+    suspend fun updateStatus(order: ChannelOrder, status: String): Result<Unit> = ChannelOrderQuery(this, order, status, 0)()
+
     fun refresh(force: Boolean) {
         // A forced refresh runs quietly. busy and error stay as they are, and a failure keeps the
         // old error.
@@ -47,7 +54,7 @@ internal class ChannelViewModel(
                     state.update {
                         it.copy(
                             busy = false,
-                            error = if (force) it.error else e.frappeMessage()
+                            error = if (force) it.error else frappeMessage(e)
                         )
                     }
                 }

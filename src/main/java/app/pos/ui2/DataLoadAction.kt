@@ -1,7 +1,26 @@
 package app.pos.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+/** The sale screen's loads, by [index] in this file's order: 3 is the held sales. */
+class DataLoadAction(
+  private val viewModel: SalesViewModel,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+  private val index: Int,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = when (index) {
+    0 -> viewModel.syncCatalogOnLoad()
+    1 -> viewModel.loadOrderTypes()
+    2 -> viewModel.loadReceiptSettings()
+    3 -> viewModel.loadHeldSales()
+    4 -> viewModel.clearHeldSalesMessageAfterDelay()
+    5 -> viewModel.clearSelectionAfterDelay()
+    else -> viewModel.clearSelectionAfterShortDelay()
+  }
+}
 
 suspend fun SalesViewModel.syncCatalogOnLoad() {
   catalogRepository.syncCatalog()
@@ -24,7 +43,7 @@ suspend fun SalesViewModel.loadOrderTypes() {
 suspend fun SalesViewModel.loadReceiptSettings() {
   receiptSettingsRepository.loadSettings()
     .onSuccess { settings ->
-      uiState.update { it.copy(autoPrintReceipt = settings.autoPrint) }
+      uiState.update { it.copy(printReceipt = settings.autoPrint) }
     }
 }
 
@@ -35,14 +54,14 @@ suspend fun SalesViewModel.loadHeldSales() {
         // An empty list sets a message; clearHeldSalesMessageAfterDelay clears it after 2500 ms.
         it.copy(
           heldSales = if (list.isEmpty()) emptyList() else list,
-          heldSalesMessage = if (list.isEmpty()) "لا فواتير معلّقة" else null,
+          notice = if (list.isEmpty()) "لا فواتير معلّقة" else null,
         )
       }
     }.onFailure {
-      // heldSales keeps its old value on failure; only errorMessage changes.
+      // heldSales keeps its old value on failure; only error changes.
       uiState.update { state ->
         state.copy(
-          errorMessage = it.message ?: "تحتاج اتصالاً",
+          error = it.message ?: "تحتاج اتصالاً",
         )
       }
     }
@@ -50,7 +69,7 @@ suspend fun SalesViewModel.loadHeldSales() {
 
 suspend fun SalesViewModel.clearHeldSalesMessageAfterDelay() {
   delay(2500)
-  uiState.update { it.copy(heldSalesMessage = null) }
+  uiState.update { it.copy(notice = null) }
 }
 
 suspend fun SalesViewModel.clearSelectionAfterDelay() {

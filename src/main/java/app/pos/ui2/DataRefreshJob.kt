@@ -14,7 +14,7 @@ internal class DataRefreshJob(private val viewModel: ViewModel, private val forc
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 1) {
             // This is a cast, not a check. Kind 1 needs a KdsViewModel and any other kind a
-            // TableViewModel, or it throws ClassCastException.
+            // TablesViewModel, or it throws ClassCastException.
             viewModel as KdsViewModel
             val state = viewModel.mutableState
             viewModel.repository.observeItems().fold(
@@ -38,14 +38,14 @@ internal class DataRefreshJob(private val viewModel: ViewModel, private val forc
                         busy = false,
                         unauthorized = denied,
                         // No message when unauthorized or on a forced refresh.
-                        error = if (denied || force) null else cause.frappeMessage()
+                        error = if (denied || force) null else frappeMessage(cause)
                     )
                 }
             })
         } else {
-            viewModel as TableViewModel
+            viewModel as TablesViewModel
             val state = viewModel.mutableState
-            viewModel.repository.clearTables().fold(
+            viewModel.tableRepository.loadTables().fold(
                 onSuccess = { tables -> state.update { it.copy(tables = tables, busy = false, error = null) } },
                 onFailure = { cause ->
                 state.update {

@@ -20,7 +20,7 @@ class ItemAdminViewModel(
      */
     val state = MutableStateFlow(
         ItemsAdminUiState(
-            allowed = session.context.canManageMenu(),
+            allowed = session.getContext().canManageMenu(),
             busy = false,
             items = emptyList(),
             error = null,
@@ -39,5 +39,14 @@ class ItemAdminViewModel(
         // overlapping calls are not merged.
         state.update { it.copy(busy = true, error = null) }
         viewModelScope.launch { RefreshCoroutine(this@ItemAdminViewModel, null, 8).invoke() }
+    }
+
+    fun updatePrice(itemCode: String, price: Double) =
+        viewModelScope.launch { AdminActionJob(0, itemCode, price, this@ItemAdminViewModel)() }
+
+    suspend fun addGroup(name: String, price: Double) {
+        repository.createItem(name, price, "")
+            .onSuccess { loadItems() }
+            .onFailure { t -> state.update { it.copy(error = t.message) } }
     }
 }

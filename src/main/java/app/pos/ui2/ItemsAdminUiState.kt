@@ -1,11 +1,13 @@
 package app.pos.ui2
 
+import com.landevel.pos.domain.repository.AdminItem
+
 /**
  * allowed gates menu management; busy is set whenever a reload starts.
  */
 data class ItemsAdminUiState(
     val allowed: Boolean,
     val busy: Boolean,
-    val items: List<ItemAdmin>,
+    val items: List<AdminItem>,
     val error: String?,
 )

@@ -2,6 +2,7 @@ package app.pos.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.coroutine.loadJofotaraSettings
 import com.landevel.pos.domain.repository.JofotaraRepository
 import com.landevel.pos.domain.repository.JofotaraSettings
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class JofotaraSettingsViewModel(
-    val repo: JofotaraRepository,
+    val repository: JofotaraRepository,
 ) : ViewModel() {
     /**
      * Defaults give observers a value before the repository answers.
@@ -48,6 +49,13 @@ class JofotaraSettingsViewModel(
 
         // The load runs in viewModelScope and is cancelled when the view model is cleared.
         viewModelScope
-            .launch(block = ScanBuffer(this@JofotaraSettingsViewModel, null, 0))
+            .launch { loadJofotaraSettings(this@JofotaraSettingsViewModel, null) }
+    }
+
+    /** Saves [current]'s settings with the typed secret, if any; [ok] or [fail] becomes the message. */
+    suspend fun saveSettings(current: JofotaraSettingsState, ok: String, fail: String) {
+        repository.saveSettings(current.settings, current.secret.ifBlank { null })
+            .onSuccess { s -> settingsState.update { it.copy(settings = s, secret = "", busy = false, message = ok) } }
+            .onFailure { t -> settingsState.update { it.copy(busy = false, error = t.message ?: fail) } }
     }
 }

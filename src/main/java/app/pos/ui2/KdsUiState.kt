@@ -1,5 +1,7 @@
 package app.pos.ui2
 
+import com.landevel.pos.domain.repository.KdsTicket
+
 /**
  * tick rises every 30 seconds, giving a new state even when the tickets have not changed.
  */

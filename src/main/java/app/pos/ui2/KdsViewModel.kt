@@ -2,7 +2,9 @@ package app.pos.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.coroutine.bumpTicket
 import com.landevel.pos.domain.repository.KdsRepository
+import com.landevel.pos.domain.repository.KdsTicket
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +14,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class KdsViewModel(
-    val repo: KdsRepository,
+    val repository: KdsRepository,
 ) : ViewModel() {
     val mutableState =
         MutableStateFlow<KdsUiState>(
@@ -77,6 +79,8 @@ class KdsViewModel(
             }
         }
         viewModelScope
-            .launch(block = DataRefreshJob(this@KdsViewModel, keepExistingList, null, 1))
+            .launch(block = DataRefreshJob(this@KdsViewModel, keepExistingList, 1))
     }
+
+    fun bump(ticket: KdsTicket) = viewModelScope.launch { bumpTicket(this@KdsViewModel, ticket) }
 }

@@ -6,7 +6,7 @@ suspend fun PosViewModel.loginAction(
   username: String,
   password: String,
 ) {
-  val result = session.login(username, password)
+  val result = sessionRepository.login(username, password)
   result.onSuccess { context ->
     applyContext(context)
   }.onFailure { e ->
@@ -20,11 +20,11 @@ suspend fun PosViewModel.switchUserAction(
 ) {
   // After switching, the session is reloaded; any failure along the way ends up in the result.
   val result =
-    session.switchUser(username, password)
+    sessionRepository.login(username, password)
       .mapCatching {
         // getOrThrow turns a refresh failure into a failure of result, so onFailure covers both
         // steps.
-        session.refreshSession().getOrThrow()
+        sessionRepository.refreshSession().getOrThrow()
       }
   result.onSuccess { context ->
     state.update { it.copy(busy = false) }

@@ -3,13 +3,13 @@ package app.pos.ui2
 import kotlinx.coroutines.flow.update
 
 suspend fun PosViewModel.openingBalanceAction(amount: Double) {
-  val result = session.closeShift(amount)
+  val result = sessionRepository.openShift(amount)
   result.onSuccess { context ->
     state.update {
       // On success, moves to Connecting with the returned context. On failure, the stage stays as
       // it was.
       it.copy(
-        stage = Stage.Connecting,
+        stage = LaunchStage.Connecting,
         busy = false,
         context = context,
       )

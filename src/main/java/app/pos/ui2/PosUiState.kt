@@ -1,23 +1,28 @@
 package app.pos.ui2
 
 import com.landevel.pos.domain.model.CartLine
+import com.landevel.pos.domain.model.Category
+import com.landevel.pos.domain.model.Order
 import com.landevel.pos.domain.model.Product
 import com.landevel.pos.domain.repository.Customer
+import com.landevel.pos.domain.repository.HeldSale
+import com.landevel.pos.domain.repository.ItemAddon
+import com.landevel.pos.domain.repository.ItemVariant
 import com.landevel.pos.domain.repository.OrderTypeOption
 
 data class PosUiState(
-    val step: ViewMode,
-    val categories: List<Nothing>,
+    val viewMode: ViewMode,
+    val categories: List<Category>,
     val products: List<Product>,
     val selectedCategoryId: String?,
     val query: String,
     val cart: List<CartLine>,
     val orderTypes: List<OrderTypeOption>,
     val orderTypeId: String?,
-    val heldSales: List<Nothing>,
+    val heldSales: List<HeldSale>,
     val modsProduct: Product?,
-    val modsVariants: List<Nothing>,
-    val modsAddons: List<Nothing>,
+    val modsVariants: List<ItemVariant>,
+    val modsAddons: List<ItemAddon>,
     val modsBusy: Boolean,
     val tableId: String?,
     val tableLabel: String?,
@@ -30,8 +35,8 @@ data class PosUiState(
     val notice: String?,
     val pendingCount: Int,
     val serviceRate: Double,
-    val paymentMethods: List<Nothing>,
-    val discountPresets: List<Nothing>,
+    val paymentMethods: List<String>,
+    val discountPresets: List<Double>,
     val discountType: app.pos.ui2.DiscountType,
     val discountInput: Double,
     val payMethod: String,
@@ -46,7 +51,9 @@ data class PosUiState(
     val lastSavedRef: String?,
     val scanMiss: String?,
     val scanHit: String?,
-    val error: String?
+    val error: String?,
+    val note: String? = null,
+    val currentOrder: List<Order> = emptyList(),
 ) {
     /**
      * Sum of line totals; an empty cart gives 0.0.
@@ -106,8 +113,8 @@ fun PosUiState(
     orderTypes: List<OrderTypeOption> = emptyList(),
     orderTypeId: String? = null,
     serviceRate: Double,
-    paymentMethods: List<Nothing>,
-    discountPresets: List<Nothing>,
+    paymentMethods: List<String>,
+    discountPresets: List<Double>,
     payMethod: String,
     printReceipt: Boolean = true,
     canDiscount: Boolean,
@@ -116,7 +123,7 @@ fun PosUiState(
     canOpenDrawer: Boolean,
     lastSavedRef: String? = null
 ): PosUiState = PosUiState(
-    step = ViewMode.GRID,
+    viewMode = ViewMode.GRID,
     categories = emptyList(),
     products = emptyList(),
     selectedCategoryId = null,

@@ -14,20 +14,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PosViewModel(
-    private val session: SessionRepository,
-    private val settings: AppPreferences,
-    private val orders: OrderRepository,
-    private val catalog: CatalogRepository,
+    internal val sessionRepository: SessionRepository,
+    internal val settings: AppPreferences,
+    internal val orderRepository: OrderRepository,
+    internal val catalogRepository: CatalogRepository,
 ) : ViewModel() {
-    private val state = MutableStateFlow(AuthUiState())
+    internal val state = MutableStateFlow(AuthUiState())
     val uiState: StateFlow<AuthUiState> = state.asStateFlow()
 
     init {
         state.update { it.copy(stage = LaunchStage.Idle, error = null) }
         viewModelScope.launch {
-            // This runs after the synchronous Idle reset above, so the stage returned by restore
+            // This runs after the synchronous Idle reset above, so the stage set by restore
             // replaces Idle.
-            state.update { it.copy(stage = SessionRestorer.restore(session, settings, session.context)) }
+            sessionRestoreAction()
         }
     }
 
@@ -47,10 +47,10 @@ class PosViewModel(
     fun refreshContext(ctx: PosContext) {
         state.update { it.copy(context = ctx) }
 
-        // An unauthenticated context keeps the current stage, and only restore is started.
-        if (!ctx.isAuthenticated) {
+        // A context without a signed-in cashier leads to the cashier list.
+        if (!ctx.hasCashierName) {
             viewModelScope.launch {
-                SessionRestorer.restore(session, settings, session.context)
+                loadCashiersWithStage()
             }
 
             return
@@ -81,16 +81,16 @@ class PosViewModel(
     /**
      * Any failure from getOrderStatus returns 0, so 0 means either no orders or a failed call.
      */
-    suspend fun fetchOrderCount(): Int = runCatching { orders.getOrderStatus() }.getOrDefault(0)
+    suspend fun fetchOrderCount(): Int = runCatching { orderRepository.getOrderStatus() }.getOrDefault(0)
 
     fun reset() {
         // Clearing the cache runs in the background, so the session clear and state reset below
         // happen before it finishes.
         viewModelScope.launch {
-            catalog.clearCache()
+            catalogRepository.clearCache()
         }
 
-        session.clear()
+        sessionRepository.clearSession()
 
         state.update {
             AuthUiState()
@@ -101,20 +101,20 @@ class PosViewModel(
     fun close() {
         // The open-shift fields are cleared and the state is unlocked before restore runs against
         // the locked session.
-        session.lock()
+        sessionRepository.lockSession()
         settings.setLockEnabled(false)
 
         state.update {
             it.copy(
                 stage = LaunchStage.LoadedList,
                 error = null,
-                context = it.context.copy(openShiftName = null, shiftOpenedAt = null),
+                context = it.context.copy(openShiftName = null),
                 locked = false,
             )
         }
 
         viewModelScope.launch {
-            SessionRestorer.restore(session, settings, session.context)
+            loadCashiers()
         }
     }
 

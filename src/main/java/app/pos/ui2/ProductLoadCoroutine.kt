@@ -9,42 +9,42 @@ import kotlinx.coroutines.flow.update
 internal fun SalesViewModel.productLoadCoroutine(product: Product, mode: Int): suspend CoroutineScope.() -> Unit = {
     val state = uiState
     if (mode == 0) {
-        catalog.setItemEnabled(product.id)
+        catalogRepository.setItemEnabled(product.id)
             .onSuccess { options ->
                 if (options.isEmpty()) {
                     addProduct(product)
-                    // Clearing optionsProduct closes the options prompt once the product is in the
-                    // cart; loadingOptions is cleared on every path.
-                    state.update { it.copy(optionsProduct = null, loadingOptions = false) }
+                    // Clearing modsProduct closes the options prompt once the product is in the
+                    // cart; modsBusy is cleared on every path.
+                    state.update { it.copy(modsProduct = null, modsBusy = false) }
                 } else {
-                    // Non-empty options keep optionsProduct set so a size can be picked.
-                    state.update { it.copy(sizeOptions = options, loadingOptions = false) }
+                    // Non-empty options keep modsProduct set so a size can be picked.
+                    state.update { it.copy(modsVariants = options, modsBusy = false) }
                 }
             }
             .onFailure { error ->
                 state.update {
                     it.copy(
-                        optionsProduct = null,
-                        loadingOptions = false,
-                        errorMessage = error.message ?: "خيارات الحجم تحتاج اتصالاً",
+                        modsProduct = null,
+                        modsBusy = false,
+                        error = error.message ?: "خيارات الحجم تحتاج اتصالاً",
                     )
                 }
             }
     } else {
-        catalog.updateItem(product.id)
+        catalogRepository.updateItem(product.id)
             .onSuccess { options ->
                 if (options.isEmpty()) {
                     addProduct(product)
-                    state.update { it.copy(optionsProduct = null, loadingOptions = false) }
+                    state.update { it.copy(modsProduct = null, modsBusy = false) }
                 } else {
-                    state.update { it.copy(extraOptions = options, loadingOptions = false) }
+                    state.update { it.copy(modsAddons = options, modsBusy = false) }
                 }
             }
             .onFailure {
                 // A failed extra-options lookup still adds the plain product, while a failed size
                 // lookup only shows an error and adds nothing.
                 addProduct(product)
-                state.update { it.copy(optionsProduct = null, loadingOptions = false) }
+                state.update { it.copy(modsProduct = null, modsBusy = false) }
             }
     }
 }

@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ReceiptSettingsViewModel(
-    private val repository: ReceiptSettingsRepository,
+    val repository: ReceiptSettingsRepository,
     private val settings: AppPreferences,
     private val printers: ChannelOrderService,
 ) : ViewModel() {
     /**
-     * getSettings gives a cfg before load finishes. A missing print-language pref becomes "".
+     * getCurrentSettings gives a cfg before load finishes. A missing print-language pref becomes "".
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ReceiptSettingsUiState(
-            cfg = repository.getSettings(),
+            cfg = repository.getCurrentSettings(),
             printLanguage = settings.prefs.getString("pref_print_lang", "") ?: "",
         )
     )
@@ -34,7 +34,7 @@ class ReceiptSettingsViewModel(
         viewModelScope.launch {
             // A successful load replaces cfg. On failure the initial cfg stays.
             state.update { current ->
-                runCatching { repository.load() }
+                repository.loadSettings()
                     .map { cfg -> current.copy(busy = false, cfg = cfg) }
                     .getOrElse { it.toppingsMessage(current.copy(busy = false, error = "Failed to load settings")) }
             }

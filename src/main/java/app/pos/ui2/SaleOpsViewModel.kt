@@ -6,6 +6,7 @@ import app.data.repository.ChannelOrderService
 import app.dialog.RefreshCoroutine
 import com.landevel.pos.domain.repository.JofotaraRepository
 import com.landevel.pos.domain.repository.PrinterRepository
+import com.landevel.pos.domain.repository.RecentSale
 import com.landevel.pos.domain.repository.SaleOpsRepository
 import com.landevel.pos.domain.repository.SessionRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,17 +32,17 @@ internal class SaleOpsViewModel(
      * Permissions are read once, when the state is built. Later changes to the session context do
      * not update these flags.
      */
-    val state = session.context.let { context ->
+    val state = session.getContext().let { context ->
         MutableStateFlow(
             RecentUiState(
-                invoices = emptyList(),
+                sales = emptyList(),
                 selected = null,
                 busy = false,
                 printing = false,
                 message = null,
                 error = null,
-                canAdminSubmit = context.hasPermission("cancel_invoice"),
-                canVoid = context.hasPermission("cancel_invoice")
+                canVoidInvoice = context.hasPermission("cancel_invoice"),
+                canVoidItem = context.hasPermission("cancel_invoice")
                         || context.hasPermission("delete_invoice")
             )
         )
@@ -58,4 +59,17 @@ internal class SaleOpsViewModel(
         state.update { it.copy(busy = true, message = null) }
         viewModelScope.launch(block = RefreshCoroutine(this, 10))
     }
+
+    fun select(sale: RecentSale?) = state.update { it.copy(selected = sale) }
+
+    fun cancelSale(name: String, reason: String, note: String?) =
+        viewModelScope.launch(block = CancelInvoiceAction(this, name, reason, note.orEmpty(), 1))
+
+    fun submitToJofotara(name: String, receiptNo: String, fallbackMessage: String) =
+        viewModelScope.launch(block = CancelInvoiceAction(this, name, receiptNo, fallbackMessage, 0))
+
+    fun cancelItem(saleId: String, itemIndex: Int, qty: Double, reason: String, note: String) =
+        viewModelScope.launch(block = CancelItemAction(this, saleId, itemIndex, qty, reason, note))
+
+    fun reprint(sale: RecentSale) = viewModelScope.launch { printers.printSale(sale) }
 }

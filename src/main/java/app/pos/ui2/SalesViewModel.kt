@@ -22,16 +22,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SalesViewModel(
-    internal val catalog: CatalogRepository,
-    private val orders: OrderRepository,
-    private val session: SessionRepository,
-    private val printers: PrinterRepository,
-    private val saleOps: SaleOpsRepository,
-    private val tablesRepo: TableRepository,
-    private val receiptSettings: ReceiptSettingsRepository,
-    private val customers: CustomerRepository,
+    val catalogRepository: CatalogRepository,
+    val orderRepository: OrderRepository,
+    val sessionRepository: SessionRepository,
+    val printerRepository: PrinterRepository,
+    val saleOpsRepository: SaleOpsRepository,
+    val tableRepository: TableRepository,
+    val receiptSettingsRepository: ReceiptSettingsRepository,
+    val customerRepository: CustomerRepository,
 ) : ViewModel() {
-    private var job: Job? = null
+    var searchJob: Job? = null
 
     /**
      * The session context is read only here, so later changes to it do not reach these fields;
@@ -39,14 +39,14 @@ class SalesViewModel(
      */
     internal val uiState = MutableStateFlow(
         PosUiState(
-            orderType = session.getContext().defaultOrderType,
-            paymentMethods = session.getContext().paymentMethods,
-            currency = session.getContext().currency,
-            selectedPaymentMethod = session.getContext().paymentMethods.firstOrNull() ?: "Cash",
-            discountAllowed = session.getContext().isFeatureEnabled("discount"),
-            holdAllowed = session.getContext().isFeatureEnabled("hold"),
-            sendAllowed = session.getContext().isFeatureEnabled("send_kitchen"),
-            openDrawerAllowed = session.getContext().isFeatureEnabled("open_drawer"),
+            serviceRate = sessionRepository.getContext().serviceRate,
+            paymentMethods = sessionRepository.getContext().paymentMethods,
+            discountPresets = sessionRepository.getContext().discountPresets,
+            payMethod = sessionRepository.getContext().paymentMethods.firstOrNull() ?: "Cash",
+            canDiscount = sessionRepository.getContext().hasPermission("discount"),
+            canHold = sessionRepository.getContext().hasPermission("hold"),
+            canSendKitchen = sessionRepository.getContext().hasPermission("send_kitchen"),
+            canOpenDrawer = sessionRepository.getContext().hasPermission("open_drawer"),
         ),
     )
 
@@ -57,9 +57,9 @@ class SalesViewModel(
      */
     val state: StateFlow<PosUiState> = combine(
         uiState,
-        catalog.observeItems(),
-        catalog.observeCategories(),
-        orders.getOrderFlow(),
+        catalogRepository.observeItems(),
+        catalogRepository.observeCategories(),
+        orderRepository.getOrderFlow(),
     ) { ui, products, categories, order ->
         ui.copy(products = products, categories = categories, currentOrder = order)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), uiState.value)
@@ -84,41 +84,39 @@ class SalesViewModel(
             ?: products.filter { it.name.contains(clean, ignoreCase = true) }.singleOrNull()
         if (product == null) {
             // The draft is cleared either way; the trimmed text is kept for the not-found message.
-            uiState.update { it.copy(barcodeDraft = "", barcodeNotFound = clean) }
+            uiState.update { it.copy(query = "", scanMiss = clean) }
             return
         }
         uiState.update {
             it.copy(
                 cart = it.cart.mergeCartLine(product.toCartLine()),
-                barcodeDraft = "",
-                barcodeNotFound = null,
-                barcodeFeedback = product.name,
+                query = "",
+                scanMiss = null,
+                scanHit = product.name,
             )
         }
     }
 
     private suspend fun loadProducts() {
-        catalog.refresh()
+        catalogRepository.refresh()
     }
 
     private suspend fun clearIncompleteOrder() {
-        orders.clearOrder()
-        // A failing cancel of a pending tender is swallowed so startup continues.
-        runCatching { saleOps.cancelPendingTender() }
+        orderRepository.clearOrder()
     }
 
-    fun setSubView(subView: POSSubView) {
+    fun setViewMode(viewMode: ViewMode) {
         uiState.update {
-            if (subView == POSSubView.PAYMENT) {
+            if (viewMode == ViewMode.PAYMENT) {
                 // Prefills the remaining balance, e.g. total 50 with 20 paid gives 30; unlike
                 // setAmountTendered, nothing clamps this at zero.
                 it.copy(
-                    subView = subView,
-                    amountTendered = it.grandTotal() - it.paidTotal(),
-                    errorMessage = null,
+                    viewMode = viewMode,
+                    pendingAmount = it.grandTotal - it.paymentsTotal,
+                    error = null,
                 )
             } else {
-                it.copy(subView = subView, errorMessage = null)
+                it.copy(viewMode = viewMode, error = null)
             }
         }
     }
@@ -130,10 +128,10 @@ class SalesViewModel(
     fun resetGridLayout() {
         uiState.update {
             it.copy(
-                subView = POSSubView.GRID,
+                viewMode = ViewMode.GRID,
                 cart = emptyList(),
-                discountValue = 0.0,
-                paymentLines = emptyList(),
+                discountInput = 0.0,
+                payments = emptyList(),
             )
         }
     }
@@ -141,11 +139,11 @@ class SalesViewModel(
     fun setGridLayout() {
         uiState.update {
             it.copy(
-                subView = POSSubView.GRID,
+                viewMode = ViewMode.GRID,
                 cart = emptyList(),
-                selectedCustomer = null,
-                selectedTable = null,
-                selectedOrderId = null,
+                customer = null,
+                tableId = null,
+                draftName = null,
             )
         }
     }
@@ -174,43 +172,53 @@ class SalesViewModel(
         }
     }
 
-    fun setNote(value: String) = uiState.update { it.copy(note = value) }
+    fun setNote(value: String?) = uiState.update { it.copy(note = value) }
 
     fun setDiscount(type: DiscountType, value: Double) = uiState.update {
         // Negative discounts become 0; no upper limit is applied here.
-        it.copy(discountType = type, discountValue = value.coerceAtLeast(0.0))
+        it.copy(discountType = type, discountInput = value.coerceAtLeast(0.0))
     }
 
-    fun setAmountTendered(value: Double) = uiState.update { it.copy(amountTendered = value.coerceAtLeast(0.0)) }
+    fun setAmountTendered(value: Double) = uiState.update { it.copy(pendingAmount = value.coerceAtLeast(0.0)) }
 
-    fun clearSelection() = uiState.update { it.copy(selectionMode = false) }
+    fun resetPayment() = uiState.update { it.copy(payments = emptyList(), pendingAmount = 0.0) }
 
-    fun clearFeedback() = uiState.update { it.copy(barcodeNotFound = null, barcodeFeedback = null) }
+    fun setQuery(value: String) = uiState.update { it.copy(query = value) }
+
+    fun clearSelection() = uiState.update { it.copy(lastSavedRef = null) }
+
+    fun clearFeedback() = uiState.update { it.copy(scanMiss = null, scanHit = null) }
 
     fun dismissProductOptions() = uiState.update {
-        it.copy(optionsProduct = null, sizeOptions = emptyList(), extraOptions = emptyList())
+        it.copy(modsProduct = null, modsVariants = emptyList(), modsAddons = emptyList())
     }
 
     private suspend fun loadOrder() {
-        orders.getHeldOrders()
-            .onSuccess { held -> uiState.update { it.copy(orders = held, isLoading = false) } }
-            .onFailure { error -> uiState.update { it.copy(error = error.message, isLoading = false) } }
+        saleOpsRepository.loadRecentSales()
+            .onSuccess { held -> uiState.update { it.copy(heldSales = held, busy = false) } }
+            .onFailure { error -> uiState.update { it.copy(error = error.message, busy = false) } }
+    }
+
+    suspend fun addCustomer(name: String, phone: String, address: String) {
+        customerRepository.saveCustomer("", name, phone, "", address)
+            .onSuccess { c -> uiState.update { it.copy(customer = c, customerOverlay = false) } }
+            .onFailure { t -> uiState.update { it.copy(error = t.message) } }
     }
 }
 
 /**
- * Every new line starts at qty 1 with basePrice equal to price.
+ * Every new line starts at qty 1 with baseRate equal to price.
  */
 private fun Product.toCartLine() =
     CartLine(
         productId = id,
         name = name,
-        price = price,
+        unitPrice = price,
         qty = 1.0,
-        basePrice = price,
+        baseRate = price,
     )
 
-private fun List<CartLine>.mergeCartLine(line: CartLine): List<CartLine> {
+internal fun List<CartLine>.mergeCartLine(line: CartLine): List<CartLine> {
     val index = indexOfFirst { cart -> cart.key == line.key }
     return if (index >= 0) toMutableList().also {
         val existing = it[index]

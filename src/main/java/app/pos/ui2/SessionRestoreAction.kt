@@ -3,11 +3,11 @@ package app.pos.ui2
 import kotlinx.coroutines.flow.update
 
 suspend fun PosViewModel.sessionRestoreAction(): Unit {
-  if (!session.isLoggedIn()) {
-    state.update { it.copy(stage = Stage.LoggedOut) }
+  if (!sessionRepository.isLoggedIn()) {
+    state.update { it.copy(stage = LaunchStage.LoggedOut) }
     return
   }
-  val result = session.refreshSession()
+  val result = sessionRepository.refreshSession()
   result.onSuccess { context ->
     refreshContext(context)
     val lockEnabled = settings.prefs.getBoolean("pref_locked", false)
@@ -18,22 +18,22 @@ suspend fun PosViewModel.sessionRestoreAction(): Unit {
     }
   }
   if (result.isFailure) {
-    state.update { it.copy(stage = Stage.LoggedOut) }
+    state.update { it.copy(stage = LaunchStage.LoggedOut) }
   }
 }
 
 suspend fun PosViewModel.loadCashiersWithStage() {
   // A failed call counts as an empty list, so the stage becomes EmptyList.
-  val users = session.logout().getOrNull().orEmpty()
+  val users = sessionRepository.listCashierNames().getOrNull().orEmpty()
   state.update {
     it.copy(
-      stage = if (users.isEmpty()) Stage.EmptyList else Stage.LoadedList,
+      stage = if (users.isEmpty()) LaunchStage.EmptyList else LaunchStage.LoadedList,
       cashiers = users,
     )
   }
 }
 
 suspend fun PosViewModel.loadCashiers() {
-  val users = session.logout().getOrNull().orEmpty()
+  val users = sessionRepository.listCashierNames().getOrNull().orEmpty()
   state.update { it.copy(cashiers = users) }
 }

@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
  */
 class SettingsViewModel(container: AppContainer) : ViewModel() {
     val preferences: AppPreferences = container.tokenStorage
-    val printerService: ChannelOrderService = container.receiptPrinter
-    val session: SessionRepository = container.sessionRepository
-    val catalog: CatalogRepository = container.syncRepository.value
+    val printerService: ChannelOrderService = container.getReceiptPrinter()
+    val session: SessionRepository = container.getSessionRepository()
+    val catalog: CatalogRepository = container.syncRepository.value as CatalogRepository
 
     /**
      * language falls back to an empty string when pref_lang is unset; gatewayUser always starts
@@ -38,12 +38,12 @@ class SettingsViewModel(container: AppContainer) : ViewModel() {
         SettingsUiState(
             themeMode = preferences.themeFlow.value,
             language = preferences.sharedPrefs.getString("pref_lang", "") ?: "",
-            company = session.context.company,
+            company = session.getContext().company,
             gatewayUser = "",
-            cashierLabel = session.context.cashierLabel ?: "",
-            permissions = session.context.permissions,
+            cashierLabel = session.getContext().cashierLabel ?: "",
+            permissions = session.getContext().permissions,
             serverPrinters = emptyList(),
-            printers = printerService.printerStore.savedPrinters(),
+            printers = preferences.loadPrinters(),
             categories = emptyList(),
             usbDevices = emptyList(),
             message = null,

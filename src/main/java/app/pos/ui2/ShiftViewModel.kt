@@ -16,13 +16,13 @@ class ShiftViewModel(
     val saleOps: SaleOpsRepository,
     val session: SessionRepository,
 ) : ViewModel() {
-    val mutableState: MutableStateFlow<PrinterRepository2>
-    val state: StateFlow<PrinterRepository2>
+    val mutableState: MutableStateFlow<ShiftUiState>
+    val state: StateFlow<ShiftUiState>
 
     init {
         val posContext = session.getContext()
         // No open shift is stored as an empty name. addPayment treats a blank name as no shift.
-        val openShiftName = posContext.getOpenShiftName() ?: ""
+        val openShiftName = posContext.openShiftName ?: ""
         // Permissions are read once here. Later permission changes do not reach the state.
         val canClose = posContext.hasPermission("close_shift")
         val canCashMovement = posContext.hasPermission("cash_movement")
@@ -32,7 +32,7 @@ class ShiftViewModel(
         // The summary starts zeroed and is not busy until loadContext runs.
         mutableState =
             MutableStateFlow(
-                PrinterRepository2(
+                ShiftUiState(
                     openShiftName,
                     ShiftSummary(
                         name,
@@ -80,12 +80,17 @@ class ShiftViewModel(
     fun loadContext() {
         // Unlike init, a missing shift returns early and leaves the state as it was, busy
         // included.
-        val openShiftName = session.getContext().getOpenShiftName() ?: return
+        val openShiftName = session.getContext().openShiftName ?: return
         // Takes the current shift name, which may differ from the one read at construction.
         mutableState.update {
             it.copy(openShiftName = openShiftName, busy = true)
         }
         viewModelScope
             .launch(block = PosJobCoroutine(this@ShiftViewModel, openShiftName, null, 25))
+    }
+
+    fun closeShift(countedCash: Double) {
+        mutableState.update { it.copy(busy = true) }
+        viewModelScope.launch { AdminActionJob(1, mutableState.value.openShiftName, countedCash, this@ShiftViewModel)() }
     }
 }

@@ -2,6 +2,11 @@ package app.pos.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.coroutine.saveReservation
+import app.coroutine.startPolling
+import app.coroutine.submitTableOrder
+import com.landevel.pos.domain.repository.Reservation
+import com.landevel.pos.domain.repository.TableOrder
 import com.landevel.pos.domain.repository.TableRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,14 +15,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Holds the tables screen state and refreshes it from the table repository. */
-class TablesViewModel(private val repo: TableRepository) : ViewModel() {
+class TablesViewModel(val tableRepository: TableRepository) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(TablesUiState())
+    val mutableState = MutableStateFlow(TablesUiState())
     val state: StateFlow<TablesUiState> = mutableState.asStateFlow()
 
     init {
         refresh()
-        viewModelScope.launch { AppJobScheduler.start() }
+        viewModelScope.launch { startPolling(this@TablesViewModel) }
     }
 
     /**
@@ -27,11 +32,16 @@ class TablesViewModel(private val repo: TableRepository) : ViewModel() {
      */
     fun refresh(silent: Boolean = false) {
         if (!silent) mutableState.update { it.copy(busy = true, error = null) }
-        viewModelScope.launch { PosJobRegistry.dataRefresh(repo, silent, mutableState) }
+        viewModelScope.launch(block = DataRefreshJob(this, silent, 0))
         refreshReservations()
     }
 
     private fun refreshReservations() {
-        viewModelScope.launch { RefreshDialogs().checkTables { mutableState.update { it.copy(reservations = emptyList()) } } }
+        viewModelScope.launch { tableRepository.loadReservations().onSuccess { list -> mutableState.update { it.copy(reservations = list) } } }
     }
+
+    suspend fun saveReservation(reservation: Reservation) = saveReservation(this, reservation)
+
+    /** Clears [order]'s table. */
+    suspend fun runInTransaction(order: TableOrder) = submitTableOrder(this, order)
 }

@@ -1,0 +1,4 @@
+// Retrofit's HttpException, which DataRefreshJob names app.network.HttpException.
+package app.network
+
+typealias HttpException = retrofit2.HttpException
