@@ -18,3 +18,12 @@ suspend fun PosViewModel.openingBalanceAction(amount: Double) {
     state.update { it.copy(busy = false, error = e.message) }
   }
 }
+
+/** The open-shift job, as FunctionDispatcher starts it: [openingBalanceAction] with [amount]. */
+class OpeningBalanceAction(
+  private val viewModel: PosViewModel,
+  private val amount: Double,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.openingBalanceAction(amount)
+}

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.codec.AppPreferences
 import app.data.repository.ChannelOrderService
+import com.landevel.pos.domain.repository.ReceiptSettings
 import com.landevel.pos.domain.repository.ReceiptSettingsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,5 +47,7 @@ class ReceiptSettingsViewModel(
         settings.prefs.edit().putString("pref_print_lang", tag).apply()
         state.update { it.copy(printLanguage = tag) }
     }
+
+    fun edit(transform: (ReceiptSettings) -> ReceiptSettings) = state.update { it.copy(cfg = transform(it.cfg)) }
 
 }
