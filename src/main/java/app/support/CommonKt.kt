@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "OPT_IN_USAGE_ERROR", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL", "NAMED_ARGUMENTS_NOT_ALLOWED", "NO_COMPANION_OBJECT")
+
 package app.support
 
 import android.content.Context
@@ -122,15 +124,12 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
-import kotlin.reflect.jvm.internal.impl.resolve.isInlineClass
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.representativeUpperBound
 import kotlinx.coroutines.isActive
 import okhttp3.Cookie
 import okhttp3.HttpUrl
@@ -303,7 +302,7 @@ fun <T> createLazyDelegate(
 /**
  * Returns the synchronized implementation, so the initializer runs at most once across threads.
  */
-fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = SynchronizedLazyImpl(
+fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(
     initializer
 )
 
