@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.PosThemeTokens
 import com.landevel.pos.R
 
-/** The logo, a placeholder: a rounded box in the accent colour with the letter R, and the name and tagline below it. */
+/** Placeholder logo: a solid rounded square with the letter R, the app's name and tagline below it when asked. */
 @Composable
 fun AppLogo(size: Dp, showName: Boolean, showTagline: Boolean) {
     val colors = PosThemeTokens.colors
@@ -29,14 +30,14 @@ fun AppLogo(size: Dp, showName: Boolean, showTagline: Boolean) {
             Modifier.size(size).background(colors.accent, RoundedCornerShape(size / 4)),
             contentAlignment = Alignment.Center,
         ) {
-            Text("R", color = Color.White, fontSize = (size.value * 0.55f).sp, fontWeight = FontWeight.Bold)
+            Text("R", color = Color.White, fontWeight = FontWeight.Bold, fontSize = with(LocalDensity.current) { (size * 0.55f).toSp() })
         }
         if (showName) {
             Spacer(Modifier.height(8.dp))
             Text(stringResource(R.string.app_name), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
         }
         if (showTagline) {
-            Spacer(Modifier.height(6.dp))
+            Spacer(Modifier.height(4.dp))
             Text(stringResource(R.string.app_tagline), color = colors.textSecondary, fontSize = 12.sp)
         }
     }
