@@ -183,8 +183,8 @@ class RemoteSaleOpsRepository(
     /**
      * A null summary maps to zeros through toSummary instead of failing.
      */
-    override suspend fun cancelSale(shift: String): Result<ShiftSummary> = runCatching {
-        val dto = api.shiftLiveSummary(shift).message
+    override suspend fun cancelSale(sessionId: String): Result<ShiftSummary> = runCatching {
+        val dto = api.shiftLiveSummary(sessionId).message
         dto.toSummary()
     }
 

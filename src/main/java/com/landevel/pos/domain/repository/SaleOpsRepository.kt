@@ -29,9 +29,9 @@ interface SaleOpsRepository {
     suspend fun loadRecentSales(): Result<List<HeldSale>>
     suspend fun loadSaleHistory(): Result<List<OrderTypeOption>>
     /**
-     * The live summary of the open [shift].
+     * The live summary of the open [sessionId] shift.
      */
-    suspend fun cancelSale(shift: String): Result<ShiftSummary>
+    suspend fun cancelSale(sessionId: String): Result<ShiftSummary>
 
     /** Cancels [qty] of line [itemIndex] of the sale [saleId]. */
     suspend fun recordPayment(saleId: String, itemIndex: Int, qty: Double, cancelReason: String, notes: String?): Result<Unit>
