@@ -9,6 +9,7 @@ import app.collections.EntryList
 import app.coroutines.PointerScope
 import app.navigation.NavEntry
 import app.receipt.EscPosReceipt
+import app.receipt.PrinterTransport
 import app.screens.ScreenNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

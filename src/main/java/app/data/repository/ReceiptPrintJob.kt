@@ -6,9 +6,12 @@ import android.graphics.Color
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextDirectionHeuristics
+import androidx.lifecycle.viewModelScope
 import com.landevel.pos.domain.repository.DevicePrinter
 import core.CoroutineUtils
 import formatting.TextFormatter
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.receipt.LayoutDrawer
 import app.receipt.Qr as BitmapLine
 import app.receipt.FeedBlock as BlankLine
