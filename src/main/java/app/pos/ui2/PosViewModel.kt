@@ -3,6 +3,7 @@ package app.pos.ui2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.codec.AppPreferences
+import app.coroutine.PosJobCoroutine
 import com.landevel.pos.domain.repository.CatalogRepository
 import com.landevel.pos.domain.repository.OrderRepository
 import com.landevel.pos.domain.repository.PosContext
@@ -81,6 +82,27 @@ class PosViewModel(
     /**
      * Any failure from getOrderStatus returns 0, so 0 means either no orders or a failed call.
      */
+    fun loginWithPin(pin: String) {
+        // busy is set and error cleared before the job starts.
+        state.update { it.copy(busy = true, error = null) }
+        viewModelScope.launch(block = PosJobCoroutine(this, pin, null, 15))
+    }
+
+    fun openShift(amount: Double) {
+        state.update { it.copy(busy = true, error = null) }
+        viewModelScope.launch(block = OpeningBalanceAction(this, amount, null))
+    }
+
+    fun unlock(pin: String) {
+        // A wrong PIN leaves the lock untouched and only sets unlockError.
+        if (sessionRepository.verifyPin(pin)) {
+            settings.setLockEnabled(false)
+            state.update { it.copy(locked = false, unlockError = null) }
+        } else {
+            state.update { it.copy(unlockError = "رمز PIN غير صحيح") }
+        }
+    }
+
     suspend fun fetchOrderCount(): Int = runCatching { orderRepository.getOrderStatus() }.getOrDefault(0)
 
     fun reset() {

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.codec.AppPreferences
-import app.coroutine.PosJobCoroutine
 import app.data.repository.CatalogRepositoryImpl
 import app.data.repository.GatewaySessionRepository
 import app.data.repository.OrderRepositoryImpl
@@ -83,11 +82,11 @@ class SignInFlowTest {
         vm.viewModelScope.launch { vm.loginAction("admin", "admin123") }
         vm.awaitStage(LaunchStage.Ready)
 
-        vm.viewModelScope.launch(block = PosJobCoroutine(vm, "1234", null, 15))
+        vm.loginWithPin("1234")
         vm.awaitStage(LaunchStage.Ready) { it.context.cashierName == "CSH-00001" }
         assertEquals(null, vm.uiState.value.context.openShiftName)
 
-        vm.viewModelScope.launch(block = OpeningBalanceAction(vm, 50.0, null))
+        vm.openShift(50.0)
         vm.awaitStage(LaunchStage.Connecting)
         val shift = vm.uiState.value.context.openShiftName!!
         assertEquals("Open", server.state().shifts.single { it.name == shift }.status)
