@@ -82,8 +82,8 @@ class RawaTableRepository(
         ).message?.draftName
     }
 
-    override suspend fun assignTable(sourceTable: String, targetTable: String): Result<Unit> = runCatching<Unit> {
-        api.clearTableOrder(sourceTable, targetTable)
+    override suspend fun assignTable(sourceTable: String, targetTable: String?): Result<Unit> = runCatching<Unit> {
+        api.clearTableOrder(sourceTable, targetTable.orEmpty())
     }
 
     override suspend fun updateReservationStatus(name: String, status: String): Result<Unit> = runCatching<Unit> {

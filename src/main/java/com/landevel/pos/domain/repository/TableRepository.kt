@@ -17,7 +17,7 @@ interface TableRepository {
     ): Result<String?>
 
     /** Clears [tableId]'s running order [draftName]. */
-    suspend fun assignTable(tableId: String, draftName: String): Result<Unit>
+    suspend fun assignTable(tableId: String, draftName: String?): Result<Unit>
 
     /** Reservation history. */
     suspend fun loadReservations(): Result<List<Reservation>>
