@@ -88,6 +88,16 @@ class PosViewModel(
         viewModelScope.launch(block = PosJobCoroutine(this, pin, null, 15))
     }
 
+    /** The first cashier: created on the server with [pin], then signed in like a PIN login. */
+    fun createCashier(name: String, pin: String) {
+        state.update { it.copy(busy = true, error = null) }
+        viewModelScope.launch {
+            sessionRepository.createCashier(name, pin)
+                .onSuccess { context -> applyContext(context) }
+                .onFailure { e -> state.update { it.copy(busy = false, error = e.message) } }
+        }
+    }
+
     fun openShift(amount: Double) {
         state.update { it.copy(busy = true, error = null) }
         viewModelScope.launch(block = OpeningBalanceAction(this, amount, null))
