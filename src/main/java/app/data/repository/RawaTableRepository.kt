@@ -77,7 +77,7 @@ class RawaTableRepository(
         api.saveTableOrder(
             table = targetTable,
             itemsJson = gson.toJson(items),
-            cashier = session.currentContext()?.cashierName.orEmpty(),
+            cashier = session.getContext().cashierName.orEmpty(),
             orderType = sourceTable
         ).message?.draftName
     }
