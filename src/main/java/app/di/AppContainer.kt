@@ -53,6 +53,12 @@ class AppContainer(app: RawaApp) {
     val rawaChannelRepository: Lazy<Any> = createUnsafeLazy(ServiceFactory(this, 19))
     val jofotaraRepository: Lazy<Any> = createUnsafeLazy(ServiceFactory(this, 1))
 
+    /** Builds the database and the API ahead of their first use. */
+    fun warmUp() {
+        database.value
+        getRawaApi()
+    }
+
     init {
         // Created but not stored.
         createUnsafeLazy(IndexedInitializer(1))

@@ -18,8 +18,8 @@ import app.data.repository.ItemAdminRepositoryImpl
 import app.data.repository.JofotaraRepositoryImpl
 import app.data.repository.KdsRepositoryImpl
 import app.data.repository.MenuRepositoryImpl
+import app.data.repository.ApiChannelRepository
 import app.data.repository.OrderRepositoryImpl
-import app.data.repository.RawaChannelRepository
 import app.data.repository.RawaTableRepository
 import app.data.repository.ReceiptSettingsRepositoryImpl
 import app.data.repository.RemoteSaleOpsRepository
@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Each index builds one service, and it must match the index AppContainer passes for that field,
- * because callers cast the result. Any unmatched index, 19 included, builds a
- * RawaChannelRepository.
+ * because callers cast the result. Any unmatched index, 19 included, builds an
+ * ApiChannelRepository.
  */
 class ServiceFactory(val container: AppContainer, val index: Int) : Function0<Any> {
 
@@ -69,7 +69,7 @@ class ServiceFactory(val container: AppContainer, val index: Int) : Function0<An
             17 -> MenuRepositoryImpl(container.getRawaApi())
             18 -> BranchAdminRepositoryImpl(container.getRawaApi())
             else -> {
-                RawaChannelRepository(container.getRawaApi())
+                ApiChannelRepository(container.getRawaApi())
             }
         }
     }

@@ -18,10 +18,10 @@ class UsbDeviceComparator(private val kind: Int) : Comparator<Any?> {
                 )
             }
             else -> {
-                // Devices that UsbDeviceFilter matches sort ahead of the others.
+                // Printer devices (EscPosReceipt.isPrinterDevice) sort ahead of the others.
                 return PrintUtils.compareValues(
-                    UsbDeviceFilter.matches(second as UsbDevice),
-                    UsbDeviceFilter.matches(first as UsbDevice),
+                    EscPosReceipt.isPrinterDevice(second as UsbDevice),
+                    EscPosReceipt.isPrinterDevice(first as UsbDevice),
                 )
             }
         }
