@@ -4,8 +4,8 @@ import android.content.Context
 import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
-import app.pos.ui2.StoreSettingsViewModel
-import app.pos.ui2.TableViewModel
+import app.pos.ui.PosViewModelFactory
+import app.pos.ui2.TablesViewModel
 import app.ui.components.PosComposables
 import composition.ComposableBlock
 import navgraph.NavGraphBuilder
@@ -16,10 +16,10 @@ import runtime.MutableStateHolder
  * Registers every route of the main graph. Calling it with a builder adds all routes in one pass,
  * so a new screen needs a new line in invoke.
  */
-class AppNavGraph(
+internal class AppNavGraph(
     val settingsRepo: PrintConfig,
     val sessionStore: SettingsViewModel,
-    val printerRepo: StoreSettingsViewModel,
+    val printerRepo: PosViewModelFactory,
     val onBack: (String) -> Unit,
     val onSave: () -> Unit,
     val onCancel: () -> Unit,
@@ -28,7 +28,7 @@ class AppNavGraph(
     val onNavigate: (String) -> Unit,
     val context: Context,
     val branchId: String,
-    val menuStore: TableViewModel,
+    val menuStore: TablesViewModel,
     val prefs: SaleOpsViewModel,
     val localeStore: MutableStateHolder,
     val shiftStore: SalesViewModel,

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Runs [body] inside a call made in compiled form (composer, changed), such as the navigation
@@ -22,3 +23,7 @@ abstract class NavScreen : (Any?, Any?, Any?, Any?) -> Unit {
 
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?) = composeWith(composer, body)
 }
+
+/** A composable lambda (ThemePalette's tones) where a composable content parameter is expected. */
+@Suppress("UNCHECKED_CAST")
+internal fun ComposableLambda.asContent(): @Composable () -> Unit = this as @Composable () -> Unit

@@ -1,0 +1,25 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import app.pos.ui.PosViewModelFactory
+import com.landevel.pos.R
+
+/**
+ * The settings routes whose view models come from the factory: 0 items, 1 receipt, 2 menu QR,
+ * 3 branch items, 4 delivery channels, 5 JoFotara. Until their bodies join, the frame.
+ */
+class SettingsScreens(val factory: PosViewModelFactory, val nav: NavHostController, val kind: Int) : NavScreen() {
+    @Composable
+    override fun Content() = SettingsPage(
+        when (kind) {
+            0 -> R.string.settings_items
+            1 -> R.string.settings_receipt
+            2 -> R.string.settings_menu_qr
+            3 -> R.string.bi_title
+            4 -> R.string.chan_title
+            else -> R.string.jf_title
+        },
+        nav,
+    )
+}

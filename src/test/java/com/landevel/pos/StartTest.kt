@@ -1,0 +1,68 @@
+package com.landevel.pos
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/**
+ * The start, on a tablet-sized screen: MainActivity shows the sign-in screen, admin/admin123 reaches
+ * the cashier screen; the PIN and the opening cash reach the main shell, its tabs and settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1024dp-h768dp")
+class StartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty("rawa.base.url", StubServer.start(0).baseUrl())
+        }
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun waitForText(text: String) = compose.waitUntil(15_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun signInReachesTheCashierScreen() {
+        waitForText(text(R.string.auth_signin_title))
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("admin")
+        fields[1].performTextInput("admin123")
+        compose.onNodeWithText(text(R.string.act_login)).performClick()
+
+        waitForText(text(R.string.auth_cashier_login_title))
+    }
+
+    @Test
+    fun cashierPinAndOpeningCashReachTheMainShell() {
+        signInReachesTheCashierScreen()
+        compose.onNode(hasSetTextAction()).performTextInput("1234")
+        compose.onNodeWithText(text(R.string.act_login)).performClick()
+        waitForText(text(R.string.auth_open_shift_btn))
+        compose.onNode(hasText(text(R.string.auth_open_shift_btn)) and hasClickAction()).performClick()
+
+        waitForText(text(R.string.nav_tab_kds))
+        compose.onNodeWithText(text(R.string.nav_tab_tables)).performClick()
+        compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
+        waitForText(text(R.string.nav_empty))
+    }
+}
