@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -31,7 +33,7 @@ class NavItemContent private constructor(private val body: @Composable () -> Uni
 
     companion object {
         @JvmField val actionItem = NavItemContent { Text(stringResource(R.string.app_name)) }
-        @JvmField val openInBrowserIcon = NavItemContent { PlaceholderIcon("D") }
+        @JvmField val openInBrowserIcon = NavItemContent { PlaceholderIcon("D", stringResource(R.string.set_open_dashboard)) }
         @JvmField val settingsIcon = NavItemContent { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.nav_settings)) }
         @JvmField val pointOfSaleIcon = NavItemContent { PlaceholderIcon("P") }
         @JvmField val posItem = NavItemContent { Text(stringResource(R.string.nav_tab_pos)) }
@@ -47,9 +49,10 @@ class NavItemContent private constructor(private val body: @Composable () -> Uni
 
 /** A placeholder icon: a rounded box in the content colour with a letter in the surface colour. */
 @Composable
-internal fun PlaceholderIcon(letter: String) {
+internal fun PlaceholderIcon(letter: String, description: String? = null) {
     Box(
-        Modifier.size(24.dp).background(LocalContentColor.current, RoundedCornerShape(6.dp)),
+        Modifier.size(24.dp).background(LocalContentColor.current, RoundedCornerShape(6.dp))
+            .semantics { if (description != null) contentDescription = description },
         contentAlignment = Alignment.Center,
     ) {
         Text(letter, color = MaterialTheme.colorScheme.surface, fontSize = 13.sp, fontWeight = FontWeight.Bold)

@@ -9,17 +9,22 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithContentDescription
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
  * The start, on a tablet-sized screen: MainActivity shows the sign-in screen, admin/admin123 reaches
- * the cashier screen; the PIN and the opening cash reach the main shell, its tabs and settings.
+ * the cashier screen; the PIN and the opening cash reach the main shell: a tab, the dashboard in a
+ * browser, settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h768dp")
@@ -62,6 +67,10 @@ class StartTest {
 
         waitForText(text(R.string.nav_tab_kds))
         compose.onNodeWithText(text(R.string.nav_tab_tables)).performClick()
+        compose.onNodeWithContentDescription(text(R.string.set_open_dashboard)).performClick()
+        val browser = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString!!.contains("/dashboard"))
         compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
         waitForText(text(R.string.nav_empty))
     }
