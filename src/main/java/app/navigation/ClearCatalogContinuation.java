@@ -2,39 +2,39 @@ package app.navigation;
 
 import app.order.ui.OrderContent;
 
-import config.PrintConfig;
+import androidx.navigation.NavHostController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import material.ScaffoldKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class ClearCatalogContinuation implements BiFunction {
+public final class ClearCatalogContinuation implements Function2<Object, Object, Unit> {
     public final int size;
-    public final PrintConfig config;
+    public final NavHostController config;
 
-    public ClearCatalogContinuation(int size, PrintConfig config) {
+    public ClearCatalogContinuation(int size, NavHostController config) {
         this.size = size;
         this.config = config;
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
-        if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The title slot is DimensionText kind 0, so size must be a string resource id. The
             // body is OrderContent kind 1 bound to config.
-            ScaffoldKt.Scaffold(ComposableLambdaKt.composableLambda(-875629207, new DimensionText(size, 0), composer),
-                    null, ComposableLambdaKt.composableLambda(1338754411, new OrderContent(config, 1), composer),
+            ScaffoldKt.Scaffold(ComposableLambdaKt.rememberComposableLambda(-875629207, true, new DimensionText(size, 0), composer, 0),
+                    null, ComposableLambdaKt.rememberComposableLambda(1338754411, true, new OrderContent(config, 1), composer, 0),
                     null, 0.0F, null, null, composer, 390, 250);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

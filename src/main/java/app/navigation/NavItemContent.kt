@@ -43,7 +43,7 @@ class NavItemContent private constructor(private val body: @Composable () -> Uni
         @JvmField val recentItem = NavItemContent { Text(stringResource(R.string.nav_tab_recent)) }
         @JvmField val kitchenIcon = NavItemContent { PlaceholderIcon("K") }
         @JvmField val kitchenItem = NavItemContent { Text(stringResource(R.string.nav_tab_kds)) }
-        @JvmField val backButton = NavItemContent { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+        @JvmField val backButton = NavItemContent { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.nav_back)) }
     }
 }
 

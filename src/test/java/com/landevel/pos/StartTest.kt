@@ -24,7 +24,7 @@ import stubserver.StubServer
 /**
  * The start, on a tablet-sized screen: MainActivity shows the sign-in screen, admin/admin123 reaches
  * the cashier screen; the PIN and the opening cash reach the main shell: a tab, the dashboard in a
- * browser, settings.
+ * browser, settings and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h768dp")
@@ -73,5 +73,8 @@ class StartTest {
         assertTrue(browser.dataString!!.contains("/dashboard"))
         compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
         waitForText(text(R.string.nav_empty))
+        waitForText(text(R.string.nav_settings))
+        compose.onNodeWithContentDescription(text(R.string.nav_back)).performClick()
+        waitForText(text(R.string.nav_tab_kds))
     }
 }

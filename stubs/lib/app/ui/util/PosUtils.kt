@@ -1,0 +1,15 @@
+// Stands for the library part of the R8-merged holder PosUtils: stringResource(id) called in compiled form.
+package app.ui.util
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+
+object PosUtils {
+    /** As Compose's stringResource: read with the configuration, so that a language change recomposes. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources.getString(id)
+    }
+}
