@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.codec.AppPreferences
 import app.data.repository.ChannelOrderService
+import com.landevel.pos.domain.repository.ReceiptSettings
 import com.landevel.pos.domain.repository.ReceiptSettingsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,16 +13,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ReceiptSettingsViewModel(
-    private val repository: ReceiptSettingsRepository,
+    val repository: ReceiptSettingsRepository,
     private val settings: AppPreferences,
     private val printers: ChannelOrderService,
 ) : ViewModel() {
     /**
-     * getSettings gives a cfg before load finishes. A missing print-language pref becomes "".
+     * getCurrentSettings gives a cfg before load finishes. A missing print-language pref becomes "".
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ReceiptSettingsUiState(
-            cfg = repository.getSettings(),
+            cfg = repository.getCurrentSettings(),
             printLanguage = settings.prefs.getString("pref_print_lang", "") ?: "",
         )
     )
@@ -34,7 +35,7 @@ class ReceiptSettingsViewModel(
         viewModelScope.launch {
             // A successful load replaces cfg. On failure the initial cfg stays.
             state.update { current ->
-                runCatching { repository.load() }
+                repository.loadSettings()
                     .map { cfg -> current.copy(busy = false, cfg = cfg) }
                     .getOrElse { it.toppingsMessage(current.copy(busy = false, error = "Failed to load settings")) }
             }
@@ -46,5 +47,7 @@ class ReceiptSettingsViewModel(
         settings.prefs.edit().putString("pref_print_lang", tag).apply()
         state.update { it.copy(printLanguage = tag) }
     }
+
+    fun edit(transform: (ReceiptSettings) -> ReceiptSettings) = state.update { it.copy(cfg = transform(it.cfg)) }
 
 }
