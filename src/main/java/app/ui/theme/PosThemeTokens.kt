@@ -1,23 +1,38 @@
 package app.ui.theme
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.theme.ThemeMode
 
-private val LightPosColors = PosColors(
-    background = Color(0xFFF4F5F7),
-    surface = Color(0xFFFFFFFF),
-    border = Color(0xFFE3E5EA),
-    textPrimary = Color(0xFF1B1D22),
-    textSecondary = Color(0xFF5F6470),
-    textHint = Color(0xFF9AA0AB),
-    accent = Color(0xFF1F7A5C),
-    error = Color(0xFFC62828),
-    fieldBackground = Color(0xFFF8F9FB),
-    fieldBorder = Color(0xFFD5D8DF),
-)
+val LocalPosColors = staticCompositionLocalOf { PosColors.Light }
 
-/** The app's theme values, read inside composables. */
+/** The screens read their colours here. */
 object PosThemeTokens {
     val colors: PosColors
-        @Composable get() = LightPosColors
+        @Composable @ReadOnlyComposable get() = LocalPosColors.current
+}
+
+/** Applies the theme setting: the app's colours and a matching material colour scheme. */
+@Composable
+fun PosTheme(mode: ThemeMode, content: @Composable () -> Unit) {
+    val dark = when (mode) {
+        ThemeMode.SYSTEM -> isSystemInDarkTheme()
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
+    }
+    val colors = if (dark) PosColors.Dark else PosColors.Light
+    val scheme = if (dark) {
+        darkColorScheme(primary = colors.accent, background = colors.background, surface = colors.surface, error = colors.error)
+    } else {
+        lightColorScheme(primary = colors.accent, background = colors.background, surface = colors.surface, error = colors.error)
+    }
+    CompositionLocalProvider(LocalPosColors provides colors) {
+        MaterialTheme(colorScheme = scheme, content = content)
+    }
 }
