@@ -3,6 +3,7 @@ package app.pos.sales
 import androidx.compose.runtime.MutableState
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
+import app.pos.ui2.mergeCartLine
 import com.landevel.pos.domain.model.CartAddon
 import com.landevel.pos.domain.model.CartLine
 import com.landevel.pos.domain.model.Product
@@ -33,14 +34,14 @@ internal class AddToCartAction(
         val line = CartLine(
             productId = product.id, name = product.name,
             unitPrice = basePrice + addons.sumOf { it.price },
-            qty = 1.0, basePrice = basePrice, variantId = variant?.id, variantLabel = variant?.label,
+            qty = 1.0, baseRate = basePrice, variantId = variant?.id, variantLabel = variant?.label,
             addons = addons.map { CartAddon(it.id, it.label, it.price) }, withouts = withoutList,
         )
         // Adding the line and clearing the modifier fields happen in one update, so no
         // intermediate state is emitted.
-        viewModel._uiState.update {
+        viewModel.uiState.update {
             it.copy(
-                cart = SalesViewModel.mergeCartLine(it.cart, line),
+                cart = it.cart.mergeCartLine(line),
                 modsProduct = null, modsVariants = emptyList(), modsAddons = emptyList(),
             )
         }

@@ -12,7 +12,7 @@ internal class CartLineAction(private val viewModel: SalesViewModel, private val
         when (kind) {
             0 -> viewModel.updateLineQuantity(line.key, -1.0)
             1 -> viewModel.updateLineQuantity(line.key, 1.0)
-            else -> { val key = line.key; viewModel._uiState.update { it.copy(cart = it.cart.filter { l -> l.key != key }) } }
+            else -> { val key = line.key; viewModel.uiState.update { it.copy(cart = it.cart.filter { l -> l.key != key }) } }
         }
         return Unit
     }
