@@ -1,7 +1,7 @@
 package app.pos.sales
 
 import app.pos.actions.OptionItemContent2
-import app.pos.theme.PosPalette
+import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.SalesViewModel
 import com.landevel.pos.domain.model.CartLine
@@ -11,7 +11,7 @@ import com.landevel.pos.domain.repository.Customer
  * Item content for a lazy list. Kind 0 draws each entry as a CartLine row and any other kind as a
  * Customer card. Every index passed in must hold that type.
  */
-internal class CartItemContent(private val items: List<Any>, private val style: PosPalette, private val viewModel: SalesViewModel, private val kind: Int) :
+internal class CartItemContent(private val items: List<Any>, private val style: PosColors, private val viewModel: SalesViewModel, private val kind: Int) :
     kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as z.b_2

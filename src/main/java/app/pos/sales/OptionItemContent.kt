@@ -1,7 +1,7 @@
 package app.pos.sales
 
 import app.pos.actions.OptionItemContent2
-import app.pos.theme.PosPalette
+import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
@@ -13,7 +13,7 @@ import com.landevel.pos.domain.repository.OrderTypeOption
  * only when its id equals the matching id in uiState.
  */
 internal class OptionItemContent(private val items: List<Any>, private val uiState: PosUiState,
-    private val style: PosPalette, private val viewModel: SalesViewModel, private val kind: Int) :
+    private val style: PosColors, private val viewModel: SalesViewModel, private val kind: Int) :
     kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as z.b_2

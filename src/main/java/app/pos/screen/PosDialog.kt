@@ -1,0 +1,63 @@
+package app.pos.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.pos.actions.OptionItemContent2
+import app.pos.sales.DigitFilter
+import app.pos.ui2.PosUiState
+import app.pos.ui2.SalesViewModel
+import app.ui.theme.PosColors
+import com.landevel.pos.R
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The customer dialog: the customers found (a tap attaches one to the sale), or a new customer
+ * with name, phone and address, added and attached.
+ */
+@Composable
+fun PosDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosColors) {
+    val name = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val address = remember { mutableStateOf("") }
+    val close = { viewModel.uiState.update { it.copy(customerOverlay = false) } }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { Text(stringResource(R.string.rcpt_customer)) },
+        text = {
+            Column(Modifier.fillMaxWidth()) {
+                state.customerResults.forEach { c ->
+                    Text(
+                        c.customerName + "  " + c.phone,
+                        color = colors.textPrimary,
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = OptionItemContent2(3, viewModel, c, false)).padding(vertical = 8.dp),
+                    )
+                }
+                OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.field_name)) }, singleLine = true)
+                OutlinedTextField(phone.value, DigitFilter({ phone.value = it }, true, 0), label = { Text(stringResource(R.string.pos_customer_phone)) }, singleLine = true)
+                OutlinedTextField(address.value, { address.value = it }, label = { Text(stringResource(R.string.pos_customer_address)) }, singleLine = true)
+                state.error?.let { Text(it, color = colors.error) }
+            }
+        },
+        confirmButton = {
+            TextButton(
+                onClick = { viewModel.viewModelScope.launch { viewModel.addCustomer(name.value, phone.value, address.value) } },
+                enabled = name.value.isNotBlank(),
+            ) { Text(stringResource(R.string.pos_customer_add)) }
+        },
+        dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.act_close)) } },
+    )
+}

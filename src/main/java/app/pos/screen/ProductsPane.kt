@@ -1,0 +1,78 @@
+package app.pos.screen
+
+import actions.ItemClickAction
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import app.pos.sales.KeyboardInputHandler
+import app.pos.sales.OptionItemContent
+import app.pos.ui.CartLineComponents
+import app.pos.ui2.PosUiState
+import app.pos.ui2.SalesViewModel
+import app.ui.theme.PosColors
+import com.landevel.pos.R
+import kotlinx.coroutines.flow.update
+import products.ProductWidgets
+
+/**
+ * The products side of the sale screen: search (Enter submits it as a barcode or name), the
+ * category chips ("All" first) and the grid of the chosen category's products.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ProductsPane(
+    viewModel: SalesViewModel,
+    state: PosUiState,
+    colors: PosColors,
+    modifier: Modifier,
+    onSearchFocus: (Boolean) -> Unit,
+) {
+    Column(modifier.background(colors.background).padding(8.dp)) {
+        OutlinedTextField(
+            value = state.query,
+            onValueChange = viewModel::setQuery,
+            label = { Text(stringResource(R.string.pos_search)) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { KeyboardInputHandler(viewModel, state, 1)(Unit) }),
+            modifier = Modifier.fillMaxWidth().onFocusChanged { onSearchFocus(it.isFocused) },
+        )
+        state.scanMiss?.let { Text(it, color = colors.error) }
+        LazyRow(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+            item {
+                CartLineComponents.SelectableChip(stringResource(R.string.pos_all), state.selectedCategoryId == null, colors) {
+                    viewModel.uiState.update { it.copy(selectedCategoryId = null) }
+                }
+            }
+            items(
+                state.categories.size,
+                itemContent = { index ->
+                    // The decompiled item lambda runs with this item's composer, in this lambda's restart group.
+                    (remember(state.categories, state) { OptionItemContent(state.categories, state, colors, viewModel, 1) } as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0)
+                },
+            )
+        }
+        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxWidth()) {
+            items(state.filteredProducts, key = { it.id }) { product ->
+                ProductWidgets.ProductCard(product, colors, remember(viewModel, product) { ItemClickAction(5, viewModel, product, false) })
+            }
+        }
+    }
+}
