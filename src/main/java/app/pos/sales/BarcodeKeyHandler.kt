@@ -2,6 +2,7 @@ package app.pos.sales
 
 import android.view.KeyEvent
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.ViewMode
@@ -12,12 +13,12 @@ import app.pos.ui2.ViewMode
  */
 internal class BarcodeKeyHandler(
     private val scanBuffer: ScanBuffer, private val busyState: MutableState<Boolean>,
-    private val modeState: MutableState<PosUiState>, private val viewModel: SalesViewModel,
+    private val modeState: State<PosUiState>, private val viewModel: SalesViewModel,
 ) : (s1.b_2) -> Boolean {
     override fun invoke(h: s1.b_2): Boolean {
         val event: KeyEvent = h.a
         // Keys are ignored while busy or outside GRID, so typing in other views is never captured.
-        if (busyState.value || modeState.value.step != ViewMode.GRID) return false
+        if (busyState.value || modeState.value.viewMode != ViewMode.GRID) return false
         val buffer = scanBuffer.buffer
         return when (s1.c_2.Q(event)) {
             2 -> {

@@ -1,5 +1,6 @@
 package app.pos.screen
 
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,12 +14,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.pos.actions.PosActions
 import app.pos.callbacks.StateCallbacks
 import app.pos.effects.PosEffects
+import app.pos.sales.BarcodeKeyHandler
+import app.pos.sales.ScanBuffer
 import app.pos.ui2.DataLoadAction
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.ViewMode
@@ -28,7 +34,8 @@ import com.landevel.pos.R
 /**
  * The POS tab: the sales layout of PosScreenLambda case 1 (products and cart side by side from
  * 720dp, one step at a time below), with the options and customer dialogs on top. The order types
- * load when the screen opens; the catalog syncs when the view model starts.
+ * load when the screen opens; the catalog syncs when the view model starts. A keyboard scanner's
+ * code, ended by Enter, goes through the view model's search (barcode first).
  */
 @Composable
 fun SalesScreen(viewModel: SalesViewModel) {
@@ -36,8 +43,17 @@ fun SalesScreen(viewModel: SalesViewModel) {
     val colors = PosThemeTokens.colors
     val searchActive = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
+    val scanBuffer = remember { ScanBuffer() }
+    val scannerFocus = remember { FocusRequester() }
     LaunchedEffect(viewModel, block = remember(viewModel) { DataLoadAction(viewModel, null, 1) })
-    BoxWithConstraints(Modifier.fillMaxSize()) {
+    LaunchedEffect(scannerFocus) { scannerFocus.requestFocus() }
+    // A keyboard scanner types into the screen itself (BarcodeKeyHandler) while the search field is not in use.
+    BoxWithConstraints(
+        Modifier.fillMaxSize()
+            .onKeyEvent(remember(viewModel) { BarcodeKeyHandler(scanBuffer, searchActive, uiState, viewModel) })
+            .focusRequester(scannerFocus)
+            .focusable(),
+    ) {
         LaunchedEffect(
             uiState.value.viewMode,
             searchActive.value,

@@ -4,7 +4,12 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -42,6 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /** Jobs 4 and 5 on the sale screen: the synced menu shows its categories and products, and a tapped product goes into the cart with its price. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SalesScreenTest {
@@ -113,5 +119,19 @@ class SalesScreenTest {
         compose.waitForIdle()
         compose.onNodeWithText("Espresso").assertExists()
         assert(compose.onAllNodesWithText("1.50").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun aKeyboardScannerCodeEndedByEnterPutsTheProductInTheCart() {
+        val vm = viewModel()
+        compose.setContent { SalesScreen(vm) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onRoot().performKeyInput {
+            "6291000000035".forEach { pressKey(Key(android.view.KeyEvent.KEYCODE_0 + (it - '0'))) }
+            pressKey(Key.Enter)
+        }
+        compose.waitForIdle()
+        assertEquals("Orange Juice", vm.state.value.cart.single().name)
     }
 }
