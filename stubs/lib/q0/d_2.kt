@@ -1,9 +1,14 @@
-// Compose runtime's merged static helpers (obfuscated), as PosJobCoroutine.kt's collectAfterFrame calls z (the frame clock). Library internals that no job reaches.
+// Compose runtime's merged static helpers (obfuscated): z (the frame clock) as PosJobCoroutine.kt's collectAfterFrame calls it (library internals that no job reaches); N is Updater.set (composer.apply), as the decompiled layout nodes set their properties.
 package q0
 
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.CoroutineContext
 
 object d_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun N(value: Any?, composer: Composer, setter: Function2<*, *, *>) = composer.apply(value, setter as Any?.(Any?) -> Unit)
+
     fun z(context: CoroutineContext): FrameClock = FrameClock()
 
     class FrameClock {

@@ -12,3 +12,10 @@ internal fun Composer.U(key: Int) = startReplaceGroup(key)
 internal fun Composer.K(): Any? = rememberedValue()
 internal fun Composer.e0(value: Any?) = updateRememberedValue(value)
 internal fun Composer.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
+internal val Composer.P: Int get() = compoundKeyHash
+internal val Composer.O: Boolean get() = inserting
+internal fun Composer.m() = currentCompositionLocalMap
+internal fun Composer.Y() = startReusableNode()
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.l(factory: Function0<*>) = createNode(factory as () -> Any?)
+internal fun Composer.h0() = useNode()

@@ -39,7 +39,7 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                         androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f), 0.0f, 7, 1),
                         e0.e_2.a(10),
                     )
-                    val background = androidx.compose.foundation.a_2.a(shaped, style.cardBackground, j1.k0.a_3)
+                    val background = androidx.compose.foundation.a_2.a(shaped, style.surface, j1.k0.a_3)
                     composer.U(-1633490746)
                     // The click action is rebuilt only when the view model or this customer
                     // changes. Otherwise the stored instance is reused, keeping its identity

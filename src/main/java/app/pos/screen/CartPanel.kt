@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
@@ -24,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.pos.sales.CartItemContent
 import app.pos.sales.DigitFilter
 import app.pos.sales.KeyboardInputHandler
 import app.pos.sales.OptionItemContent
@@ -43,7 +43,10 @@ import kotlinx.coroutines.flow.update
 fun CartPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, onProceed: () -> Unit) {
     Column(Modifier.fillMaxSize().background(colors.surface).padding(8.dp)) {
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            items(state.cart, key = { it.key }) { line -> CartLineComponents.CartLineRow(line, colors, viewModel) }
+            items(state.cart.size, key = { state.cart[it].key }) { index ->
+                // The decompiled cart row (CartItemContent kind 0) runs with this item's composer.
+                (remember(state.cart, colors) { CartItemContent(state.cart, colors, viewModel, 0) } as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0)
+            }
         }
         LazyRow(Modifier.fillMaxWidth()) {
             items(

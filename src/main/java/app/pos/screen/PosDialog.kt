@@ -1,21 +1,22 @@
 package app.pos.screen
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.pos.actions.OptionItemContent2
+import app.pos.sales.CartItemContent
 import app.pos.sales.DigitFilter
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * The customer dialog: the customers found (a tap attaches one to the sale), or a new customer
  * with name, phone and address, added and attached.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun PosDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosColors) {
     val name = remember { mutableStateOf("") }
@@ -39,12 +41,11 @@ fun PosDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosColors) {
         title = { Text(stringResource(R.string.rcpt_customer)) },
         text = {
             Column(Modifier.fillMaxWidth()) {
-                state.customerResults.forEach { c ->
-                    Text(
-                        c.customerName + "  " + c.phone,
-                        color = colors.textPrimary,
-                        modifier = Modifier.fillMaxWidth().clickable(onClick = OptionItemContent2(3, viewModel, c, false)).padding(vertical = 8.dp),
-                    )
+                LazyColumn(Modifier.fillMaxWidth().heightIn(max = 240.dp)) {
+                    items(state.customerResults.size) { index ->
+                        // The decompiled customer card (CartItemContent kind 1): a tap attaches the customer.
+                        (remember(state.customerResults, colors) { CartItemContent(state.customerResults, colors, viewModel, 1) } as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0)
+                    }
                 }
                 OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.field_name)) }, singleLine = true)
                 OutlinedTextField(phone.value, DigitFilter({ phone.value = it }, true, 0), label = { Text(stringResource(R.string.pos_customer_phone)) }, singleLine = true)

@@ -119,6 +119,10 @@ class SalesScreenTest {
         compose.waitForIdle()
         compose.onNodeWithText("Espresso").assertExists()
         assert(compose.onAllNodesWithText("1.50").fetchSemanticsNodes().isNotEmpty())
+        compose.onAllNodesWithText("+")[0].performClick()
+        compose.waitForIdle()
+        assertEquals(2.0, vm.state.value.cart.single().qty, 0.0)
+        compose.onNodeWithText("3.00").assertExists()
     }
 
     @Test

@@ -1,0 +1,13 @@
+// The inlined "set the composite key hash" step of a layout node (obfuscated static form): remember the hash and apply it to the node, as the decompiled layout nodes do after checking it changed.
+package k7
+
+import androidx.compose.runtime.Composer
+
+object c_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun s(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter as Any?.(Int) -> Unit)
+    }
+}

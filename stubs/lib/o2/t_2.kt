@@ -1,0 +1,9 @@
+// Compose ui-text's FontWeight companion (obfuscated): k SemiBold, l Bold, as the decompiled rows weight their text.
+package o2
+
+import androidx.compose.ui.text.font.FontWeight
+
+object t_2 {
+    @JvmField val k: FontWeight = FontWeight.SemiBold
+    @JvmField val l: FontWeight = FontWeight.Bold
+}
