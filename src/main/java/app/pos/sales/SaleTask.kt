@@ -41,7 +41,7 @@ internal class SaleTask private constructor(
                 } else {
                     // Otherwise only the error message is set on the UI state, and nothing is
                     // launched.
-                    targetVm._uiState.update { it.copy(error = "الاسم ورقم الهاتف مطلوبان") }
+                    targetVm.uiState.update { it.copy(error = "الاسم ورقم الهاتف مطلوبان") }
                 }
             }
             1 -> {

@@ -15,19 +15,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import app.pos.sales.CartItemContent
 import app.pos.sales.DigitFilter
+import app.pos.sales.SaleTask
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
 import app.ui.theme.PosColors
 import com.landevel.pos.R
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * The customer dialog: the customers found (a tap attaches one to the sale), or a new customer
- * with name, phone and address, added and attached.
+ * with name and phone (address optional), added and attached (SaleTask kind 0).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -55,8 +54,7 @@ fun PosDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosColors) {
         },
         confirmButton = {
             TextButton(
-                onClick = { viewModel.viewModelScope.launch { viewModel.addCustomer(name.value, phone.value, address.value) } },
-                enabled = name.value.isNotBlank(),
+                onClick = remember(viewModel) { SaleTask(viewModel, name, phone as Any, address, 0) }::invoke,
             ) { Text(stringResource(R.string.pos_customer_add)) }
         },
         dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.act_close)) } },

@@ -3,10 +3,16 @@ package app.pos.screen
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
@@ -137,5 +143,33 @@ class SalesScreenTest {
         }
         compose.waitForIdle()
         assertEquals("Orange Juice", vm.state.value.cart.single().name)
+    }
+
+    @Test
+    fun aNewCustomerIsAddedOnTheServerAndAttachedToTheSale() {
+        val vm = viewModel()
+        compose.setContent { SalesScreen(vm) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Espresso").performClick()
+        compose.onNodeWithText("1 items").performClick()
+        compose.waitForIdle()
+
+        // The customer's + sits below the small test screen's fold: its click action, not a touch.
+        compose.onAllNodesWithText("+")[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Omar Test")
+        compose.onNode(hasSetTextAction() and hasText("Phone")).performTextInput("0790000001")
+        compose.onNodeWithText("Add customer").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (vm.state.value.customer == null && vm.state.value.error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(null, vm.state.value.error)
+
+        assertEquals("Omar Test", vm.state.value.customer!!.customerName)
+        compose.waitForIdle()
+        compose.onNodeWithText("Customer: Omar Test").assertExists()
     }
 }
