@@ -1,7 +1,7 @@
 package app.pos.sales
 
 import app.pos.actions.OptionItemContent2
-import app.pos.theme.PosPalette
+import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.SalesViewModel
 import com.landevel.pos.domain.model.CartLine
@@ -11,7 +11,7 @@ import com.landevel.pos.domain.repository.Customer
  * Item content for a lazy list. Kind 0 draws each entry as a CartLine row and any other kind as a
  * Customer card. Every index passed in must hold that type.
  */
-internal class CartItemContent(private val items: List<Any>, private val style: PosPalette, private val viewModel: SalesViewModel, private val kind: Int) :
+internal class CartItemContent(private val items: List<Any>, private val style: PosColors, private val viewModel: SalesViewModel, private val kind: Int) :
     kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as z.b_2
@@ -39,7 +39,7 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                         androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f), 0.0f, 7, 1),
                         e0.e_2.a(10),
                     )
-                    val background = androidx.compose.foundation.a_2.a(shaped, style.cardBackground, j1.k0.a_3)
+                    val background = androidx.compose.foundation.a_2.a(shaped, style.surface, j1.k0.a_3)
                     composer.U(-1633490746)
                     // The click action is rebuilt only when the view model or this customer
                     // changes. Otherwise the stored instance is reused, keeping its identity
