@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import app.pos.screen.SalesScreen
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
@@ -31,8 +32,8 @@ import runtime.MutableStateHolder
  * The bottom bar does what ChannelOrderScreens mode 0 (inside ToolbarContent kind 0) does: POS and
  * KDS set the tab, TABLES sets it and refreshes the tables, RECENT sets it and loads the recent
  * sales; icons and labels are ThemePalette tone3..tone10. Those two classes are not in the build yet
- * (their other modes need the channel card and the shift pieces). The tab bodies (PosScreenLambda
- * case 0: sales, tables, recent, KDS) are not either: each tab shows its empty state until then.
+ * (their other modes need the channel card and the shift pieces). Nor is PosScreenLambda, whose case
+ * 0 switches the tab bodies: POS shows SalesScreen, the other tabs their empty state until then.
  */
 internal class ShellScaffoldContent(
     val context: Context,
@@ -68,7 +69,7 @@ internal class ShellScaffoldContent(
             },
         ) { inner ->
             Box(Modifier.fillMaxSize().padding(inner), contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.nav_empty))
+                if (tab.value == PosTab.POS) SalesScreen(sales) else Text(stringResource(R.string.nav_empty))
             }
         }
     }
