@@ -4,35 +4,33 @@ import app.pos.ui2.SettingsViewModel;
 
 import app.ui.components.PosComposables;
 
-import config.PrintConfig;
+import androidx.navigation.NavHostController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import sync.PrintConfigCallback;
 
-import runtime.ComposeSlot;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
-import functions.Action;
-import functions.BiFunction;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds OpenSessionCard with a dismiss callback and a wrapped first action. Both are cached
  * across recompositions.
  */
-public final class FormContent implements BiFunction {
+public final class FormContent implements Function2<Object, Object, Unit> {
     public final SettingsViewModel item;
-    public final PrintConfig owner;
+    public final NavHostController owner;
     public final OpenBrowserRef title;
-    public final Action first;
-    public final Action second;
-    public final Action third;
-    public final Callback1 fourth;
+    public final Function0 first;
+    public final Function0 second;
+    public final Function0 third;
+    public final Function1 fourth;
 
-    public FormContent(PrintConfig owner, SettingsViewModel item, Action first, Action second, Action third,
-            Callback1 fourth, OpenBrowserRef title) {
+    public FormContent(NavHostController owner, SettingsViewModel item, Function0 first, Function0 second, Function0 third,
+            Function1 fourth, OpenBrowserRef title) {
         this.item = item;
         this.owner = owner;
         this.title = title;
@@ -43,28 +41,28 @@ public final class FormContent implements BiFunction {
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
-        if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The PrintConfigCallback is rebuilt only on first composition or when owner changes.
             composer.startReplaceableGroup(5004770);
-            PrintConfig owner = this.owner;
+            NavHostController owner = this.owner;
             boolean changed = composer.changed(owner);
             Object rememberedValue = composer.rememberedValue();
             // Comparing by identity against this sentinel detects a slot with nothing remembered
             // yet.
-            ComposeSlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new PrintConfigCallback(owner, 8);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Callback1 dismiss = (Callback1) rememberedValue;
-            composer.endGroup(false);
+            Function1 dismiss = (Function1) rememberedValue;
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1633490746);
             boolean changedOwner = composer.changed(owner);
-            Action action = this.first;
+            Function0 action = this.first;
             // Non-short-circuit | keeps both checks running every pass.
             boolean changedAction = changedOwner | composer.changedInstance(action);
             Object rememberedAction = composer.rememberedValue();
@@ -73,13 +71,13 @@ public final class FormContent implements BiFunction {
                 rememberedAction = new ActionChain(owner, action, 0);
                 composer.updateRememberedValue(rememberedAction);
             }
-            Action actionChain = (Action) rememberedAction;
-            composer.endGroup(false);
-            Callback1 fourthCallback = fourth;
+            Function0 actionChain = (Function0) rememberedAction;
+            composer.endReplaceableGroup();
+            Function1 fourthCallback = fourth;
             // title, second, third and fourth pass through unwrapped.
             PosComposables.OpenSessionCard(item, dismiss, title, actionChain, second, third, fourthCallback, composer,
                     8);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import app.printer.PrinterUiKt;
 
 import app.ui.components.PosComposables;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows the theme settings section, and any other kind shows the printer list.
  */
-public final class SectionContent implements BiFunction {
+public final class SectionContent implements Function2<Object, Object, Unit> {
     public final int kind;
     public final SettingsViewModel item;
 
@@ -25,29 +25,29 @@ public final class SectionContent implements BiFunction {
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0:
                 {
                     Composer composer = (Composer) composerValue;
                     // The body is skipped only when the low two bits equal 2 and the composer is
                     // skipping.
-                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         PosComposables.ThemeSettingsSection(item, composer, 8);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerValue;
-                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         PrinterUiKt.PrinterListScreen(item, composer, 8);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

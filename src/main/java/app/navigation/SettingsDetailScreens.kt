@@ -1,15 +1,18 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SettingsViewModel
+import app.pos.ui2.ShiftViewModel
+import app.ui.components.PosComposables
 import com.landevel.pos.R
 
 /**
- * "settings/language" (ListContent 0: the language list; onLanguage applies the picked tag) and
- * "settings/shift" (ToolbarContent 1: the shift summary; onShiftClosed returns to the sign-in gate).
- * Until their bodies join, the frame.
+ * "settings/language" (ListContent 0: ApplyActionRow; onLanguage applies the picked tag) and
+ * "settings/shift" (ToolbarContent 1: ShiftSummaryContent with the shift view model; once the shift
+ * is closed, the route is popped and onShiftClosed returns to the sign-in gate).
  */
 class SettingsDetailScreens private constructor(
     val nav: NavHostController,
@@ -25,5 +28,12 @@ class SettingsDetailScreens private constructor(
         this(nav, null, factory, null, onShiftClosed)
 
     @Composable
-    override fun Content() = SettingsPage(if (settings != null) R.string.settings_language else R.string.settings_shift, nav)
+    override fun Content() {
+        if (settings != null) {
+            SettingsPage(R.string.settings_language, nav) { PosComposables.ApplyActionRow(settings, onLanguage!!) }
+        } else {
+            val shift: ShiftViewModel = viewModel(factory = factory!!)
+            SettingsPage(R.string.settings_shift, nav) { PosComposables.ShiftSummaryContent(shift, ActionChain(nav, onShiftClosed!!, 1)) }
+        }
+    }
 }

@@ -15,16 +15,20 @@ import com.landevel.pos.R
 import composition.ComposableBlock
 
 /**
- * A settings route's frame until its body joins the build: the title bar (ClearCatalogContinuation:
- * the title and the back button) and the empty state.
+ * A settings route's frame: the title bar (ClearCatalogContinuation: the title and the back button)
+ * and the route's body, or the empty state while its body is not in the build.
  */
 @Composable
-internal fun SettingsPage(titleRes: Int, nav: NavHostController) {
+internal fun SettingsPage(titleRes: Int, nav: NavHostController, body: (@Composable () -> Unit)? = null) {
     Scaffold(
         topBar = remember(titleRes, nav) { ComposableBlock(true, titleRes, ClearCatalogContinuation(titleRes, nav)) }.asContent(),
     ) { inner ->
-        Box(Modifier.fillMaxSize().padding(inner), contentAlignment = Alignment.Center) {
-            Text(stringResource(R.string.nav_empty))
+        if (body != null) {
+            Box(Modifier.fillMaxSize().padding(inner)) { body() }
+        } else {
+            Box(Modifier.fillMaxSize().padding(inner), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.nav_empty))
+            }
         }
     }
 }

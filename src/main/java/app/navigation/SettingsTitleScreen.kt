@@ -1,14 +1,16 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.pos.ui2.SettingsViewModel
 import com.landevel.pos.R
+import composition.ComposableBlock
 
 /**
- * The "settings" hub. Its body is FormContent (OpenSessionCard: lock now = onCancel, switch cashier
- * = onDelete, sign out = onSave, the dashboard, and the rows that call onNavigate with a settings
- * route), which joins the build with PosComposables' screens; until then the frame.
+ * The "settings" hub: its body is FormContent (OpenSessionCard: lock now = onCancel after the hub
+ * is popped, switch cashier = onDelete, sign out = onSave, the dashboard, and the rows to each
+ * settings route).
  */
 class SettingsTitleScreen(
     val nav: NavHostController,
@@ -20,5 +22,8 @@ class SettingsTitleScreen(
     val openBrowser: OpenBrowserRef,
 ) : NavScreen() {
     @Composable
-    override fun Content() = SettingsPage(R.string.nav_settings, nav)
+    override fun Content() = SettingsPage(
+        R.string.nav_settings, nav,
+        remember { ComposableBlock(true, -1433245520, FormContent(nav, settings, onCancel, onDelete, onSave, onNavigate, openBrowser)) }.asContent(),
+    )
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.navigation.ThemePalette
+import app.ui.theme.PosColors
 import app.pos.ui2.BranchItemsUiState
 import com.landevel.pos.R
 
@@ -30,7 +30,7 @@ class OrderButtonContent(val data: Any?, val kind: Int) {
     @Composable
     operator fun invoke(scope: Any) {
         when (kind) {
-            0 -> Text(text = stringResource(R.string.tbl_clear), color = (data as ThemePalette).danger)
+            0 -> Text(text = stringResource(R.string.tbl_clear), color = (data as PosColors).error)
             // The scaffold padding comes first, then IME padding keeps the content above the
             // keyboard.
             1 -> Box(
@@ -38,7 +38,7 @@ class OrderButtonContent(val data: Any?, val kind: Int) {
             ) { (data as @Composable () -> Unit)() }
             // Uses the bi_save_n label while items are selected, otherwise the plain save label.
             2 -> Text(
-                text = stringResource(if (!(data as MutableState<BranchItemsUiState>).value.selected.isEmpty()) R.string.bi_save_n else R.string.act_save)
+                text = stringResource(if (!(data as MutableState<BranchItemsUiState>).value.edits.isEmpty()) R.string.bi_save_n else R.string.act_save)
             )
             else -> {
                 val label = data as String

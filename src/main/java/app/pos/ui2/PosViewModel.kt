@@ -125,7 +125,7 @@ class PosViewModel(
         sessionRepository.clearSession()
 
         state.update {
-            AuthUiState()
+            AuthUiState(stage = LaunchStage.LoggedOut)
         }
     }
 

@@ -72,7 +72,7 @@ class StartTest {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!.contains("/dashboard"))
         compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
-        waitForText(text(R.string.nav_empty))
+        waitForText(text(R.string.lock_now))
         waitForText(text(R.string.nav_settings))
         compose.onNodeWithContentDescription(text(R.string.nav_back)).performClick()
         waitForText(text(R.string.nav_tab_kds))
