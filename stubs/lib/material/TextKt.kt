@@ -16,4 +16,12 @@ object TextKt {
         val body: @Composable () -> Unit = { androidx.compose.material3.Text(text) }
         (body as (Composer, Int) -> Any?)(composer, 0)
     }
+
+    /** The same call under its other name (LabelComposable). */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, default)
 }

@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.pos.ui.PosViewModelFactory
@@ -8,11 +9,13 @@ import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.ShiftViewModel
 import app.ui.components.PosComposables
 import com.landevel.pos.R
+import composition.ComposableBlock
 
 /**
  * "settings/language" (ListContent 0: ApplyActionRow; onLanguage applies the picked tag) and
  * "settings/shift" (ToolbarContent 1: ShiftSummaryContent with the shift view model; once the shift
- * is closed, the route is popped and onShiftClosed returns to the sign-in gate).
+ * is closed, ActionChain pops the route and onShiftClosed returns to the sign-in gate). ListContent
+ * is not in the build yet (its other kind needs OrderActionLambda): the language list is called here.
  */
 class SettingsDetailScreens private constructor(
     val nav: NavHostController,
@@ -33,7 +36,10 @@ class SettingsDetailScreens private constructor(
             SettingsPage(R.string.settings_language, nav) { PosComposables.ApplyActionRow(settings, onLanguage!!) }
         } else {
             val shift: ShiftViewModel = viewModel(factory = factory!!)
-            SettingsPage(R.string.settings_shift, nav) { PosComposables.ShiftSummaryContent(shift, ActionChain(nav, onShiftClosed!!, 1)) }
+            SettingsPage(
+                R.string.settings_shift, nav,
+                remember(shift) { ComposableBlock(true, 1379447712, ToolbarContent(shift, nav, onShiftClosed, 1)) }.asContent(),
+            )
         }
     }
 }

@@ -4,25 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import app.pos.ui2.SaleOpsViewModel;
 import app.pos.ui2.ShiftViewModel;
-import app.pos.ui2.TableViewModel;
 
 import app.ui.components.PosComposables;
 
-import config.PrintConfig;
+import androidx.navigation.NavHostController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import material.ButtonKt;
-import material.NavigationBarKt;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import functions.Action;
-import functions.BiFunction;
-
-import composable.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kds.KdsState;
 import app.printer2.PrinterTokens;
@@ -31,15 +26,15 @@ import app.printer2.PrinterTokens;
  * kind 0 shows a navigation bar, kind 1 the shift summary, and any other kind a button. data and
  * extra are cast differently for each kind.
  */
-public final class ToolbarContent implements BiFunction {
+public final class ToolbarContent implements Function2<Object, Object, Unit> {
     public final int kind;
     public final ViewModel item;
     public final Object data;
     public final Object extra;
 
     /**
-     * Casts in invoke fix the types. kind 0 needs a TableViewModel item, SaleOpsViewModel data and
-     * MutableStateHolder extra. kind 1 needs a ShiftViewModel, PrintConfig data and Action extra.
+     * Casts in invoke fix the types. kind 0 needs a TablesViewModel item, SaleOpsViewModel data and
+     * MutableState extra. kind 1 needs a ShiftViewModel, NavHostController data and Action extra.
      */
     public ToolbarContent(ViewModel item, Object data, Object extra, int kind) {
         this.kind = kind;
@@ -51,7 +46,7 @@ public final class ToolbarContent implements BiFunction {
     /**
      * Always builds kind 2. The second argument goes to extra and the third to data.
      */
-    public ToolbarContent(ShiftViewModel item, MutableStateHolder extra, MutableStateHolder data) {
+    public ToolbarContent(ShiftViewModel item, MutableState extra, MutableState data) {
         this.kind = 2;
         this.item = item;
         this.extra = extra;
@@ -59,7 +54,7 @@ public final class ToolbarContent implements BiFunction {
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0:
                 {
@@ -67,25 +62,27 @@ public final class ToolbarContent implements BiFunction {
                     // The body is skipped only when the low two bits equal 2 and the composer
                     // allows skipping. For example, 6 & 3 = 2 skips, while 5 & 3 = 1 always
                     // recomposes.
-                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        NavigationBarKt.NavigationBar(null, 0L, 0L, 0.0F, null,
-                                ComposableLambdaKt.composableLambda(-2936106,
-                                        new ChannelOrderScreens((TableViewModel) item, (SaleOpsViewModel) data,
-                                                (MutableStateHolder) extra, 0),
-                                        composer),
-                                composer, 196608);
+                        // ChannelOrderScreens (mode 0: the bar's items) is not in the build yet, and
+                        // ShellScaffoldContent draws the bottom bar itself; these lines come back with it:
+                        // NavigationBarKt.NavigationBar(null, 0L, 0L, 0.0F, null,
+                        //         ComposableLambdaKt.composableLambda(-2936106,
+                        //                 new ChannelOrderScreens((TablesViewModel) item, (SaleOpsViewModel) data,
+                        //                         (MutableState) extra, 0),
+                        //                 composer),
+                        //         composer, 196608);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerValue;
                     int intValue = ((Number) changedValue).intValue();
-                    Action extraAction = (Action) this.extra;
-                    PrintConfig config = (PrintConfig) data;
-                    if ((intValue & 3) == 2 && composer.isSkipping()) {
+                    Function0 extraAction = (Function0) this.extra;
+                    NavHostController config = (NavHostController) data;
+                    if ((intValue & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ShiftViewModel shiftViewModel = (ShiftViewModel) item;
@@ -96,41 +93,41 @@ public final class ToolbarContent implements BiFunction {
                         Object rememberedValue = composer.rememberedValue();
                         // The ActionChain is rebuilt only on first composition or when config or
                         // the action changes. Otherwise the cached one is reused.
-                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new ActionChain(config, extraAction, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Action action = (Action) rememberedValue;
-                        composer.endGroup(false);
+                        Function0 action = (Function0) rememberedValue;
+                        composer.endReplaceableGroup();
                         PosComposables.ShiftSummaryContent(shiftViewModel, action, composer, 8);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerValue;
                     int intValue = ((Number) changedValue).intValue();
                     ShiftViewModel shiftViewModel = (ShiftViewModel) item;
-                    if ((intValue & 3) == 2 && composer.isSkipping()) {
+                    if ((intValue & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1746271574);
                         // Only the view model is compared. A new state holder alone keeps the
                         // previously cached KdsState.
                         boolean changed = composer.changed(shiftViewModel);
-                        MutableStateHolder extraState = (MutableStateHolder) this.extra;
-                        MutableStateHolder dataState = (MutableStateHolder) data;
+                        MutableState extraState = (MutableState) this.extra;
+                        MutableState dataState = (MutableState) data;
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new KdsState(shiftViewModel, extraState, dataState, 2);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Action action = (Action) rememberedValue;
-                        composer.endGroup(false);
-                        ButtonKt.Button(action, null, false, null, null, null, PrinterTokens.tokenN, composer,
+                        Function0 action = (Function0) rememberedValue;
+                        composer.endReplaceableGroup();
+                        ButtonKt.Button(action, null, false, null, null, null, PrinterTokens.shiftCloseActionToken, composer,
                                 805306368);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,18 +2,18 @@ package app.printer2;
 
 import com.landevel.pos.R;
 
-import core.UnitValue;
-import functions.BiFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextKt;
 import app.ui.util.PosUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Twenty-five shared label instances share this class. Each invoke looks up one string resource
  * and draws it as text, unless the composer allows a skip. variant is final, so an instance never
  * switches to another label.
  */
-public final class LabelComposable implements BiFunction {
+public final class LabelComposable implements Function2<Object, Object, Unit> {
     public static final LabelComposable biPriceHint;
     public static final LabelComposable chanRejectReason;
     public static final LabelComposable fieldAmount;
@@ -87,10 +87,10 @@ public final class LabelComposable implements BiFunction {
 
     /**
      * p1 must be a Composer and p2 a Number, or the casts in each branch throw ClassCastException.
-     * Every path, skipped or drawn, returns UnitValue.INSTANCE.
+     * Every path, skipped or drawn, returns Unit.INSTANCE.
      */
     @Override // functions.BiFunction
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         // Every case repeats the same read, skip test and draw, and only the resource id differs.
         // A change to that logic has to be made in all 25 branches, or labels will start to behave
         // differently.
@@ -114,7 +114,7 @@ public final class LabelComposable implements BiFunction {
                     // should stay identical across branches.
                     TextKt.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 int changed2 = ((Number) p2).intValue();
@@ -124,7 +124,7 @@ public final class LabelComposable implements BiFunction {
                     String str2 = PosUtils.stringResource(R.string.bi_price_hint, composer2);
                     TextKt.text(str2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 int changed3 = ((Number) p2).intValue();
@@ -134,7 +134,7 @@ public final class LabelComposable implements BiFunction {
                     String str3 = PosUtils.stringResource(R.string.chan_reject_reason, composer3);
                     TextKt.text(str3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 int changed4 = ((Number) p2).intValue();
@@ -144,7 +144,7 @@ public final class LabelComposable implements BiFunction {
                     String str4 = PosUtils.stringResource(R.string.pr_cat_all, composer4);
                     TextKt.text(str4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p1;
                 int changed5 = ((Number) p2).intValue();
@@ -154,7 +154,7 @@ public final class LabelComposable implements BiFunction {
                     String str5 = PosUtils.stringResource(R.string.pr_conn_usb, composer5);
                     TextKt.text(str5, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) p1;
                 int changed6 = ((Number) p2).intValue();
@@ -164,7 +164,7 @@ public final class LabelComposable implements BiFunction {
                     String str6 = PosUtils.stringResource(R.string.pr_port, composer6);
                     TextKt.text(str6, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) p1;
                 int changed7 = ((Number) p2).intValue();
@@ -174,7 +174,7 @@ public final class LabelComposable implements BiFunction {
                     String str7 = PosUtils.stringResource(R.string.pr_name, composer7);
                     TextKt.text(str7, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) p1;
                 int changed8 = ((Number) p2).intValue();
@@ -184,7 +184,7 @@ public final class LabelComposable implements BiFunction {
                     String str8 = PosUtils.stringResource(R.string.pr_conn_network, composer8);
                     TextKt.text(str8, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) p1;
                 int changed9 = ((Number) p2).intValue();
@@ -194,7 +194,7 @@ public final class LabelComposable implements BiFunction {
                     String str9 = PosUtils.stringResource(R.string.pr_paper_label, composer9);
                     TextKt.text(str9, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) p1;
                 int changed10 = ((Number) p2).intValue();
@@ -204,7 +204,7 @@ public final class LabelComposable implements BiFunction {
                     String str10 = PosUtils.stringResource(R.string.rs_footer_text, composer10);
                     TextKt.text(str10, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) p1;
                 int changed11 = ((Number) p2).intValue();
@@ -214,7 +214,7 @@ public final class LabelComposable implements BiFunction {
                     String str11 = PosUtils.stringResource(R.string.pr_role_receipt, composer11);
                     TextKt.text(str11, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) p1;
                 int changed12 = ((Number) p2).intValue();
@@ -224,7 +224,7 @@ public final class LabelComposable implements BiFunction {
                     String str12 = PosUtils.stringResource(R.string.pr_bt_mac, composer12);
                     TextKt.text(str12, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) p1;
                 int changed13 = ((Number) p2).intValue();
@@ -234,7 +234,7 @@ public final class LabelComposable implements BiFunction {
                     String str13 = PosUtils.stringResource(R.string.rs_qr_content, composer13);
                     TextKt.text(str13, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) p1;
                 int changed14 = ((Number) p2).intValue();
@@ -244,7 +244,7 @@ public final class LabelComposable implements BiFunction {
                     String str14 = PosUtils.stringResource(R.string.pr_role_kitchen, composer14);
                     TextKt.text(str14, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) p1;
                 int changed15 = ((Number) p2).intValue();
@@ -254,7 +254,7 @@ public final class LabelComposable implements BiFunction {
                     String str15 = PosUtils.stringResource(R.string.rs_header_text, composer15);
                     TextKt.text(str15, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) p1;
                 int changed16 = ((Number) p2).intValue();
@@ -264,7 +264,7 @@ public final class LabelComposable implements BiFunction {
                     String str16 = PosUtils.stringResource(R.string.rs_brand_name, composer16);
                     TextKt.text(str16, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) p1;
                 int changed17 = ((Number) p2).intValue();
@@ -274,7 +274,7 @@ public final class LabelComposable implements BiFunction {
                     String str17 = PosUtils.stringResource(R.string.pr_conn_bluetooth, composer17);
                     TextKt.text(str17, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) p1;
                 int changed18 = ((Number) p2).intValue();
@@ -284,7 +284,7 @@ public final class LabelComposable implements BiFunction {
                     String str18 = PosUtils.stringResource(R.string.pr_ip, composer18);
                     TextKt.text(str18, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) p1;
                 int changed19 = ((Number) p2).intValue();
@@ -294,7 +294,7 @@ public final class LabelComposable implements BiFunction {
                     String str19 = PosUtils.stringResource(R.string.shift_close, composer19);
                     TextKt.text(str19, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) p1;
                 int changed20 = ((Number) p2).intValue();
@@ -304,7 +304,7 @@ public final class LabelComposable implements BiFunction {
                     String str20 = PosUtils.stringResource(R.string.field_price, composer20);
                     TextKt.text(str20, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) p1;
                 int changed21 = ((Number) p2).intValue();
@@ -314,7 +314,7 @@ public final class LabelComposable implements BiFunction {
                     String str21 = PosUtils.stringResource(R.string.field_amount, composer21);
                     TextKt.text(str21, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) p1;
                 int changed22 = ((Number) p2).intValue();
@@ -324,7 +324,7 @@ public final class LabelComposable implements BiFunction {
                     String str22 = PosUtils.stringResource(R.string.shift_count_drawer, composer22);
                     TextKt.text(str22, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) p1;
                 int changed23 = ((Number) p2).intValue();
@@ -334,7 +334,7 @@ public final class LabelComposable implements BiFunction {
                     String str23 = PosUtils.stringResource(R.string.field_reason, composer23);
                     TextKt.text(str23, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) p1;
                 int changed24 = ((Number) p2).intValue();
@@ -344,7 +344,7 @@ public final class LabelComposable implements BiFunction {
                     String str24 = PosUtils.stringResource(R.string.sign_out, composer24);
                     TextKt.text(str24, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // This branch serves variant 24 (fieldName) and also any value no case matches.
             default:
                 Composer composer25 = (Composer) p1;
@@ -355,7 +355,7 @@ public final class LabelComposable implements BiFunction {
                     String str25 = PosUtils.stringResource(R.string.field_name, composer25);
                     TextKt.text(str25, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

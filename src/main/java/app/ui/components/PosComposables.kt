@@ -41,6 +41,9 @@ import app.order.ui.OrderButtonContent
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.ShiftViewModel
 import app.printer2.ActionLabelContent
+import app.printer2.PrinterTokens
+import app.navigation.ToolbarContent
+import androidx.compose.runtime.internal.rememberComposableLambda
 import app.theme.ThemeMode
 import com.landevel.pos.R
 
@@ -86,8 +89,8 @@ object PosComposables {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = onLock) { ActionLabelContent.LOCK_NOW(this) }
                         OutlinedButton(onClick = onSwitchCashier) { ActionLabelContent.LOCK_SWITCH_CASHIER(this) }
-                        OutlinedButton(onClick = openBrowser) { Text(stringResource(R.string.set_open_dashboard)) }
-                        OutlinedButton(onClick = { askSignOut.value = true }) { Text(stringResource(R.string.sign_out)) }
+                        OutlinedButton(onClick = openBrowser, content = erased(PrinterTokens.setOpenDashboardToken))
+                        OutlinedButton(onClick = { askSignOut.value = true }, content = erased(PrinterTokens.signOutOutlinedToken))
                     }
                 }
             }
@@ -112,8 +115,8 @@ object PosComposables {
         if (askSignOut.value) {
             AlertDialog(
                 onDismissRequest = { askSignOut.value = false },
-                confirmButton = { TextButton(onClick = { askSignOut.value = false; onSignOut() }) { Text(stringResource(R.string.sign_out)) } },
-                dismissButton = { TextButton(onClick = { askSignOut.value = false }) { Text(stringResource(R.string.act_cancel)) } },
+                confirmButton = { TextButton(onClick = { askSignOut.value = false; onSignOut() }, content = erased(PrinterTokens.signOutActionToken)) },
+                dismissButton = { TextButton(onClick = { askSignOut.value = false }, content = erased(PrinterTokens.cancelTextToken)) },
                 text = { Text(stringResource(R.string.sign_out_confirm)) },
             )
         }
@@ -155,8 +158,8 @@ object PosComposables {
         val state by shift.state.collectAsState()
         val amount = remember { mutableStateOf("") }
         val reason = remember { mutableStateOf("") }
-        val counted = remember { mutableStateOf("") }
-        val confirm = remember { mutableStateOf(false) }
+        val counted = remember { mutableStateOf<Any?>("") }
+        val confirm = remember { mutableStateOf<Any?>(false) }
         LaunchedEffect(state.closed) { if (state.closed) onClosed() }
         val s = state.summary
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -179,31 +182,26 @@ object PosComposables {
             }
             state.message?.let { Text(it) }
             if (state.canCashMovement) {
-                OutlinedTextField(amount.value, { amount.value = it }, label = { Text(stringResource(R.string.field_amount)) })
-                OutlinedTextField(reason.value, { reason.value = it }, label = { Text(stringResource(R.string.field_reason)) })
+                OutlinedTextField(amount.value, { amount.value = it }, label = erased(PrinterTokens.fieldAmountToken))
+                OutlinedTextField(reason.value, { reason.value = it }, label = erased(PrinterTokens.fieldReasonToken))
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(onClick = { shift.addPayment("In", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy) {
-                        Text(stringResource(R.string.act_deposit))
-                    }
-                    OutlinedButton(onClick = { shift.addPayment("Out", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy) {
-                        Text(stringResource(R.string.act_withdraw))
-                    }
+                    Button(onClick = { shift.addPayment("In", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy, content = erased(PrinterTokens.depositToken))
+                    OutlinedButton(onClick = { shift.addPayment("Out", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy, content = erased(PrinterTokens.withdrawToken))
                 }
             }
             if (state.canClose) {
-                OutlinedTextField(counted.value, { counted.value = it }, label = { Text(stringResource(R.string.shift_count_drawer)) })
-                Button(onClick = { confirm.value = true }, enabled = !state.busy) { Text(stringResource(R.string.shift_close)) }
+                OutlinedTextField(counted.value as String, { counted.value = it }, label = erased(PrinterTokens.shiftCountDrawerToken))
+                Button(onClick = { confirm.value = true }, enabled = !state.busy, content = erased(PrinterTokens.shiftCloseDefaultToken))
             }
         }
-        if (confirm.value) {
+        if (confirm.value == true) {
             AlertDialog(
                 onDismissRequest = { confirm.value = false },
-                confirmButton = {
-                    TextButton(onClick = { confirm.value = false; shift.closeShift(counted.value.toDoubleOrNull() ?: 0.0) }) { Text(stringResource(R.string.shift_close)) }
-                },
-                dismissButton = { TextButton(onClick = { confirm.value = false }) { Text(stringResource(R.string.act_cancel)) } },
+                // ToolbarContent kind 2: the close button, which hides the dialog and closes the shift with the counted cash.
+                confirmButton = erased(rememberComposableLambda(-1520914410, true, ToolbarContent(shift, confirm, counted))),
+                dismissButton = { TextButton(onClick = { confirm.value = false }, content = erased(PrinterTokens.cancelTextToken)) },
                 text = {
-                    val value = counted.value.toDoubleOrNull()
+                    val value = (counted.value as String).toDoubleOrNull()
                     Text(stringResource(if (value != null && value != 0.0) R.string.shift_close_confirm else R.string.shift_close_zero))
                 },
             )
