@@ -24,7 +24,7 @@ import stubserver.StubServer
 /**
  * The settings hub through MainActivity against the stand-in server: lock now asks for the PIN and
  * refuses a wrong one; switch cashier and sign out return to their sign-in screens; the shift screen
- * closes the shift with the counted cash.
+ * closes the shift with the counted cash; the theme and the language are stored and applied.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h768dp")
@@ -127,5 +127,20 @@ class SettingsTest {
         waitForText(text(R.string.auth_cashier_login_title))
         assertEquals("Closed", shift.status)
         assertEquals(75.0, shift.closing_summary["closing_cash_counted"] as Double, 0.001)
+    }
+
+    @Test
+    fun themeAndLanguageAreStoredAndApplied() {
+        openSettings()
+        clickScrolled(R.string.settings_appearance)
+        compose.onNodeWithText(text(R.string.theme_dark)).performClick()
+        val prefs = compose.activity.getSharedPreferences("rawa_pos", android.content.Context.MODE_PRIVATE)
+        compose.waitUntil(5_000) { prefs.getString("pref_theme", null) == "DARK" }
+        compose.onNodeWithContentDescription(text(R.string.nav_back)).performClick()
+        clickScrolled(R.string.settings_language)
+        compose.onNodeWithText("العربية").performClick()
+        compose.waitUntil(5_000) { prefs.getString("pref_lang", null) == "ar" }
+        assertEquals("ar", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
     }
 }
