@@ -1,15 +1,21 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SettingsViewModel
+import app.pos.ui2.ShiftViewModel
+import app.ui.components.PosComposables
 import com.landevel.pos.R
+import composition.ComposableBlock
 
 /**
- * "settings/language" (ListContent 0: the language list; onLanguage applies the picked tag) and
- * "settings/shift" (ToolbarContent 1: the shift summary; onShiftClosed returns to the sign-in gate).
- * Until their bodies join, the frame.
+ * "settings/language" (ListContent 0: ApplyActionRow; onLanguage applies the picked tag) and
+ * "settings/shift" (ToolbarContent 1: ShiftSummaryContent with the shift view model; once the shift
+ * is closed, ActionChain pops the route and onShiftClosed returns to the sign-in gate). ListContent
+ * is not in the build yet (its other kind needs OrderActionLambda): the language list is called here.
  */
 class SettingsDetailScreens private constructor(
     val nav: NavHostController,
@@ -25,5 +31,15 @@ class SettingsDetailScreens private constructor(
         this(nav, null, factory, null, onShiftClosed)
 
     @Composable
-    override fun Content() = SettingsPage(if (settings != null) R.string.settings_language else R.string.settings_shift, nav)
+    override fun Content() {
+        if (settings != null) {
+            SettingsPage(R.string.settings_language, nav) { PosComposables.ApplyActionRow(settings, onLanguage!!) }
+        } else {
+            val shift: ShiftViewModel = viewModel(factory = factory!!)
+            SettingsPage(
+                R.string.settings_shift, nav,
+                remember(shift) { ComposableBlock(true, 1379447712, ToolbarContent(shift, nav, onShiftClosed, 1)) }.asContent(),
+            )
+        }
+    }
 }
