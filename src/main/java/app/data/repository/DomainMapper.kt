@@ -78,7 +78,8 @@ object DomainMapper {
     }
 
     /**
-     * Integer flags count as true when non-zero, and a missing table count becomes 5. Payment
+     * Integer flags count as true when non-zero, a disabled service charge gives a service rate of
+     * 0 (the server adds none), and a missing table count becomes 5. Payment
      * methods may arrive as objects with a name or as plain strings. Other entries are dropped,
      * and an empty result becomes Cash and Card.
      */
@@ -87,7 +88,7 @@ object DomainMapper {
         tableCount = dto.tableCount ?: 5,
         posOnly = (dto.posOnly ?: 0) != 0,
         serviceEnabled = (dto.serviceEnabled ?: 0) != 0,
-        serviceRate = dto.serviceRate ?: 0.0,
+        serviceRate = if ((dto.serviceEnabled ?: 0) != 0) dto.serviceRate ?: 0.0 else 0.0,
         cashierName = dto.cashier?.name,
         cashierLabel = dto.cashier?.employeeName,
         openShiftName = dto.openShift?.name,

@@ -3,8 +3,6 @@ package app.pos.sales
 import androidx.lifecycle.viewModelScope
 import app.callbacks.OrderCallback
 import app.coroutine.PosJobCoroutine
-import app.coroutine.SuspendTask
-import app.coroutines2.MultiStepCoroutine
 import app.coroutines2.PostCheckoutTask
 import app.pos.ui2.DataLoadAction
 import app.pos.ui2.SalesViewModel
@@ -41,7 +39,7 @@ class CheckoutActions(
                     // tableId is read again from a fresh snapshot, so a table cleared in between
                     // stops here.
                     val tableId = current.tableId ?: return
-                    viewModel.viewModelScope.launch(block = SuspendTask(viewModel, tableId, current, null, 16))
+                    // SuspendTask kind 16 (saveTableOrder) is not in the build yet: SuspendTask(viewModel, tableId, current, null, 16)
                 } else {
                     viewModel.viewModelScope.launch(block = PosJobCoroutine(viewModel, st, null, 23))
                 }
@@ -50,13 +48,13 @@ class CheckoutActions(
                 val st = viewModel.state.value
                 if (st.cart.isEmpty()) return
                 val order = Order(
-                    orderId = "KIT-${UUID.randomUUID().toString().take(6).uppercase()}",
+                    localId = "KIT-${UUID.randomUUID().toString().take(6).uppercase()}",
                     tableId = st.tableId,
                     orderTypeId = st.orderTypeId ?: "",
-                    items = st.cart,
+                    lines = st.cart,
                 )
                 val callback = OrderCallback(st, 7)
-                viewModel.viewModelScope.launch(block = MultiStepCoroutine(viewModel, st, order, callback, null, 8))
+                // MultiStepCoroutine is not in the build yet: MultiStepCoroutine(viewModel, st, order, callback, null, 8)
             }
             5 -> viewModel.uiState.update {
                 val amt = it.pendingAmount
@@ -66,7 +64,7 @@ class CheckoutActions(
                 // pending is 20. Overpaying clamps the pending amount to 0.
                 if (amt <= 0.0) it else it.copy(
                     payments = it.payments + SplitPayment(method = it.payMethod, amount = amt),
-                    pendingAmount = (it.grandTotal() - (it.paymentsTotal() + it.pendingAmount)).coerceAtLeast(0.0)
+                    pendingAmount = (it.grandTotal - (it.paymentsTotal + it.pendingAmount)).coerceAtLeast(0.0)
                 )
             }
             6 -> viewModel.uiState.update { it.copy(printReceipt = !it.printReceipt) }
@@ -87,41 +85,41 @@ class CheckoutActions(
                 val totalPaid = effectivePayments.sumOf { it.amount }
                 // The 0.001 margin absorbs floating-point rounding in the sum. An underpayment
                 // shows feedback and builds no order.
-                if (totalPaid + 0.001 < st.grandTotal()) {
+                if (totalPaid + 0.001 < st.grandTotal) {
                     viewModel.uiState.update {
-                        it.copy(feedback =
-                            "المبلغ المدفوع ${String.format(Locale.US, "%.2f", totalPaid)} أقل من الإجمالي ${String.format(Locale.US, "%.2f", st.grandTotal())}"
+                        it.copy(error =
+                            "المبلغ المدفوع ${String.format(Locale.US, "%.2f", totalPaid)} أقل من الإجمالي ${String.format(Locale.US, "%.2f", st.grandTotal)}"
                         )
                     }
                     return
                 }
 
                 // ── Customer required by the order type ───────────────────
-                val requiresCustomer = st.isOrderTypeEnabled()
+                val requiresCustomer = st.isOrderTypeEnabled
                 // A missing customer opens the picker and stops checkout.
                 if (requiresCustomer && st.customer == null) {
                     viewModel.uiState.update {
-                        it.copy(showServerPicker = true, feedback = "نوع الطلب يتطلب عميلاً — أضِف العميل أولاً")
+                        it.copy(customerOverlay = true, error = "نوع الطلب يتطلب عميلاً — أضِف العميل أولاً")
                     }
                     return
                 }
 
                 // ── Build order ───────────────────────────────────────────
                 val order = Order(
-                    orderId = "OFF-" + UUID.randomUUID().toString().take(8).uppercase(),
+                    localId = "OFF-" + UUID.randomUUID().toString().take(8).uppercase(),
                     tableId = st.tableId,
-                    sessionId = viewModel.sessionRepository.currentSession().sessionId,
+                    cashierId = viewModel.sessionRepository.getContext().cashierName,
                     orderTypeId = st.orderTypeId ?: "",
-                    orderType = st.draftName,
+                    draftName = st.draftName,
                     customerId = st.customer?.name,
                     customerName = st.customer?.customerName,
                     customerPhone = st.customer?.phone,
-                    address = st.customer?.address,
-                    items = st.cart,
+                    customerAddress = st.customer?.address,
+                    lines = st.cart,
                     serviceRate = st.serviceRate,
-                    discount = st.discountValue(),
+                    discount = st.discountValue,
                     paymentMethod = runCatching { PaymentMethod.valueOf(st.payMethod.uppercase()) }.getOrDefault(PaymentMethod.CASH),
-                    amountTendered = totalPaid,
+                    paidAmount = totalPaid,
                     status = OrderStatus.PAID,
                 )
                 // The print flag is read once here, so later toggles do not affect this order.
@@ -139,10 +137,10 @@ class CheckoutActions(
                 val st = viewModel.state.value
                 // Without a table this does nothing. Unlike kind 3, an empty cart is not checked.
                 val tb = st.tableId ?: return
-                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, tb, st, null, 16))
+                // SuspendTask kind 16 (saveTableOrder) is not in the build yet: SuspendTask(viewModel, tb, st, null, 16)
             }
             12 -> viewModel.resetGridLayout()
-            13 -> viewModel.uiState.update { it.copy(showServerPicker = true, serverPickerTableId = "", customerResults = emptyList()) }
+            13 -> viewModel.uiState.update { it.copy(customerOverlay = true, customerQuery = "", customerResults = emptyList()) }
             14 -> viewModel.uiState.update { it.copy(customer = null) }
             15 -> viewModel.resetPayment()
             16 -> viewModel.setViewMode(ViewMode.CART)

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.pos.sales.CartItemContent
+import app.pos.sales.CheckoutActions
 import app.pos.sales.DigitFilter
 import app.pos.sales.KeyboardInputHandler
 import app.pos.sales.OptionItemContent
@@ -32,11 +34,10 @@ import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
 import app.ui.theme.PosColors
 import com.landevel.pos.R
-import kotlinx.coroutines.flow.update
 
 /**
  * The cart: its lines (quantity − and +, remove), the order type, the customer, the discount and
- * the totals; [onProceed] goes on to payment.
+ * the totals; hold the sale (CheckoutActions kind 3); [onProceed] goes on to payment.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -63,8 +64,8 @@ fun CartPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, o
                 color = colors.textPrimary,
                 modifier = Modifier.weight(1f).padding(top = 12.dp),
             )
-            TextButton(onClick = { viewModel.uiState.update { it.copy(customerOverlay = true) } }) { Text("+") }
-            if (state.customer != null) TextButton(onClick = { viewModel.uiState.update { it.copy(customer = null) } }) { Text("×") }
+            TextButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 13) }) { Text("+") }
+            if (state.customer != null) TextButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 14) }) { Text("×") }
         }
         if (state.canDiscount) {
             var discount by remember { mutableStateOf("") }
@@ -80,6 +81,12 @@ fun CartPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, o
         TotalLine(stringResource(R.string.rcpt_subtotal), state.cartSubtotal, colors)
         if (state.discountValue > 0.0) TotalLine(stringResource(R.string.rcpt_discount), state.discountValue, colors)
         TotalLine(stringResource(R.string.rcpt_total), state.grandTotal, colors)
+        state.notice?.let { Text(it, color = colors.textSecondary) }
+        if (state.canHold) {
+            OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 3) }, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.pos_hold))
+            }
+        }
         Button(onClick = onProceed, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.pos_pay))
         }

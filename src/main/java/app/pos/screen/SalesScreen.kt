@@ -20,10 +20,10 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.pos.actions.PosActions
 import app.pos.callbacks.StateCallbacks
 import app.pos.effects.PosEffects
 import app.pos.sales.BarcodeKeyHandler
+import app.pos.sales.CheckoutActions
 import app.pos.sales.ScanBuffer
 import app.pos.ui2.DataLoadAction
 import app.pos.ui2.SalesViewModel
@@ -65,8 +65,8 @@ fun SalesScreen(viewModel: SalesViewModel) {
                 ProductsPane(viewModel, state, colors, Modifier.weight(1f), remember { StateCallbacks(searchActive, 13) })
                 Column(Modifier.width(360.dp).fillMaxHeight()) {
                     when (state.viewMode) {
-                        ViewMode.PAYMENT -> PaymentPanel(viewModel, state, colors, remember(viewModel) { PosActions(viewModel, 16) })
-                        else -> CartPanel(viewModel, state, colors, remember(viewModel) { PosActions(viewModel, 17) })
+                        ViewMode.PAYMENT -> PaymentPanel(viewModel, state, colors, remember(viewModel) { CheckoutActions(viewModel, 16) })
+                        else -> CartPanel(viewModel, state, colors, remember(viewModel) { CheckoutActions(viewModel, 17) })
                     }
                 }
             }
@@ -75,16 +75,16 @@ fun SalesScreen(viewModel: SalesViewModel) {
                 ViewMode.GRID -> {
                     ProductsPane(viewModel, state, colors, Modifier.fillMaxSize(), remember { StateCallbacks(searchActive, 14) })
                     if (state.cart.isNotEmpty()) {
-                        CartSummaryBar(state, colors, Modifier.align(Alignment.BottomCenter), remember(viewModel) { PosActions(viewModel, 18) })
+                        CartSummaryBar(state, colors, Modifier.align(Alignment.BottomCenter), remember(viewModel) { CheckoutActions(viewModel, 18) })
                     }
                 }
                 ViewMode.CART -> Column(Modifier.fillMaxSize()) {
-                    StepHeader(stringResource(R.string.pos_cart), colors, remember(viewModel) { PosActions(viewModel, 19) })
-                    CartPanel(viewModel, state, colors, remember(viewModel) { PosActions(viewModel, 20) })
+                    StepHeader(stringResource(R.string.pos_cart), colors, remember(viewModel) { CheckoutActions(viewModel, 19) })
+                    CartPanel(viewModel, state, colors, remember(viewModel) { CheckoutActions(viewModel, 20) })
                 }
                 ViewMode.PAYMENT -> Column(Modifier.fillMaxSize()) {
-                    StepHeader(stringResource(R.string.pos_pay), colors, remember(viewModel) { PosActions(viewModel, 21) })
-                    PaymentPanel(viewModel, state, colors, remember(viewModel) { PosActions(viewModel, 22) })
+                    StepHeader(stringResource(R.string.pos_pay), colors, remember(viewModel) { CheckoutActions(viewModel, 21) })
+                    PaymentPanel(viewModel, state, colors, remember(viewModel) { CheckoutActions(viewModel, 22) })
                 }
             }
         }
