@@ -150,4 +150,27 @@ class CheckoutTest {
         compose.waitForIdle()
         assertEquals(0, vm.state.value.cart.size)
     }
+
+    /** Job 8: Hold parks the cart on the server as a held sale and starts a new sale. */
+    @Test
+    fun holdParksTheCartOnTheServer() {
+        val vm = viewModel()
+        compose.setContent { SalesScreen(vm) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Espresso").performClick()
+        compose.onNodeWithText("1 items").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        val before = server.state().held_sales.size
+        compose.onNodeWithText("Hold").performSemanticsAction(SemanticsActions.OnClick)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (vm.state.value.notice == null && vm.state.value.error == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(null, vm.state.value.error)
+        val held = server.state().held_sales
+        assertEquals(before + 1, held.size)
+        assertEquals("Espresso", held.last().items.single().item_name)
+        assertEquals(0, vm.state.value.cart.size)
+    }
 }
