@@ -19,9 +19,10 @@ class SaleInputHandler(
                 // Restores a held sale into the cart
                 val sale = it as HeldSale
                 // The held sale's lines replace the whole cart, and the held-sales list is cleared
-                // in the same update.
+                // in the same update. The draft name goes with them, so paying the sale takes it off
+                // the server's held list.
                 viewModel.uiState.update { state ->
-                    state.copy(viewMode = ViewMode.CART, cart = sale.lines, heldSales = emptyList())
+                    state.copy(viewMode = ViewMode.CART, cart = sale.lines, heldSales = emptyList(), draftName = sale.draftName)
                 }
             }
             else -> {

@@ -13,14 +13,17 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import app.pos.sales.CheckoutActions
 import app.pos.sales.KeyboardInputHandler
 import app.pos.sales.OptionItemContent
 import app.pos.ui.CartLineComponents
@@ -33,7 +36,8 @@ import products.ProductWidgets
 
 /**
  * The products side of the sale screen: search (Enter submits it as a barcode or name), the
- * category chips ("All" first) and the grid of the chosen category's products.
+ * held sales (CheckoutActions kind 1, while the cart is empty), the category chips ("All" first)
+ * and the grid of the chosen category's products.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -55,6 +59,14 @@ fun ProductsPane(
             modifier = Modifier.fillMaxWidth().onFocusChanged { onSearchFocus(it.isFocused) },
         )
         state.scanMiss?.let { Text(it, color = colors.error) }
+        if (state.cart.isEmpty()) {
+            // The view model also loads the held sales when it starts: the list opens only from this button.
+            val showHeld = remember { mutableStateOf(false) }
+            val recall = remember(viewModel) { CheckoutActions(viewModel, 1) }
+            TextButton(onClick = { showHeld.value = true; recall() }) { Text(stringResource(R.string.pos_held_sales)) }
+            state.notice?.let { Text(it, color = colors.textSecondary) }
+            if (showHeld.value && state.heldSales.isNotEmpty()) HeldSalesDialog(viewModel, state, colors) { showHeld.value = false }
+        }
         LazyRow(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
             item {
                 CartLineComponents.SelectableChip(stringResource(R.string.pos_all), state.selectedCategoryId == null, colors) {

@@ -151,7 +151,7 @@ class CheckoutTest {
         assertEquals(0, vm.state.value.cart.size)
     }
 
-    /** Job 8: Hold parks the cart on the server as a held sale and starts a new sale. */
+    /** Job 8: Hold parks the cart on the server as a held sale and starts a new sale; Held sales recalls it into the cart. */
     @Test
     fun holdParksTheCartOnTheServer() {
         val vm = viewModel()
@@ -172,5 +172,14 @@ class CheckoutTest {
         assertEquals(before + 1, held.size)
         assertEquals("Espresso", held.last().items.single().item_name)
         assertEquals(0, vm.state.value.cart.size)
+
+        // Held sales lists it; a tap restores it into the cart.
+        compose.onNodeWithText("Held sales").performSemanticsAction(SemanticsActions.OnClick)
+        val draft = held.last().draft_name
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(draft, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(draft, substring = true).performClick()
+        compose.waitForIdle()
+        assertEquals("Espresso", vm.state.value.cart.single().name)
+        assertEquals(draft, vm.state.value.draftName)
     }
 }

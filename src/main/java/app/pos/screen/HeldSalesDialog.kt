@@ -1,0 +1,49 @@
+package app.pos.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.pos.sales.CheckoutActions
+import app.pos.sales.SaleInputHandler
+import app.pos.ui.CartLineComponents
+import app.pos.ui2.PosUiState
+import app.pos.ui2.SalesViewModel
+import app.ui.theme.PosColors
+import com.landevel.pos.R
+
+/**
+ * The held sales (recalled by CheckoutActions kind 1): a tap restores one into the cart
+ * (SaleInputHandler kind 0); close is CheckoutActions kind 0. [onClosed] tells the opener.
+ */
+@Composable
+fun HeldSalesDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, onClosed: () -> Unit) {
+    val clear = remember(viewModel) { CheckoutActions(viewModel, 0) }
+    val close = { clear(); onClosed() }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { Text(stringResource(R.string.pos_held_sales)) },
+        text = {
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
+                items(state.heldSales) { sale ->
+                    Text(
+                        "${sale.draftName} · ${sale.itemsCount} · ${CartLineComponents.formatTotal(sale.total)}",
+                        color = colors.textPrimary,
+                        modifier = Modifier.fillMaxWidth().clickable { SaleInputHandler(viewModel, 0)(sale); onClosed() }.padding(vertical = 10.dp),
+                    )
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.act_close)) } },
+    )
+}
