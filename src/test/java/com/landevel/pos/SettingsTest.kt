@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -86,7 +87,8 @@ class SettingsTest {
         openSettings()
         clickScrolled(R.string.lock_now)
         waitForText(text(R.string.auth_cashier_login_title))
-        compose.onNode(hasSetTextAction()).performTextInput("9999")
+        // The lock screen is drawn over the main shell, whose fields stay in the tree: its PIN field is the last one.
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("9999")
         click(R.string.act_login)
         waitForText("رمز PIN غير صحيح")
         waitForText(text(R.string.auth_cashier_login_title))
