@@ -65,7 +65,8 @@ object PosComposables {
     /**
      * The settings hub's body (FormContent): the session card (company, user, cashier) with lock
      * now, switch cashier, open the dashboard and sign out (asked first), then a row for each
-     * settings route, opened through onRoute.
+     * settings route, opened through onRoute (PrintConfigCallback kind 8). The last callback (the
+     * App's onNavigate, which navigates the same controller) is not read.
      */
     @JvmStatic
     @Composable
