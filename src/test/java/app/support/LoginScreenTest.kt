@@ -1,10 +1,7 @@
 package app.support
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -15,10 +12,10 @@ import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import app.pos.screen.withComponentActivity
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 1: the sign-in screen shows its fields and hands what was typed to onLogin. */
@@ -28,13 +25,8 @@ class LoginScreenTest {
 
     private val compose = createComposeRule()
 
-    /** The compose rule starts androidx.activity.ComponentActivity, which the app's manifest does not declare. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(compose)
+    val rules: RuleChain = withComponentActivity(compose)
 
     @Test
     fun showsItsFieldsAndHandsTheTypedUserAndPasswordToOnLogin() {

@@ -1,8 +1,5 @@
 package app.pos.screen
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.input.key.Key
@@ -19,37 +16,16 @@ import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.codec.AppPreferences
-import app.data.repository.CatalogRepositoryImpl
-import app.data.repository.ChannelOrderService
-import app.data.repository.CustomerRepositoryImpl
-import app.data.repository.GatewaySessionRepository
-import app.data.repository.OrderRepositoryImpl
-import app.data.repository.RawaTableRepository
-import app.data.repository.ReceiptSettingsRepositoryImpl
-import app.data.repository.RemoteSaleOpsRepository
 import app.pos.ui2.SalesViewModel
-import com.google.gson.Gson
-import com.landevel.pos.BuildConfig
-import com.landevel.pos.data.local.AppDatabase
-import com.landevel.pos.data.remote.GatewayApi
-import com.landevel.pos.data.remote.PersistentCookieJar
-import com.landevel.pos.data.remote.RawaApi
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import com.landevel.pos.domain.repository.DevicePrinter
 import com.landevel.pos.domain.repository.PrinterRole
 import androidx.compose.ui.test.performTextReplacement
@@ -61,55 +37,31 @@ import stubserver.StubServer
 /** Job 6 on the sale screen: a cash sale with change is saved, synced to the server with its total, and its receipt prints. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CheckoutTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val server = StubServer.start(0).also { System.setProperty("rawa.base.url", it.baseUrl()) }
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    companion object {
+        // Started before the application: its warm-up builds the API from the base URL.
+        private val server = StubServer.start(0)
+
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheServer() {
+            System.setProperty("rawa.base.url", server.baseUrl())
+        }
+    }
+
     private val compose = createComposeRule()
     private val printer = StubPrinter.start(0)
 
-    /** The compose rule starts androidx.activity.ComponentActivity, which the app's manifest does not declare. */
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        base
-    }.around(compose)
-
     @After
-    fun stop() {
-        db.close()
-        server.stop()
-        printer.stop()
-    }
+    fun stopPrinter() = printer.stop()
 
-    /** The sales view model with the services PosViewModelFactory gives it (ServiceFactory indexes 7 to 9, 11 to 14 and 16), a cashier signed in. */
-    private fun viewModel(): SalesViewModel {
-        val prefs = context.getSharedPreferences("rawa_pos", Context.MODE_PRIVATE)
-        val settings = AppPreferences(prefs)
-        settings.savePrinters(listOf(DevicePrinter(id = "rcpt", label = "Counter", role = PrinterRole.RECEIPT, host = "127.0.0.1", port = printer.port(), textMode = true)))
-        val cookies = PersistentCookieJar(prefs)
-        val client = OkHttpClient.Builder().cookieJar(cookies).build()
-        val retrofit = Retrofit.Builder().baseUrl(BuildConfig.RAWA_BASE_URL).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
-        val api = retrofit.create(RawaApi::class.java)
-        val session = GatewaySessionRepository(retrofit.create(GatewayApi::class.java), api, cookies, prefs, settings)
-        runBlocking {
-            session.login("admin", "admin123").getOrThrow()
-            session.loginWithPin("1234").getOrThrow()
-        }
-        val receiptSettings = ReceiptSettingsRepositoryImpl(api)
-        return SalesViewModel(
-            CatalogRepositoryImpl(db.getOrderDao(), db.getProductDao(), api),
-            OrderRepositoryImpl(db.getCategoryDao(), api),
-            session,
-            ChannelOrderService(api, settings, receiptSettings, context, client),
-            RemoteSaleOpsRepository(api, session),
-            RawaTableRepository(db.getOrderItemDao(), api, session),
-            receiptSettings,
-            CustomerRepositoryImpl(api),
-        )
-    }
+    @get:Rule
+    val rules: RuleChain = withComponentActivity(compose)
+
+    /** The app's sales view model, with a text-mode receipt printer at the stand-in printer. */
+    private fun viewModel(): SalesViewModel = signedInSalesViewModel(appContainer().also { container ->
+        container.tokenStorage.savePrinters(listOf(DevicePrinter(id = "rcpt", label = "Counter", role = PrinterRole.RECEIPT, host = "127.0.0.1", port = printer.port(), textMode = true)))
+    })
 
     @Test
     fun aCashSaleWithChangeIsStoredOnTheServerAndItsReceiptPrints() {
