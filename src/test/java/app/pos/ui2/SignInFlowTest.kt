@@ -1,69 +1,35 @@
 package app.pos.ui2
 
-import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.codec.AppPreferences
-import app.data.repository.CatalogRepositoryImpl
-import app.data.repository.GatewaySessionRepository
-import app.data.repository.OrderRepositoryImpl
-import com.google.gson.Gson
-import com.landevel.pos.BuildConfig
-import com.landevel.pos.data.local.AppDatabase
-import com.landevel.pos.data.remote.GatewayApi
-import com.landevel.pos.data.remote.PersistentCookieJar
-import com.landevel.pos.data.remote.RawaApi
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.BeforeClass
+import app.pos.screen.appContainer
+import app.pos.ui.PosViewModelFactory
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /** Signing in on PosViewModel against the stand-in server: server login, cashier PIN, opening a shift. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInFlowTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private lateinit var server: StubServer
-    private lateinit var db: AppDatabase
+    companion object {
+        // Started before the application: its warm-up builds the API from the base URL.
+        private val server = StubServer.start(0)
 
-    @Before
-    fun start() {
-        server = StubServer.start(0)
-        System.setProperty("rawa.base.url", server.baseUrl())
-        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheServer() {
+            System.setProperty("rawa.base.url", server.baseUrl())
+        }
     }
 
-    @After
-    fun stop() {
-        db.close()
-        server.stop()
-    }
-
-    /** The view model with its services built as ServiceFactory indexes 0 and 3 to 8 and 11 build them. */
-    private fun viewModel(): PosViewModel {
-        val prefs = context.getSharedPreferences("rawa_pos", Context.MODE_PRIVATE)
-        val settings = AppPreferences(prefs)
-        val cookies = PersistentCookieJar(prefs)
-        val client = OkHttpClient.Builder().cookieJar(cookies).build()
-        val retrofit = Retrofit.Builder().baseUrl(BuildConfig.RAWA_BASE_URL).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
-        val api = retrofit.create(RawaApi::class.java)
-        val session = GatewaySessionRepository(retrofit.create(GatewayApi::class.java), api, cookies, prefs, settings)
-        return PosViewModel(session, settings, OrderRepositoryImpl(db.getCategoryDao(), api), CatalogRepositoryImpl(db.getOrderDao(), db.getProductDao(), api))
-    }
+    /** The view model as the app's factory makes it from the app's container. */
+    private fun viewModel(): PosViewModel = PosViewModelFactory(appContainer()).create(PosViewModel::class.java)
 
     private fun PosViewModel.awaitStage(stage: LaunchStage, check: (AuthUiState) -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + 10_000
