@@ -59,13 +59,19 @@ class SettingsTest {
     /** A button or row of a scrolling settings body. */
     private fun clickScrolled(id: Int) = compose.onNode(hasText(text(id)) and hasClickAction()).performScrollTo().performClick()
 
-    /** Sign in, the cashier PIN, the opening cash (if no shift is open), then the settings hub. */
+    /** Sign in, then the cashier PIN and the opening cash into the settings hub. */
     private fun openSettings() {
         waitForText(text(R.string.auth_signin_title))
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("admin")
         fields[1].performTextInput("admin123")
         compose.onNodeWithText(text(R.string.act_login)).performClick()
+        pinToTheShell(openingCash = "50")
+        waitForText(text(R.string.lock_now))
+    }
+
+    /** The cashier PIN on the cashier screen, the opening cash if no shift is open, then the settings hub. */
+    private fun pinToTheShell(openingCash: String?) {
         waitForText(text(R.string.auth_cashier_login_title))
         compose.onNode(hasSetTextAction()).performTextInput("1234")
         compose.onNodeWithText(text(R.string.act_login)).performClick()
@@ -74,12 +80,11 @@ class SettingsTest {
                 compose.onAllNodesWithText(text(R.string.nav_tab_kds)).fetchSemanticsNodes().isNotEmpty()
         }
         if (compose.onAllNodesWithText(text(R.string.nav_tab_kds)).fetchSemanticsNodes().isEmpty()) {
-            compose.onNode(hasSetTextAction()).performTextInput("50")
+            openingCash?.let { compose.onNode(hasSetTextAction()).performTextInput(it) }
             click(R.string.auth_open_shift_btn)
         }
         waitForText(text(R.string.nav_tab_kds))
         compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
-        waitForText(text(R.string.lock_now))
     }
 
     @Test
@@ -98,18 +103,7 @@ class SettingsTest {
     fun switchCashierAndSignOutReturnToTheirSignInScreens() {
         openSettings()
         clickScrolled(R.string.lock_switch_cashier)
-        waitForText(text(R.string.auth_cashier_login_title))
-        compose.onNode(hasSetTextAction()).performTextInput("1234")
-        compose.onNodeWithText(text(R.string.act_login)).performClick()
-        compose.waitUntil(15_000) {
-            compose.onAllNodesWithText(text(R.string.auth_open_shift_btn)).fetchSemanticsNodes().isNotEmpty() ||
-                compose.onAllNodesWithText(text(R.string.nav_tab_kds)).fetchSemanticsNodes().isNotEmpty()
-        }
-        if (compose.onAllNodesWithText(text(R.string.nav_tab_kds)).fetchSemanticsNodes().isEmpty()) {
-            click(R.string.auth_open_shift_btn)
-        }
-        waitForText(text(R.string.nav_tab_kds))
-        compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
+        pinToTheShell(openingCash = null)
         clickScrolled(R.string.sign_out)
         waitForText(text(R.string.sign_out_confirm))
         compose.onNode(hasText(text(R.string.sign_out)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
