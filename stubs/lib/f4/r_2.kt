@@ -1,9 +1,8 @@
-// material3's merged interaction collector (obfuscated), as PosJobCoroutine.kt builds it. Library internals that no job reaches.
+// material3's merged interaction collector (obfuscated), as PosJobCoroutine.kt and SuspendTask.kt build it. Library internals that no job reaches.
 package f4
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class r_2(val kind: Int, val node: Any?, val scope: CoroutineScope) : FlowCollector<Any?> {
+class r_2(val kind: Int, val node: Any?, val scope: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }

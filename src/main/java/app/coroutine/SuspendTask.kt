@@ -27,9 +27,9 @@ import app.pos.ui2.KdsViewModel
 import app.pos.ui2.PosUiState
 import viewmodel.PosViewModel
 import app.pos.ui2.ReceiptSettingsViewModel
-import app.pos.ui2.SalesViewModel
 import app.pos.ui2.TableViewModel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -43,7 +43,10 @@ class SuspendTask(
     val arg0: Any?,
     val arg1: Any?,
     val stateId: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form its launchers call: the continuation slot before the kind is unused. */
+    constructor(receiver: Any?, arg0: Any?, arg1: Any?, completion: Continuation<*>?, stateId: Int) : this(receiver, arg0, arg1, stateId)
+
     constructor(arg0: Any?, arg1: Any?, stateId: Int) : this(null, arg0, arg1, stateId)
 
     constructor(arg1: Any?, stateId: Int) : this(null, null, arg1, stateId)
@@ -63,6 +66,11 @@ class SuspendTask(
         scope: v.m0_2,
         change: u1.q_2,
     ) : this(block, scope, change, 24)
+
+    /** As a launch block: the scope is the invocation input. */
+    override suspend fun invoke(p1: CoroutineScope) {
+        invoke(p1 as Any?)
+    }
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(input: Any?): Any? {
@@ -85,7 +93,6 @@ class SuspendTask(
             12 -> updateMutex(arg1 as s.v0_2)
             13 -> notImplementedTask()
             14 -> saveKdsStatus(receiver as KdsViewModel, arg0 as KdsTicket, arg1 as KdsStatus)
-            15 -> printDocument(receiver as SalesViewModel, arg0 as String, arg1 as String)
             16 -> saveTableOrder(receiver as PosViewModel, arg0 as String, arg1 as PosUiState)
             17 -> printTestPage(receiver as ReceiptSettingsViewModel, arg0 as String, arg1 as String)
             18 -> assignTableLocal(receiver as TableViewModel, arg0 as String, arg1 as String)
@@ -299,37 +306,14 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun printDocument(vm: SalesViewModel, successMessage: String, fallbackError: String): Any? {
-        val state = vm.uiState
-        val current = state.value
-        // A blank document name makes the call a no-op.
-        if (current.documentName.isBlank()) {
-            return Unit
-        }
-        val configuredPrinter = vm.settings.current().printerName
-        // A blank configured printer name falls back to the printer name held in the UI state.
-        val printerName = if (configuredPrinter.isBlank()) current.printerName else configuredPrinter
-        val result = vm.printerRepository.printDocument(current.documentName, printerName)
-        // Success and exceptionOrNull are exclusive, so each call sets either message or error,
-        // never both.
-        if (result.isSuccess) {
-            state.update { it.copy(message = successMessage) }
-        }
-        result.exceptionOrNull()?.let { error ->
-            state.update { it.copy(error = error.message ?: fallbackError) }
-        }
-        return Unit
-    }
-
     private suspend fun saveTableOrder(vm: PosViewModel, tableId: String, ui: PosUiState): Any? {
         val state = vm.uiState
-        val result = vm.tableRepository.saveOrder(tableId, ui.customer, ui.items)
+        val result = vm.tableRepository.saveOrder(tableId, ui.orderTypeId.orEmpty(), ui.cart)
         if (result.isSuccess) {
-            // Tables are reloaded only after a successful save, and before the confirmation
-            // message that embeds tableId.
-            vm.reloadTables()
+            // The confirmation message embeds tableId. The tables tab reloads its tables itself
+            // (on opening and by polling).
             state.update {
-                it.copy(message = "\u0627\u0644\u0637\u0627\u0648\u0644\u0629 $tableId \u0645\u062d\u0641\u0648\u0638\u0629")
+                it.copy(notice = "\u0627\u0644\u0637\u0627\u0648\u0644\u0629 $tableId \u0645\u062d\u0641\u0648\u0638\u0629")
             }
         }
         result.exceptionOrNull()?.let { error ->
@@ -344,24 +328,24 @@ class SuspendTask(
     }
 
     private suspend fun printTestPage(vm: ReceiptSettingsViewModel, noPrinterMessage: String, fallbackError: String): Any? {
-        val printers = vm.printerRepository
-        val state = vm.uiState
+        val printers = vm.printers
+        val state = vm.state
         // Prefer a receipt printer, else the first configured one
-        val printer: DevicePrinter? = printers.printerStore.printers().firstOrNull { it.role == PrinterRole.RECEIPT }
-            ?: printers.printerStore.printers().firstOrNull()
+        val printer: DevicePrinter? = printers.settings.loadPrinters().firstOrNull { it.role == PrinterRole.RECEIPT }
+            ?: printers.settings.loadPrinters().firstOrNull()
         if (printer == null) {
             state.update { it.copy(error = noPrinterMessage) }
             return Unit
         }
-        // The old message and error are cleared before printing. isPrinting is reset on both
+        // The old message and error are cleared before printing. busy is reset on both
         // success and failure.
-        state.update { it.copy(isPrinting = true, message = null, error = null) }
-        val result = printers.printTest(printer)
+        state.update { it.copy(busy = true, message = null, error = null) }
+        val result = printers.printTestPage(printer)
         if (result.isSuccess) {
-            state.update { it.copy(isPrinting = false) }
+            state.update { it.copy(busy = false) }
         }
         result.exceptionOrNull()?.let { error ->
-            state.update { it.copy(isPrinting = false, error = error.message ?: fallbackError) }
+            state.update { it.copy(busy = false, error = error.message ?: fallbackError) }
         }
         return Unit
     }

@@ -3,6 +3,7 @@ package app.pos.sales
 import androidx.lifecycle.viewModelScope
 import app.callbacks.OrderCallback
 import app.coroutine.PosJobCoroutine
+import app.coroutine.SuspendTask
 import app.coroutines2.PostCheckoutTask
 import app.pos.ui2.DataLoadAction
 import app.pos.ui2.SalesViewModel
@@ -39,7 +40,7 @@ class CheckoutActions(
                     // tableId is read again from a fresh snapshot, so a table cleared in between
                     // stops here.
                     val tableId = current.tableId ?: return
-                    // SuspendTask kind 16 (saveTableOrder) is not in the build yet: SuspendTask(viewModel, tableId, current, null, 16)
+                    viewModel.viewModelScope.launch(block = SuspendTask(viewModel, tableId, current, null, 16))
                 } else {
                     viewModel.viewModelScope.launch(block = PosJobCoroutine(viewModel, st, null, 23))
                 }
@@ -137,7 +138,7 @@ class CheckoutActions(
                 val st = viewModel.state.value
                 // Without a table this does nothing. Unlike kind 3, an empty cart is not checked.
                 val tb = st.tableId ?: return
-                // SuspendTask kind 16 (saveTableOrder) is not in the build yet: SuspendTask(viewModel, tb, st, null, 16)
+                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, tb, st, null, 16))
             }
             12 -> viewModel.resetGridLayout()
             13 -> viewModel.uiState.update { it.copy(customerOverlay = true, customerQuery = "", customerResults = emptyList()) }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class ReceiptSettingsViewModel(
     val repository: ReceiptSettingsRepository,
     private val settings: AppPreferences,
-    private val printers: ChannelOrderService,
+    val printers: ChannelOrderService,
 ) : ViewModel() {
     /**
      * getCurrentSettings gives a cfg before load finishes. A missing print-language pref becomes "".

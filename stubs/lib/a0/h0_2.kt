@@ -1,0 +1,4 @@
+// Compose foundation's text-field state (obfuscated), as SuspendTask.kt's kind 5 passes it. Library internals that no job reaches.
+package a0
+
+class h0_2

@@ -1,0 +1,8 @@
+// Room's RoomDatabase (obfuscated), as SuspendTask.kt's kind 4 begins, marks and ends a transaction. Library internals that no job reaches.
+package h4
+
+class r_2 {
+    fun c() {}
+    fun o() {}
+    fun j() {}
+}
