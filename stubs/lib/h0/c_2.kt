@@ -4,5 +4,7 @@ package h0
 import kotlinx.coroutines.flow.Flow
 
 class c_2 {
+    var c: Any? = null
+
     fun j(): Flow<Any?>? = null
 }

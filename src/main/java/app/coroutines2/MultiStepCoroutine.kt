@@ -18,7 +18,23 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-class MultiStepCoroutine {
+/**
+ * The sale's kitchen job, by [kind]: 8 sends the order to the kitchen (`CheckoutActions` kind 4).
+ */
+class MultiStepCoroutine(
+    private val viewModel: Any?,
+    private val state: Any?,
+    private val order: Any?,
+    private val option: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            8 -> sendOrderToKitchen(viewModel as SalesViewModel, state as PosUiState, order as Order, option as h6.a_2)
+        }
+    }
+
 
     suspend fun collectFlowInto(
         state: f0.v0_2,
@@ -274,8 +290,8 @@ class MultiStepCoroutine {
         savedTemplate: String,
         failureMessage: String,
     ) {
-        val uiState = viewModel.uiState
-        val result = viewModel.repository.saveBranchItems(branch, state.edits.values.toList())
+        val uiState = viewModel.state
+        val result = viewModel.branchRepository.saveBranchItems(branch, state.edits.values.toList())
         result.onSuccess { count ->
             do {
                 // The next state is rebuilt from a fresh read until the swap succeeds, so
@@ -286,13 +302,13 @@ class MultiStepCoroutine {
                 // Edited rows replace the originals by itemCode, other rows stay, and the edits
                 // are then cleared.
                 val items = current.items.map { item -> current.edits[item.itemCode] ?: item }
-                val next = current.copy(items = items, edits = emptyMap(), saving = false, message = message)
+                val next = current.copy(items = items, edits = emptyMap(), busy = false, message = message)
             } while (!uiState.compareAndSet(current, next))
         }
         result.onFailure { error ->
             do {
                 val current = uiState.value
-                val next = current.copy(saving = false, error = frappeMessage(error) ?: failureMessage)
+                val next = current.copy(busy = false, error = frappeMessage(error) ?: failureMessage)
             } while (!uiState.compareAndSet(current, next))
         }
     }
@@ -303,8 +319,8 @@ class MultiStepCoroutine {
         order: Order,
         printOption: h6.a_2,
     ) {
-        val created = viewModel.saleOps.createOrder(state.orderName, state.tableName, state.lines)
-        val printed = viewModel.printer.printKitchen(order, printOption)
+        val created = viewModel.saleOpsRepository.createOrder(state.orderTypeId ?: "", state.tableId ?: "", state.cart)
+        val printed = viewModel.printerRepository.printOrder(order, printOption)
         // A failed print counts as zero copies, so the order result alone decides the message.
         val count = printed.getOrDefault(0)
         val uiState = viewModel.uiState

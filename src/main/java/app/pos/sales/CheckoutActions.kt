@@ -3,6 +3,7 @@ package app.pos.sales
 import androidx.lifecycle.viewModelScope
 import app.callbacks.OrderCallback
 import app.coroutine.PosJobCoroutine
+import app.coroutines2.MultiStepCoroutine
 import app.coroutines2.PostCheckoutTask
 import app.pos.ui2.DataLoadAction
 import app.pos.ui2.SalesViewModel
@@ -54,7 +55,7 @@ class CheckoutActions(
                     lines = st.cart,
                 )
                 val callback = OrderCallback(st, 7)
-                // MultiStepCoroutine is not in the build yet: MultiStepCoroutine(viewModel, st, order, callback, null, 8)
+                viewModel.viewModelScope.launch(block = MultiStepCoroutine(viewModel, st, order, callback, null, 8))
             }
             5 -> viewModel.uiState.update {
                 val amt = it.pendingAmount

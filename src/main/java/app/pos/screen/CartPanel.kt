@@ -37,7 +37,8 @@ import com.landevel.pos.R
 
 /**
  * The cart: its lines (quantity − and +, remove), the order type, the customer, the discount and
- * the totals; hold the sale (CheckoutActions kind 3); [onProceed] goes on to payment.
+ * the totals; hold the sale (CheckoutActions kind 3), send it to the kitchen (kind 4); [onProceed]
+ * goes on to payment.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -85,6 +86,11 @@ fun CartPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, o
         if (state.canHold) {
             OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 3) }, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.pos_hold))
+            }
+        }
+        if (state.canSendKitchen) {
+            OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 4) }, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.pos_send_kitchen))
             }
         }
         Button(onClick = onProceed, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {

@@ -1,0 +1,4 @@
+// Compose runtime's merged snapshot observer (obfuscated), as MultiStepCoroutine.kt's runRecomposer builds it. Library internals that no job reaches.
+package a1
+
+class z_2(val target: Any?, val kind: Int)

@@ -1,0 +1,8 @@
+// Compose animation's Transition (obfuscated), as MultiStepCoroutine.kt's updateEditorState calls it. Library internals that no job reaches.
+package s
+
+class m1_2 {
+    fun o(playTimeNanos: Long) {}
+
+    fun q(target: Any?) {}
+}

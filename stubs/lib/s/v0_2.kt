@@ -1,0 +1,43 @@
+// Compose animation's SeekableTransitionState (obfuscated), as MultiStepCoroutine.kt's updateEditorState drives it. Library internals that no job reaches.
+package s
+
+import kotlinx.coroutines.sync.Mutex
+
+class v0_2 {
+    val f = Box()
+    val g = Box()
+    val h: Any? = null
+    val j: Long = 0L
+    val l = Progress()
+    val n = Mutex()
+    val p: Long = 0L
+    var r: n0_2? = null
+    val s_3: Any? = null
+
+    fun x0(value: Any?) {}
+
+    fun G0() {}
+
+    fun K0(fraction: Float) {}
+
+    class Box {
+        var value: Any? = null
+    }
+
+    class Progress {
+        fun h(): Float = 0f
+    }
+
+    companion object {
+        val v = l_2(0f)
+        val w: Any? = null
+
+        fun B0(state: v0_2) {}
+
+        fun D0(state: v0_2) {}
+
+        fun E0(state: v0_2) {}
+
+        fun F0(state: v0_2) {}
+    }
+}
