@@ -1,4 +1,4 @@
-// material3's merged interaction collector (obfuscated), as PosJobCoroutine.kt and SuspendTask.kt build it. Library internals that no job reaches.
+// material3's merged interaction collector (obfuscated), as PosJobCoroutine.kt, SuspendTask.kt and MultiStepCoroutine.kt build it. Library internals that no job reaches.
 package f4
 
 import kotlinx.coroutines.flow.FlowCollector
