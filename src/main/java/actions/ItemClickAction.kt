@@ -1,12 +1,15 @@
 package actions
 
+import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
+import com.landevel.pos.domain.repository.RecentSale
 import com.landevel.pos.domain.model.Product
 import kotlinx.coroutines.flow.update
 
 /**
  * Row clicks of the sale lists: 4 hands a held sale to the row's callback; 5 is a product tile
- * (a product with variants opens the options dialog, any other goes into the cart).
+ * (a product with variants opens the options dialog, any other goes into the cart); 8 selects a
+ * recent sale (its detail opens).
  */
 class ItemClickAction(
     private val kind: Int,
@@ -18,6 +21,7 @@ class ItemClickAction(
     override fun invoke() {
         when (kind) {
             4 -> (target as (Any) -> Unit)(item)
+            8 -> (target as SaleOpsViewModel).select(item as RecentSale)
             else -> {
                 val viewModel = target as SalesViewModel
                 val product = item as Product
