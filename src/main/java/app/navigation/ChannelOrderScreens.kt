@@ -14,10 +14,10 @@ import app.pos.ui2.ChannelViewModel
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
-import app.pos.ui2.TableViewModel
+import app.pos.ui2.TablesViewModel
 import app.ui.util.PosUtils
-import catalog.CategoryStyle
-import chips.CategoryChips
+import app.pos.ui.CartLineComponents
+import app.ui.theme.PosColors
 import com.landevel.pos.R
 import com.landevel.pos.domain.repository.ChannelOrder
 import composition.ComposableBlocks
@@ -62,7 +62,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
     val holder: Any?
     val owner: Any?
 
-    constructor(order: ChannelOrder, reason: MutableStateHolder, viewModel: ChannelViewModel) {
+    internal constructor(order: ChannelOrder, reason: MutableStateHolder, viewModel: ChannelViewModel) {
         // This constructor always builds the order card, with subject as the order, holder as the
         // reject-reason state and owner as the channel view model.
         mode = 2
@@ -84,7 +84,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                 val composer = composerArg as Composer
                 var changed = (flags as Number).toInt()
                 val saleOps = owner as SaleOpsViewModel
-                val tables = subject as TableViewModel
+                val tables = subject as TablesViewModel
                 val tab = holder as MutableStateHolder
 
                 // When the caller has not yet classified the scope argument, compare it here: bit
@@ -97,9 +97,9 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                 if (changed and 0x13 == 18 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The tab state must hold a PrintCoordinator, or this cast throws. Exactly one
+                    // The tab state must hold a PosTab, or this cast throws. Exactly one
                     // of the four items is selected when the value is POS, TABLES, RECENT or KDS.
-                    val posSelected = tab.value as PrintCoordinator == PrintCoordinator.POS
+                    val posSelected = tab.value as PosTab == PosTab.POS
                     composer.startReplaceGroup(5004770)
                     var onPos = composer.rememberedValue()
                     // The POS setter captures only the tab state, so it is built on first
@@ -127,7 +127,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         iconBits
                     )
 
-                    val tablesSelected = tab.value as PrintCoordinator == PrintCoordinator.TABLES
+                    val tablesSelected = tab.value as PosTab == PosTab.TABLES
                     composer.startReplaceGroup(-1633490746)
                     val tablesChanged = composer.changedInstance(tables)
                     var onTables = composer.rememberedValue()
@@ -153,7 +153,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         labelBits
                     )
 
-                    val recentSelected = tab.value as PrintCoordinator == PrintCoordinator.RECENT
+                    val recentSelected = tab.value as PosTab == PosTab.RECENT
                     composer.startReplaceGroup(-1633490746)
                     val saleOpsChanged = composer.changedInstance(saleOps)
                     var onRecent = composer.rememberedValue()
@@ -178,7 +178,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         labelBits
                     )
 
-                    val kdsSelected = tab.value as PrintCoordinator == PrintCoordinator.KDS
+                    val kdsSelected = tab.value as PosTab == PosTab.KDS
                     composer.startReplaceGroup(5004770)
                     var onKds = composer.rememberedValue()
                     if (onKds === empty) {
@@ -214,7 +214,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     // "All" is selected only while no category is chosen, that is, when
                     // selectedCategoryId is null.
                     val allSelected = (subject as PosUiState).selectedCategoryId == null
-                    val style = owner as CategoryStyle
+                    val style = owner as PosColors
                     composer.startReplaceGroup(5004770)
                     val salesChanged = composer.changedInstance(sales)
                     var onAll = composer.rememberedValue()
@@ -225,7 +225,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         composer.updateRememberedValue(onAll)
                     }
                     composer.end(false)
-                    CategoryChips.categoryChip(allLabel, allSelected, style, onAll as () -> Unit, composer, 0)
+                    CartLineComponents.SelectableChip(allLabel, allSelected, style, onAll as () -> Unit, composer, 0)
                 }
             }
             else -> {
@@ -291,7 +291,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         HashUtils.setKeyHash(headerHash, composer, headerHash, setKeyHash)
                     }
                     ChangedBits.set(headerModifier, composer, setModifier)
-                    val channel = order.channel.uppercase()
+                    val channel = order.channel.orEmpty().uppercase()
                     // A blank channel shows an em dash, so the header never starts with an empty
                     // label.
                     val channelLabel = if (channel.isBlank()) "\u2014" else channel
@@ -304,7 +304,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     LayoutSpacers.spacer(Modifier.width(gap), composer)
                     val label = order.label
                     // A blank label falls back to orderRef, so every card has a title.
-                    val title = if (label.isBlank()) order.orderRef else label
+                    val title = if (label.isNullOrBlank()) order.orderRef.orEmpty() else label
                     TextKt.text(
                         title, RowWeights.weight(modifier, 1.0f), 0L, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 196608, 0, 131036
@@ -322,10 +322,10 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     // Each optional line sits in its own replace group, so showing or hiding it
                     // does not shift the slots of the content that follows.
                     composer.startReplaceGroup(40014824)
-                    if (!order.customerPhone.isBlank() || !order.deliveryAddress.isBlank()) {
+                    if (!order.customerPhone.isNullOrBlank() || !order.address.isNullOrBlank()) {
                         // Blank parts are dropped before joining. A phone with no address shows
                         // the phone alone, with no separator.
-                        val contacts = listOf(order.customerPhone, order.deliveryAddress).filter { it.isNotBlank() }
+                        val contacts = listOf(order.customerPhone, order.address).filter { !it.isNullOrBlank() }
                         TextKt.text(
                             contacts.joinToString(" \u00b7 "), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             (composer.consume(TypeLocals.LocalTypography) as Typography).bodySmall, composer, 0, 0, 65534
@@ -334,8 +334,9 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     composer.end(false)
 
                     composer.startReplaceGroup(40024475)
-                    if (!order.note.isBlank()) {
-                        val note = order.note
+                    if (!order.customerName.isNullOrBlank()) {
+                        // The order carries no note of its own: the customer's name is the line shown here.
+                        val note = order.customerName
                         val noteStyle = (composer.consume(TypeLocals.LocalTypography) as Typography).bodySmall
                         TextKt.text(
                             note, null,
@@ -345,7 +346,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     }
                     composer.end(false)
 
-                    val placedAt = order.placedAt
+                    val placedAt = order.whenText
                     val typographyLocal = TypeLocals.LocalTypography
                     TextKt.text(
                         placedAt, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -353,7 +354,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     )
 
                     composer.startReplaceGroup(40033109)
-                    if (order.hasUnmappedItems) {
+                    if (order.unmapped) {
                         TextKt.text(
                             PosUtils.stringResource(R.string.chan_unmapped, composer), null,
                             (composer.consume(SchemeLocals.LocalColorScheme) as ColorScheme).error, 0L, null, null, 0L,
@@ -370,7 +371,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     // One text line is shown per order line. An empty list adds nothing between
                     // the two spacers.
                     for (line in order.lines) {
-                        val quantity = line.quantity
+                        val quantity = line.qty
                         // A quantity of 2.0 equals its truncated Long, so it renders as "2× name",
                         // while 1.5 renders as "1.50× name".
                         val whole = quantity.toLong()
@@ -422,7 +423,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         composer.end(false)
                         Buttons.button(
                             onAccept as () -> Unit, RowWeights.weight(modifier, 1.0f), false, null, null, null, null,
-                            null, ComposableTokens.AcceptContent, composer, 805306368, 508
+                            null, ComposableTokens.chanAcceptToken, composer, 805306368, 508
                         )
                         LayoutSpacers.spacer(Modifier.width(gap), composer)
 
@@ -439,7 +440,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         composer.end(false)
                         Buttons.outlinedButton(
                             onReject as () -> Unit, RowWeights.weight(modifier, 1.0f), false, null, null, null, null,
-                            ComposableTokens.RejectContent, composer, 805306368, 508
+                            ComposableTokens.chanRejectActionToken, composer, 805306368, 508
                         )
                         // This closes the action row node. The reason field below sits outside the
                         // row, at full width.
@@ -458,7 +459,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         composer.end(false)
                         TextFields.outlinedTextField(
                             reasonText, onReasonChange as (String) -> Unit, reasonModifier, false, null, null,
-                            ComposableTokens.ReasonLabel, null, null, null, true, 0, 0, null, null, composer,
+                            ComposableTokens.chanRejectToken, null, null, null, true, 0, 0, null, null, composer,
                             12583296, 12582912, 8257400
                         )
                         // This closes the pending-order replace group.
@@ -514,7 +515,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             Chips.filterChip(
                                 selected,
                                 onStatus as () -> Unit,
-                                ComposableBlocks.rememberBlock(-470020803, ResourceLabel(labelRes, 1), composer),
+                                ComposableBlocks.rememberBlock(-470020803, DimensionText(labelRes, 1), composer),
                                 null, false, null, null, null, null, composer, 384
                             )
                         }

@@ -1,0 +1,9 @@
+// Stands for Compose foundation's Arrangement (the members called).
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+
+object Arrangements {
+    val Top: Arrangement.Vertical get() = Arrangement.Top
+    val Start: Arrangement.Horizontal get() = Arrangement.Start
+}

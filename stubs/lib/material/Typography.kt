@@ -1,0 +1,4 @@
+// Stands for androidx.compose.material3.Typography.
+package material
+
+typealias Typography = androidx.compose.material3.Typography

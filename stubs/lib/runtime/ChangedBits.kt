@@ -1,0 +1,13 @@
+// Stands for Compose's Updater.set(value, block) as the decompiled layout nodes call it: the value is kept in a slot and applied to the node when it changes.
+package runtime
+
+object ChangedBits {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <V> set(value: V, composer: androidx.compose.runtime.Composer, setter: Any) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, setter as Any?.(V) -> Unit)
+        }
+    }
+}

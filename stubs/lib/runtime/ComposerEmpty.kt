@@ -1,0 +1,7 @@
+// Stands for Compose's Composer.Empty, the marker of a slot with nothing remembered yet.
+package runtime
+
+object ComposerEmpty {
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
