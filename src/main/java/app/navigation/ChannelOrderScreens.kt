@@ -21,7 +21,7 @@ import app.ui.theme.PosColors
 import com.landevel.pos.R
 import com.landevel.pos.domain.repository.ChannelOrder
 import composition.ComposableBlocks
-import fonts.FontWeightValue
+import androidx.compose.ui.text.font.FontWeight.Companion as FontWeightValue
 import graphics.ColorUtils
 import hashing.HashUtils
 import app.printer2.ComposableTokens

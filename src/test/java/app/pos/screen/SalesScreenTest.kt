@@ -70,7 +70,8 @@ class SalesScreenTest {
         compose.waitForIdle()
         compose.onNodeWithText("Espresso").assertExists()
         assert(compose.onAllNodesWithText("1.50").fetchSemanticsNodes().isNotEmpty())
-        compose.onAllNodesWithText("+")[0].performClick()
+        // The small test screen leaves the line's row only partly in view: its click action, not a touch.
+        compose.onAllNodesWithText("+")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         assertEquals(2.0, vm.state.value.cart.single().qty, 0.0)
         compose.onNodeWithText("3.00").assertExists()
