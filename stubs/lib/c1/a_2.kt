@@ -1,4 +1,4 @@
-// Compose ui's materializeModifier(modifier, composer) (obfuscated static form), as the decompiled layout nodes materialize their modifiers.
+// Compose ui's materializeModifier(modifier, composer) and Modifier.then (obfuscated static forms), as the decompiled layout nodes materialize and chain their modifiers.
 package c1
 
 import androidx.compose.runtime.Composer
@@ -8,4 +8,7 @@ import androidx.compose.ui.materialize
 object a_2 {
     @JvmStatic
     fun c(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+    @JvmStatic
+    fun a(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 }

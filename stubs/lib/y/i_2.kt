@@ -1,4 +1,4 @@
-// Compose foundation's Arrangement (obfuscated holder): a Start, c Top, as the decompiled rows and columns arrange.
+// Compose foundation's Arrangement (obfuscated holder): a Start, c Top, e Center, as the decompiled rows and columns arrange.
 package y
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,4 +6,5 @@ import androidx.compose.foundation.layout.Arrangement
 object i_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val e: Arrangement.Vertical = Arrangement.Center
 }

@@ -127,7 +127,8 @@ final class Api {
             return map("ok", true, "name", name);
         });
         s.on(P + "create_pos_item", r -> {
-            String name = r.need("item_name"), group = r.need("item_group");
+            // An item sent without a group (the items screen asks only for name and price) goes to the first category.
+            String name = r.need("item_name"), group = r.opt("item_group").isEmpty() && !st.categories.isEmpty() ? st.categories.get(0).name : r.need("item_group");
             double rate = r.num("rate", -1);
             if (rate < 0) throw ApiError.invalid("rate is required and cannot be negative");
             Category c = st.category(group);

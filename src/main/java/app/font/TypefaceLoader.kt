@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.font
 
 import android.content.Context
@@ -9,7 +11,6 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import channelcards.ChannelOrderCardRestart
 import channelui.ChannelOrderCardContent
@@ -378,7 +379,7 @@ abstract class TypefaceLoader {
 							if (position > 0) {
 								buffer.P(58)
 							}
-							com.landevel.pos.R(((address[position].toInt() and 255) shl 8 or (address[position + 1].toInt() and 255)).toLong())
+							buffer.R(((address[position].toInt() and 255) shl 8 or (address[position + 1].toInt() and 255)).toLong())
 							position += 2
 						}
 					}
@@ -576,7 +577,7 @@ abstract class TypefaceLoader {
 			if ((dirty and 3) != 2 || !composer.B()) {
 				val state = q0.d_2.p(viewModel.state, composer)
 				composer.U(-1953431466)
-				if (!(state.value as BranchSettingsState).canEdit) {
+				if (!(state.value as BranchSettingsState).allowed) {
 					// Without edit rights only the locked notice is shown.
 					val lockedModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f)
 					val lockedPolicy = y.s_2.a(y.i_2.e, c1.b_2.q, composer, 54)
@@ -657,7 +658,7 @@ abstract class TypefaceLoader {
 				composer.U(-1382211494)
 				val empty = q0.m_2.a
 				for (branch: Branch in (state.value as BranchSettingsState).branches) {
-					val selected = (state.value as BranchSettingsState).selectedBranchId == branch.id
+					val selected = (state.value as BranchSettingsState).branch == branch.name
 					composer.U(-1633490746)
 					// Each chip's click action is remembered and rebuilt only when the view model
 					// or that branch changes, so recomposition reuses it.
@@ -694,7 +695,7 @@ abstract class TypefaceLoader {
 				composer.U(2061854192)
 				// The searching text shows only while no results have arrived. Once results exist
 				// they are listed even if a search is still running.
-				if ((state.value as BranchSettingsState).isSearching && (state.value as BranchSettingsState).searchResults.isEmpty()) {
+				if ((state.value as BranchSettingsState).busy && (state.value as BranchSettingsState).items.isEmpty()) {
 					n0.o3_2.b(b7.g0_2.d0(R.string.cust_searching, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 						null, composer, 0, 0, 131070)
 				}
@@ -710,7 +711,7 @@ abstract class TypefaceLoader {
 				composer.p(false)
 				h6.j0_2.d(listModifier, null, null, null, null, null, false, listContent as ResultList, composer, 0, 254)
 				// Saving needs at least one selected item and no search in progress.
-				val saveEnabled = !(state.value as BranchSettingsState).selectedItems.isEmpty() && !(state.value as BranchSettingsState).isSearching
+				val saveEnabled = !(state.value as BranchSettingsState).edits.isEmpty() && !(state.value as BranchSettingsState).busy
 				val buttonModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
 					0.0f, itemGap, 0.0f, 0.0f, 13)
 				composer.U(-1746271574)
@@ -754,7 +755,7 @@ abstract class TypefaceLoader {
 			if (((if ((changed and 0x30) == 0) dirty or (if (if ((changed and 0x40) == 0) composer.f(viewModel) else composer.h(viewModel)) 32 else 16) else dirty) and 0x13) == 18 && composer.B()) {
 				composer.P()
 			} else {
-				val orderId = order.id
+				val orderId = order.name
 				composer.U(5004770)
 				// The input state is keyed on the order id, so it starts again from an empty
 				// string when this card shows a different order.
@@ -779,7 +780,7 @@ abstract class TypefaceLoader {
 				composer.P()
 			} else {
 				val state = q0.d_2.p(viewModel.state, composer)
-				val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.c
+				val fillWidth = androidx.compose.foundation.layout.c_2.c
 				val columnModifier = androidx.compose.foundation.layout.a_2.h(fillWidth, 16f)
 				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
 				val columnKey = composer.P
@@ -858,7 +859,7 @@ abstract class TypefaceLoader {
 				composer.U(743376401)
 				// The empty message appears only after loading ends. While loading, an empty list
 				// goes to the list branch instead.
-				if ((state.value as ChannelOrdersState).orders.isEmpty() && !(state.value as ChannelOrdersState).isLoading) {
+				if ((state.value as ChannelOrdersState).orders.isEmpty() && !(state.value as ChannelOrdersState).busy) {
 					val emptyPolicy = y.s_2.a(y.i_2.e, c1.b_2.q, composer, 54)
 					val emptyKey = composer.P
 					val emptyLocals = composer.m()
@@ -913,7 +914,7 @@ abstract class TypefaceLoader {
 				var remembered = composer.K()
 				val empty = q0.m_2.a
 				if (entriesChanged || remembered === empty) {
-					val visible = a1.v_2()
+					val visible = a1.v_2<Any?>()
 					remembered = visible
 					// Dialogs are shown once their entry has at least started, or always in inspection mode.
 					val started = ArrayList<Any?>()
@@ -926,17 +927,17 @@ abstract class TypefaceLoader {
 					visible.addAll(started)
 					composer.e0(remembered)
 				}
-				val visibleEntries = remembered as a1.v_2
+				val visibleEntries = remembered as a1.v_2<Any?>
 				observeEntryLifecycles(visibleEntries, backStack.value as List<*>, composer, 0)
 				val transitions = q0.d_2.p(dialogNavigator.b().f, composer)
 				var rememberedDisposing = composer.K()
 				// The disposing list is remembered once for the life of this host and is not
 				// rebuilt when the back stack changes.
 				if (rememberedDisposing === empty) {
-					rememberedDisposing = a1.v_2()
+					rememberedDisposing = a1.v_2<Any?>()
 					composer.e0(rememberedDisposing)
 				}
-				val disposing = rememberedDisposing as a1.v_2
+				val disposing = rememberedDisposing as a1.v_2<Any?>
 				composer.U(1361037007)
 				val iterator = visibleEntries.listIterator()
 				while (iterator.hasNext()) {
@@ -1005,12 +1006,12 @@ abstract class TypefaceLoader {
 			if ((dirty and 3) == 2 && composer.B()) {
 				composer.P()
 			} else {
-				val state = q0.d_2.p(viewModel.state, composer)
+				val state = q0.d_2.p(viewModel.settingsState, composer)
 				val settings: JofotaraSettings = (state.value as JofotaraSettingsState).settings
 				val savedMessage = b7.g0_2.d0(R.string.jf_saved, composer)
 				val managerOnlyMessage = b7.g0_2.d0(R.string.rs_manager_only, composer)
 				val demoOnMessage = b7.g0_2.d0(R.string.jf_demo_on, composer)
-				val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.c
+				val fillWidth = androidx.compose.foundation.layout.c_2.c
 				val padding = 16f
 				val columnModifier = a.a_2.b0(androidx.compose.foundation.layout.a_2.h(fillWidth, padding), a.a_2.O(composer))
 				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
@@ -1197,7 +1198,7 @@ abstract class TypefaceLoader {
 				}
 				q0.d_2.N(buttonRowMaterialized, composer, a2.j.d)
 				// Save and test are both disabled while a save is in progress.
-				val saveEnabled = !(state.value as JofotaraSettingsState).isSaving
+				val saveEnabled = !(state.value as JofotaraSettingsState).busy
 				val saveModifier = rowScope.a(modifier, 1.0f)
 				composer.U(-1746271574)
 				val saveViewModelInvalid = viewModelDirty == 4 || composer.h(viewModel)
@@ -1210,7 +1211,7 @@ abstract class TypefaceLoader {
 				composer.p(false)
 				n0.p2_2.b(onSave as () -> Unit, saveModifier, saveEnabled, null, null, null, null, null, SettingsLambdas.saveButtonContent, composer, 805306368, 504)
 				y.b_2.b(androidx.compose.foundation.layout.c_2.n(gap), composer)
-				val testEnabled = !(state.value as JofotaraSettingsState).isSaving
+				val testEnabled = !(state.value as JofotaraSettingsState).busy
 				val testModifier = rowScope.a(modifier, 1.0f)
 				composer.U(5004770)
 				val testInvalid = viewModelDirty == 4 || composer.h(viewModel)

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.channels.ChannelOrderCard
+import app.data.repository.setAvailability
 import app.pos.ui2.BranchAdminViewModel
 import app.pos.ui2.ChannelViewModel
 import app.pos.ui2.ItemAdminViewModel
@@ -92,7 +93,7 @@ class ListItemContent(
                     // moves once the list delivers an updated item.
                     Switch(
                         checked = item.isEnabled,
-                        onCheckedChange = { vm.updateItem(item.itemCode, it) },
+                        onCheckedChange = { vm.updateItemActive(item, it) },
                     )
                 }
                 HorizontalDivider()
@@ -123,7 +124,7 @@ class ListItemContent(
                     // The switch shows visibility, so it is checked when the item is not disabled.
                     Switch(
                         checked = !item.isDisabled,
-                        onCheckedChange = { vm.setItemVisible(item, it) },
+                        onCheckedChange = { vm.setAvailability(item.itemCode, !it) },
                     )
                 }
                 HorizontalDivider()

@@ -13,7 +13,7 @@ fun ItemAdminViewModel.setAvailability(itemCode: String, disabled: Boolean) {
     viewModelScope.launch {
         repository.setAvailability(itemCode, disabled).fold(
             onSuccess = { loadItems() },
-            onFailure = { throwable -> _uiState.update { it.copy(error = throwable.message) } },
+            onFailure = { throwable -> state.update { it.copy(error = throwable.message) } },
         )
     }
 }

@@ -3,6 +3,7 @@ package app.pos.ui2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialog.refreshBranchAdmin
+import com.landevel.pos.data.remote.frappeMessage
 import com.landevel.pos.domain.repository.BranchAdminRepository
 import com.landevel.pos.domain.repository.BranchItem
 import com.landevel.pos.domain.repository.SessionRepository
@@ -54,6 +55,19 @@ class BranchAdminViewModel(
     fun updatePriceOverride(item: BranchItem, text: String) = updateItem(item.itemCode) { it.copy(priceOverride = text.toDoubleOrNull()) }
 
     fun updateItemActive(item: BranchItem, active: Boolean) = updateItem(item.itemCode) { it.copy(isEnabled = active) }
+
+    fun setQuery(query: String) = state.update { it.copy(query = query) }
+
+    /** Saves [current]'s edits for [branch]; the count of saved items fills [ok]'s %d, or [fail] becomes the error. */
+    suspend fun sync(branch: String, current: BranchItemsUiState, ok: String, fail: String) {
+        branchRepository.saveBranchItems(branch, current.edits.values.toList())
+            .onSuccess { count ->
+                state.update { s ->
+                    s.copy(items = s.items.map { s.edits[it.itemCode] ?: it }, edits = emptyMap(), busy = false, message = ok.replace("%d", count.toString()))
+                }
+            }
+            .onFailure { e -> state.update { it.copy(busy = false, error = frappeMessage(e) ?: fail) } }
+    }
 
     fun addBranch(name: String) {
         // Switching branch drops the shown items and any unsaved edits at once.

@@ -1,0 +1,7 @@
+// Compose foundation-layout's spaced arrangement (obfuscated constructor, space in dp), as the channel list spaces its cards.
+package y
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+fun f_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
