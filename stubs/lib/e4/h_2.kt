@@ -1,13 +1,4 @@
-// navigation's NavBackStackEntry (obfuscated: l the lifecycle holder, whose c is its state; f the destination). Library internals that no job reaches.
+// navigation's NavBackStackEntry (obfuscated), as the decompiled navigation code passes it.
 package e4
 
-import androidx.lifecycle.Lifecycle
-
-class h_2 {
-    class LifecycleHolder {
-        @JvmField val c: Lifecycle.State = Lifecycle.State.INITIALIZED
-    }
-
-    @JvmField val l = LifecycleHolder()
-    @JvmField val f: Any? = null
-}
+typealias h_2 = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,4 @@
-// Compose ui-geometry's Rect (obfuscated: a left, b top, c right, d bottom), as TypefaceLoader's point tests read it. Library internals that no job reaches.
+// Compose ui's Rect (obfuscated), as SuspendTask.kt's bringIntoView compares bounds, MultiStepCoroutine.kt's emitCaretRect builds it and TypefaceLoader's point tests read it.
 package i1
 
-class d_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+typealias d_2 = androidx.compose.ui.geometry.Rect

@@ -3,7 +3,7 @@ package app.pos.ui2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialog.refreshBranchAdmin
-import com.landevel.pos.data.remote.frappeMessage
+import app.coroutines2.MultiStepCoroutine
 import com.landevel.pos.domain.repository.BranchAdminRepository
 import com.landevel.pos.domain.repository.BranchItem
 import com.landevel.pos.domain.repository.SessionRepository
@@ -58,16 +58,9 @@ class BranchAdminViewModel(
 
     fun setQuery(query: String) = state.update { it.copy(query = query) }
 
-    /** Saves [current]'s edits for [branch]; the count of saved items fills [ok]'s %d, or [fail] becomes the error. */
-    suspend fun sync(branch: String, current: BranchItemsUiState, ok: String, fail: String) {
-        branchRepository.saveBranchItems(branch, current.edits.values.toList())
-            .onSuccess { count ->
-                state.update { s ->
-                    s.copy(items = s.items.map { s.edits[it.itemCode] ?: it }, edits = emptyMap(), busy = false, message = ok.replace("%d", count.toString()))
-                }
-            }
-            .onFailure { e -> state.update { it.copy(busy = false, error = frappeMessage(e) ?: fail) } }
-    }
+    /** Saves [current]'s edits for [branch] and reports it (MultiStepCoroutine's saveBranchItemsAndReport: [ok]'s %d gets the count, [fail] is the fallback error). */
+    suspend fun sync(branch: String, current: BranchItemsUiState, ok: String, fail: String) =
+        MultiStepCoroutine(this, current, null, null, null, -1).saveBranchItemsAndReport(this, branch, current, ok, fail)
 
     fun addBranch(name: String) {
         // Switching branch drops the shown items and any unsaved edits at once.
