@@ -2,21 +2,26 @@ package app.order.ui;
 
 import com.landevel.pos.domain.repository.Reservation;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /** Builds a reservation from the form state and passes it to onSubmit. */
-public final class ReservationSubmitter implements u6.a_2 {
-    public final u6.k_2 onSubmit;
-    public final u0_2 nameState;
-    public final u0_2 guestsState;
-    public final u0_2 dateState;
-    public final u0_2 timeState;
-    public final u0_2 notesState;
-    public final u0_2 partySizeState;
+public final class ReservationSubmitter implements Function0<Unit> {
+    public final Function1 onSubmit;
+    public final MutableState nameState;
+    public final MutableState guestsState;
+    public final MutableState dateState;
+    public final MutableState timeState;
+    public final MutableState notesState;
+    public final MutableState partySizeState;
 
-    public ReservationSubmitter(u6.k_2 onSubmit, u0_2 nameState, u0_2 guestsState,
-                                u0_2 dateState, u0_2 timeState,
-                                u0_2 notesState, u0_2 partySizeState) {
+    public ReservationSubmitter(Function1 onSubmit, MutableState nameState, MutableState guestsState,
+                                MutableState dateState, MutableState timeState,
+                                MutableState notesState, MutableState partySizeState) {
         this.onSubmit = onSubmit;
         this.nameState = nameState;
         this.guestsState = guestsState;
@@ -27,9 +32,9 @@ public final class ReservationSubmitter implements u6.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        // Party size falls back to 2 whenever k0 returns null for the partySizeState text.
-        Integer intOrNull = l9.r_2.k0((String) partySizeState.getValue());
+    public final Unit invoke() {
+        // Party size falls back to 2 whenever toIntOrNull returns null for the partySizeState text.
+        Integer intOrNull = StringsKt.toIntOrNull((String) partySizeState.getValue());
         // Form values are read at click time. Every state must hold a String or null, or the cast
         // throws ClassCastException.
         Reservation reservation = new Reservation(
@@ -43,6 +48,6 @@ public final class ReservationSubmitter implements u6.a_2 {
                 "Booked",
                 "");
         this.onSubmit.invoke(reservation);
-        return g6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TimePicker;
 import java.util.Arrays;
 import java.util.Locale;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /** Stores the picked time in "HH:mm" format when the time dialog is confirmed. */
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final u0_2 state;
+    public final MutableState state;
 
-    public TimeSetListener(u0_2 state) {
+    public TimeSetListener(MutableState state) {
         this.state = state;
     }
 
