@@ -1,4 +1,4 @@
-// Compose runtime's global snapshot holder (obfuscated), as SuspendTask.kt's kind 0 reads it. Library internals that no job reaches.
+// Compose runtime's Snapshot globals (obfuscated), as SuspendTask.kt's kind 0 and MultiStepCoroutine.kt's runRecomposer read them. Library internals that no job reaches.
 package a1
 
 import java.util.concurrent.atomic.AtomicReference
@@ -6,6 +6,9 @@ import java.util.concurrent.atomic.AtomicReference
 object r_2 {
     val b = Any()
     val i = AtomicReference<Any?>(d_2())
+    var g: List<Any?> = emptyList()
 
     fun a() {}
+
+    fun f(block: Any?) {}
 }

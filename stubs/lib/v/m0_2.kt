@@ -1,4 +1,4 @@
-// Compose foundation's scroll scope (obfuscated), as SuspendTask.kt's kinds 20 to 24 pass it. Library internals that no job reaches.
+// Compose foundation's press-gesture scope (obfuscated), as SuspendTask.kt's kinds 20 to 24 pass it and MultiStepCoroutine.kt's runScopedBlock builds it. Library internals that no job reaches.
 package v
 
-class m0_2
+class m0_2(val scope: Any? = null)
