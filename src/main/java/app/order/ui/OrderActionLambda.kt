@@ -3,7 +3,7 @@ package app.order.ui
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
-import app.pos.ui2.DiscountType
+import app.navigation.PosTab
 import app.pos.ui2.BranchAdminViewModel
 import app.pos.ui2.ChannelViewModel
 import app.pos.ui.ComposeState
@@ -45,23 +45,23 @@ class OrderActionLambda(
             1 -> { (value as MutableState<TableOrder?>).value = target as TableOrder?; return Unit }
             2 -> return (value as l9.j).a(target as CharSequence)
             3 -> { val text = value as String; updateText(target as MutableState<String>, text); return Unit }
-            // The discount type switches to TABLES before the refresh starts.
-            4 -> { val tables = value as TablesViewModel; (target as MutableState<DiscountType>).value = DiscountType.TABLES; tables.refresh(false); return Unit }
-            5 -> { val saleOps = value as SaleOpsViewModel; (target as MutableState<DiscountType>).value = DiscountType.RECENT; saleOps.load(); return Unit }
+            // The tab switches to TABLES before the refresh starts.
+            4 -> { val tables = value as TablesViewModel; (target as MutableState<PosTab>).value = PosTab.TABLES; tables.refresh(false); return Unit }
+            5 -> { val saleOps = value as SaleOpsViewModel; (target as MutableState<PosTab>).value = PosTab.RECENT; saleOps.load(); return Unit }
             // The query replaces discountInput through an atomic update, so other fields changed
-            // at the same time are kept.
-            6 -> { val sales = value as SalesViewModel; val q = target as String; sales.uiState.update { it.copy(discountInput = q) }; return Unit }
+            // at the same time are kept. Text that is not a number gives 0.
+            6 -> { val sales = value as SalesViewModel; val q = target as String; sales.uiState.update { it.copy(discountInput = q.toDoubleOrNull() ?: 0.0) }; return Unit }
             7 -> { val variant = value as ItemVariant?; (target as MutableState<ItemVariant?>).value = variant; return Unit }
             8 -> { (value as BranchAdminViewModel).addBranch((target as Branch).label); return Unit }
-            9 -> { val channel = value as ChannelViewModel; val order = target as ChannelOrder; channel.runAction { channel.acceptOrder(order) }; return Unit }
+            9 -> { val channel = value as ChannelViewModel; val order = target as ChannelOrder; channel.launchTask { channel.acceptOrder(order) }; return Unit }
             10 -> { val printer = value as DevicePrinter?; (target as MutableState<DevicePrinter?>).value = printer; return Unit }
             11 -> {
                 val settings = value as SettingsViewModel
                 val id = (target as DevicePrinter).id
-                val preferences = settings.printerRepository.preferences
+                val preferences = settings.preferences
                 // Store every printer except the removed one, then publish the stored list
                 preferences.savePrinters(preferences.loadPrinters().filter { it.id != id })
-                settings.uiState.update { it.copy(printers = preferences.loadPrinters()) }
+                settings.state.update { it.copy(printers = preferences.loadPrinters()) }
                 return Unit
             }
             12 -> {
@@ -82,8 +82,6 @@ class OrderActionLambda(
                         // Without an Activity context a new task flag is needed to start the
                         // chooser. Any failure to start it is swallowed and nothing is shown.
                         runCatching { ctx.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }; return Unit }
-            // The current portalUrl is read at invoke time and passed to the callback.
-            14 -> { (value as (String) -> Unit)((target as SettingsViewModel).config.portalUrl); return Unit }
             else -> { val onDismiss = value as () -> Unit; (target as MutableState<Boolean>).value = false; onDismiss(); return Unit }
         }
     }
