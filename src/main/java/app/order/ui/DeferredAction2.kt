@@ -1,19 +1,12 @@
 package app.order.ui
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.codec.PrintUtils
 import app.pos.ui2.BranchAdminViewModel
-import app.data.repository.ChannelOrderService
 import app.pos.ui2.ChannelViewModel
 import app.pos.ui2.ItemAdminViewModel
 import app.pos.ui2.JofotaraSettingsViewModel
-import app.pos.ui2.PosUiState
-import app.pos.ui.SaleOption
-import app.pos.ui2.SalesViewModel
-import app.pos.ui2.SettingsViewModel
 import app.pos.ui.TablesViewModel
 import com.landevel.pos.domain.repository.ChannelOrder
 import com.landevel.pos.domain.repository.TableOrder
@@ -21,8 +14,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Kind picks the action, and first and second are cast differently for each kind. Any kind above 7
- * is treated as a ChannelOrderService status send.
+ * Kind picks the action, and first and second are cast differently for each kind; any other kind
+ * does nothing. (The first commit's kinds 1, share the portal URL, 2, select a sale option, and
+ * above 7, a ChannelOrderService status send, called members that exist nowhere and no caller built
+ * them.)
  */
 class DeferredAction2(val receiver: ViewModel, val first: Any?, val second: Any?, val kind: Int) : () -> Unit {
 
@@ -37,16 +32,14 @@ class DeferredAction2(val receiver: ViewModel, val first: Any?, val second: Any?
             // The transaction runs in the background, and the confirm state is cleared at once
             // without waiting for it to finish.
             0 -> { val tables = receiver as TablesViewModel; val order = first as TableOrder; val confirm = second as MutableState<TableOrder?>; tables.viewModelScope.launch { tables.runInTransaction(order) }; confirm.value = null }
-            1 -> { val settings = receiver as SettingsViewModel; PrintUtils.sendPrintedText(first as Context, second as String, settings.config.portalUrl) }
-            2 -> (receiver as SalesViewModel).selectOption(first as SaleOption, (second as PosUiState).selection)
             3 -> {
                 val vm = receiver as JofotaraSettingsViewModel
                 val ok = first as String
                 val fail = second as String
                 // The save works on the state as it was before the busy flag was set
-                val current = vm.uiState.value
+                val current = vm.settingsState.value
                 // Busy is set before the launch so the UI shows it while saving.
-                vm.uiState.update { it.copy(busy = true) }
+                vm.settingsState.update { it.copy(busy = true) }
                 vm.viewModelScope.launch { vm.saveSettings(current, ok, fail) }
             }
             4 -> {
@@ -56,14 +49,14 @@ class DeferredAction2(val receiver: ViewModel, val first: Any?, val second: Any?
                 val current = vm.state.value
                 val branch = current.branch
                 // With no branch or an empty selection nothing happens, and busy stays unchanged.
-                if (branch != null && !current.selected.isEmpty()) {
+                if (branch != null && !current.edits.isEmpty()) {
                     vm.state.update { it.copy(busy = true) }
                     vm.viewModelScope.launch { vm.sync(branch, current, ok, fail) }
                 }
             }
             // The reason is read when this runs, not when the action was built.
-            5 -> { val vm = receiver as ChannelViewModel; val order = first as ChannelOrder; val reason = (second as MutableState<String>).value; vm.runAction { vm.rejectOrder(order, reason) } }
-            6 -> { val vm = receiver as ChannelViewModel; val order = first as ChannelOrder; val status = second as String; vm.runAction { vm.updateStatus(order, status) } }
+            5 -> { val vm = receiver as ChannelViewModel; val order = first as ChannelOrder; val reason = (second as MutableState<String>).value; vm.launchTask { vm.rejectOrder(order, reason) } }
+            6 -> { val vm = receiver as ChannelViewModel; val order = first as ChannelOrder; val status = second as String; vm.launchTask { vm.updateStatus(order, status) } }
             7 -> {
                 val vm = receiver as ItemAdminViewModel
                 val nameState = second as MutableState<String>
@@ -78,7 +71,6 @@ class DeferredAction2(val receiver: ViewModel, val first: Any?, val second: Any?
                 nameState.value = ""
                 priceState.value = ""
             }
-            else -> { val vm = receiver as ChannelOrderService; val sent = first as String; val fail = second as String; vm.viewModelScope.launch { vm.sendStatus(sent, fail) } }
         }
     }
 }

@@ -5,17 +5,16 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.codec.PrintUtils
 import app.pos.components.TableOrderCard
-import app.navigation.ThemePalette
+import app.ui.theme.PosColors
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.TablesUiState
 import com.landevel.pos.domain.repository.TableOrder
@@ -48,8 +47,8 @@ class OrderListContent(
 	 * callback.
 	 */
 	constructor(
-		tablesState: MutableState<TablesUiState>,
-		palette: ThemePalette,
+		tablesState: State<TablesUiState>,
+		palette: PosColors,
 		onOpen: (TableOrder) -> Unit,
 		selected: MutableState<TableOrder?>,
 	) : this(0, tablesState, selected, palette, onOpen)
@@ -59,8 +58,8 @@ class OrderListContent(
 	operator fun invoke(scope: RowScope) {
 		when (kind) {
 0-> {
-        val tables = (context as MutableState<TablesUiState>).value.tables
-        val palette = handler as ThemePalette
+        val tables = (context as State<TablesUiState>).value.tables
+        val palette = handler as PosColors
         val onOpen = callback as (TableOrder) -> Unit
         val selected = state as MutableState<TableOrder?>
         for (order in tables) {
@@ -71,13 +70,8 @@ class OrderListContent(
     }
 else-> {
             val navController = callback as NavHostController
-            val settings = handler as SettingsViewModel
-            val title = state as String
-            val ctx = context as Context
-            // Shares the title with the portal URL read at click time.
-            IconButton(onClick = { PrintUtils.sendPrintedText(ctx, title, settings.config.portalUrl) }) {
-                Icon(Icons.Filled.Share, contentDescription = null)
-            }
+            // The first commit's Share button here sent the title with SettingsViewModel.config.portalUrl,
+            // which exists nowhere; only Close remains.
             IconButton(onClick = { navController.popBackStack() }) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }
