@@ -1,4 +1,4 @@
-// Material3's Text in compiled form (obfuscated; the last argument is the default mask: bit 11 overflow, bit 13 maxLines given when clear), as the decompiled sale rows call it with their composer.
+// Material3's Text in compiled form (obfuscated; a second b with packed color and font size for the Java callers, which cannot reach the mangled name; the last argument is the default mask: bit 11 overflow, bit 13 maxLines given when clear), as the decompiled sale rows call it with their composer.
 package n0
 
 import androidx.compose.material3.Text
@@ -35,4 +35,19 @@ object o3_2 {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * The same call from Java (TableClearDialog, ShiftDialogContent): color and font size come as
+     * their packed longs, which these callers leave to the defaults (bits 2 and 3 of the mask).
+     */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, if (defaults and (1 shl 2) != 0) Color.Unspecified else Color(color.toULong()), TextUnit.Unspecified,
+        fontWeight, fontStyle, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style,
+        composer, changed, changed1, defaults,
+    )
 }
