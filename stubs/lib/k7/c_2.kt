@@ -1,4 +1,4 @@
-// The inlined "set the composite key hash" step of a layout node (obfuscated static form): remember the hash and apply it to the node, as the decompiled layout nodes do after checking it changed.
+// The inlined "set the composite key hash" step of a layout node (obfuscated static form): remember the hash and apply it to the node, as the decompiled layout nodes do after checking it changed; j is an R8 outline joining a text, a float and a text.
 package k7
 
 import androidx.compose.runtime.Composer
@@ -10,4 +10,7 @@ object c_2 {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    @JvmStatic
+    fun j(before: String, value: Float, after: String): String = before + value + after
 }

@@ -1,4 +1,4 @@
-// Compose ui's merged static helpers (obfuscated); Q is KeyEvent.type on the platform event (2 key down, 1 key up, 0 other), as BarcodeKeyHandler reads it.
+// Compose ui's merged static helpers (obfuscated); Q is KeyEvent.type on the platform event (2 key down, 1 key up, 0 other), as BarcodeKeyHandler reads it; g is navigation-compose's LocalOwnersProvider in compiled form, as PosSaleComposables kind 0 (the NavHost content) calls it: a plain declaration of library internals that no job reaches.
 package s1
 
 import androidx.compose.ui.input.key.KeyEvent
@@ -12,4 +12,8 @@ object c_2 {
         KeyEventType.KeyUp -> 1
         else -> 0
     }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun g(entry: Any?, holder: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {}
 }

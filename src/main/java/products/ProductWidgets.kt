@@ -34,8 +34,8 @@ object ProductWidgets {
     @JvmStatic
     @JvmName("ProductCardCompiled")
     @Suppress("UNCHECKED_CAST")
-    fun ProductCard(product: Product, colors: PosColors, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { ProductCard(product, colors, onClick) }
+    fun ProductCard(product: Product, colors: PosColors, onClick: () -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { ProductCard(product, colors) { onClick() } }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,6 +1,5 @@
 package app.kds
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,12 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,12 +19,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.pos.ui.KdsViewModel
+import app.ui.LazyListLambda
 import app.ui.theme.PosThemeTokens
 import com.landevel.pos.R
+import grid.GridScope
 
 /**
  * The KDS tab: the kitchen tickets (the view model refreshes them every 15 seconds), refresh, the
- * unauthorized state, and on each ticket its lines and bump.
+ * unauthorized state, and on each ticket (RowContent kind 0) its lines and bump.
  */
 @Composable
 fun KdsScreen(viewModel: KdsViewModel) {
@@ -40,18 +40,12 @@ fun KdsScreen(viewModel: KdsViewModel) {
         }
         if (state.unauthorized) {
             Text(stringResource(R.string.kds_unauthorized), color = colors.error)
-            return@Column
-        }
-        state.error?.let { Text(it, color = colors.error) }
-        if (state.tickets.isEmpty() && !state.busy) Text(stringResource(R.string.kds_empty), color = colors.textSecondary)
-        LazyVerticalGrid(GridCells.Adaptive(240.dp), Modifier.fillMaxSize()) {
-            items(state.tickets) { ticket ->
-                Column(Modifier.padding(6.dp).background(colors.surface, RoundedCornerShape(10.dp)).padding(10.dp)) {
-                    Text("#" + ticket.orderNo + " " + ticket.tableLabel, color = colors.textPrimary, fontWeight = FontWeight.Bold)
-                    ticket.items.forEach { Text(it.qty.toInt().toString() + " × " + it.name, color = colors.textPrimary) }
-                    TextButton(onClick = { viewModel.bump(ticket) }) { Text(stringResource(R.string.kds_bump)) }
-                }
-            }
+        } else {
+            state.error?.let { Text(it, color = colors.error) }
+            if (state.tickets.isEmpty() && !state.busy) Text(stringResource(R.string.kds_empty), color = colors.textSecondary)
+            // The ticket grid is LazyListLambda kind 1 (RowContent kind 0 draws each ticket).
+            val grid = remember(uiState, colors, viewModel) { LazyListLambda(uiState, colors, viewModel, 1) }
+            LazyVerticalGrid(GridCells.Adaptive(240.dp), Modifier.fillMaxSize()) { grid(GridScope(this)) }
         }
     }
 }

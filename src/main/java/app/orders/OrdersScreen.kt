@@ -27,11 +27,13 @@ import app.pos.sales.SaleTask
 import app.pos.ui.CartLineComponents
 import app.pos.ui.OrdersViewModel
 import app.pos.ui2.RecentUiState
+import app.ui.LazyListLambda
 import app.ui.theme.PosColors
 import app.ui.theme.PosThemeTokens
 import com.landevel.pos.R
 import com.landevel.pos.domain.repository.RecentSale
 import com.landevel.pos.domain.repository.RecentSaleLine
+import lazylist.ListScope
 
 /**
  * The RECENT tab: today's sales with their totals (refresh = load); a tap selects a sale and opens
@@ -52,15 +54,9 @@ internal fun OrdersScreen(viewModel: OrdersViewModel) {
         state.message?.let { Text(it, color = colors.textSecondary) }
         state.error?.let { Text(it, color = colors.error) }
         if (state.sales.isEmpty() && !state.busy) Text(stringResource(R.string.recent_empty), color = colors.textSecondary)
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(state.sales) { sale ->
-                Text(
-                    sale.invoiceNo + " · " + CartLineComponents.formatTotal(sale.total),
-                    Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                    color = colors.textPrimary,
-                )
-            }
-        }
+        // The rows are LazyListLambda kind 4 (PosSaleComposables kind 3); a tap selects the sale (ItemClickAction 8).
+        val rows = remember(uiState, colors, viewModel) { LazyListLambda(uiState, colors, viewModel, 4) }
+        LazyColumn(Modifier.fillMaxSize()) { rows(ListScope(this)) }
     }
     // The selected sale is shown as the list has it now, so a cancelled line shows once reloaded.
     state.selected?.let { selected -> SaleDetailDialog(viewModel, state, state.sales.find { it.name == selected.name } ?: selected, colors) }

@@ -53,6 +53,9 @@ public abstract class PrinterTokens {
 
     public static final ComposableLambda shiftCloseActionToken;
 
+    /** The print-type list's header (LazyListLambda's last kind). */
+    public static final ComposableLambda tokenH;
+
     static {
         // signOut and shiftClose exist in both ActionButtons and LabelComposable. The locals
         // signOut2 and shiftClose2 keep the two apart within this block.
@@ -110,5 +113,6 @@ public abstract class PrinterTokens {
         // This key wraps the shift-close button, while shiftCloseLabelToken wraps the label with
         // the same name.
         shiftCloseActionToken = ComposableKeyKt.ComposableKey(false, -1019379864, shiftClose2);
+        tokenH = ComposableKeyKt.ComposableKey(false, 1372418804, PrintTypesHeaderKt.getPrintTypesHeader());
     }
 }

@@ -21,7 +21,7 @@ import app.pos.ui2.KdsUiState
 import screens.KdsViewModel
 import app.pos.ui2.PosUiState
 import app.pos.ui2.RecentUiState
-import screens.SaleOpsState
+import viewmodel.RecentSalesViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
 import selectors.ItemSelector
@@ -53,7 +53,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                 val onTouchTarget = item as UiHandler
                 val viewModel = state as KdsViewModel
                 val scope = p1 as GridScope
-                val pendingItems = (viewState.value as KdsUiState).items
+                val pendingItems = (viewState.value as KdsUiState).tickets
                 val key = ItemSelector(6)
                 // The count comes from the same snapshot that the keys, content types and rows
                 // read. If the list changes afterwards, the change only shows when this runs
@@ -90,7 +90,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                 val viewState = item as UiHandler
                 val listener = state as Callback1
                 val value = p1 as ListScope
-                val outbox = onTouchTarget.listItems
+                val outbox = onTouchTarget.heldSales
                 val errorTokens = ItemSelector(12)
                 // The count, keys, content types and rows must all be built from the same list, or
                 // the indexes will not match.
@@ -130,7 +130,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                 while (true) {
                     val tmpParams = salesViewModel.uiState.value
                     val existing2 = tmpParams as PosUiState
-                    val sc = existing2.cartLines
+                    val sc = existing2.cart
                     // This value only sets the starting capacity, and the list still grows as
                     // lines are added.
                     val items = CollectionUtils.collectionSizeOrDefault(sc, 10)
@@ -141,13 +141,13 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                         // the list is rebuilt unchanged but still written back.
                         exampleTags.add(
                             it.takeIf { it.key == cartlineId }?.copy(
-                                notes = backStackEntryId.takeUnless { StringUtils.isBlank(it) }
+                                note = backStackEntryId.takeUnless { StringUtils.isBlank(it) }
                             ) ?: it
                         )
                     }
                     val update = salesViewModel.uiState.compareAndSet(
                         tmpParams,
-                        existing2.copy(cartLines = exampleTags)
+                        existing2.copy(cart = exampleTags)
                     )
                     if (update) break
                 }
@@ -157,9 +157,9 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
             4 -> {
                 val viewState = owner as MutableStateHolder
                 val onTouchTarget = item as UiHandler
-                val listener = state as RecentUiState
+                val listener = state as RecentSalesViewModel
                 val value = p1 as ListScope
-                val listings = (viewState.value as SaleOpsState).items
+                val listings = (viewState.value as RecentUiState).sales
                 val imageItems = ItemSelector(13)
                 val requestCode = listings.size
                 val composable = SaleItemKeys(0, imageItems, listings)

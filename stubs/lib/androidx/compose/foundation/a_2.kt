@@ -10,6 +10,6 @@ object a_2 {
     fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, onClick = onClick)
+    fun e(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = label, onClick = { onClick() })
 }

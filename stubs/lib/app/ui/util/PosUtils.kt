@@ -1,4 +1,4 @@
-// Stands for the library part of the R8-merged holder PosUtils: stringResource(id) called in compiled form.
+// Stands for the library part of the R8-merged holder PosUtils: stringResource(id) called in compiled form; syncOrderItems, the body of a Room withTransaction lambda (LazyListLambda kind 0), is a plain declaration of library internals that no job reaches.
 package app.ui.util
 
 import androidx.compose.runtime.Composer
@@ -12,4 +12,8 @@ object PosUtils {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id)
     }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun syncOrderItems(receiver: Any?, order: Any?, items: Any?, continuation: Any?): Any? = Unit
 }

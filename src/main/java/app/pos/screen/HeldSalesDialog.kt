@@ -1,11 +1,8 @@
 package app.pos.screen
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -16,14 +13,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.pos.sales.CheckoutActions
 import app.pos.sales.SaleInputHandler
-import app.pos.ui.CartLineComponents
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
+import app.ui.LazyListLambda
 import app.ui.theme.PosColors
 import com.landevel.pos.R
+import lazylist.ListScope
 
 /**
- * The held sales (recalled by CheckoutActions kind 1): a tap restores one into the cart
+ * The held sales (recalled by CheckoutActions kind 1; the rows are LazyListLambda kind 2): a tap restores one into the cart
  * (SaleInputHandler kind 0); close is CheckoutActions kind 0. [onClosed] tells the opener.
  */
 @Composable
@@ -34,15 +32,10 @@ fun HeldSalesDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosCol
         onDismissRequest = close,
         title = { Text(stringResource(R.string.pos_held_sales)) },
         text = {
-            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
-                items(state.heldSales) { sale ->
-                    Text(
-                        "${sale.draftName} · ${sale.itemsCount} · ${CartLineComponents.formatTotal(sale.total)}",
-                        color = colors.textPrimary,
-                        modifier = Modifier.fillMaxWidth().clickable { SaleInputHandler(viewModel, 0)(sale); onClosed() }.padding(vertical = 10.dp),
-                    )
-                }
-            }
+            // The held-sale rows are LazyListLambda kind 2 (PosSaleComposables kind 1); a row hands its sale to onSelect.
+            val onSelect: (Any?) -> Any? = { sale -> SaleInputHandler(viewModel, 0)(sale!!); onClosed() }
+            val rows = LazyListLambda(state, colors, onSelect, 2)
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 320.dp)) { rows(ListScope(this)) }
         },
         confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.act_close)) } },
     )

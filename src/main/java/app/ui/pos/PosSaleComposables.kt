@@ -1,3 +1,6 @@
+// LayoutWeightElement is internal to foundation-layout (public in its bytecode), as the compiled rows build their weight.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.pos
 
 import actions.ItemClickAction
@@ -145,13 +148,13 @@ class PosSaleComposables(
                         k7.c_2.s(columnHash, composer, columnHash, setHash)
                     }
                     q0.d_2.N(columnMaterialized, composer, setModifier)
-                    val title = held.label
+                    val title = held.draftName
                     val titleColor = colors.textPrimary
                     val titleWeight = o2.t_2.k
                     val titleSize = t4.s_2.E(13)
                     o3_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     o3_2.b(
-                        g0_2.e0(R.string.pos_items_count_fmt, arrayOf<Any?>(held.itemCount), composer),
+                        g0_2.e0(R.string.pos_items_count_fmt, arrayOf<Any?>(held.itemsCount), composer),
                         null, colors.textSecondary, t4.s_2.E(11), null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
@@ -297,26 +300,26 @@ class PosSaleComposables(
                         k7.c_2.s(columnHash, composer, columnHash, setHash)
                     }
                     q0.d_2.N(columnMaterialized, composer, setModifier)
-                    val title = sale.title
+                    val title = sale.invoiceNo
                     composer.U(-553526169)
                     // Cancelled sales get a localized suffix and the error color. Others show the
                     // title alone in the primary color.
-                    val status = if (sale.isCancelled) a2.d0_2.i("  · ", g0_2.d0(R.string.status_cancelled, composer)) else ""
+                    val status = if (sale.cancelled) a2.d0_2.i("  · ", g0_2.d0(R.string.status_cancelled, composer)) else ""
                     composer.p(false)
                     val titleText = title + status
-                    val textColor = if (sale.isCancelled) colors.error else colors.textPrimary
+                    val textColor = if (sale.cancelled) colors.error else colors.textPrimary
                     val titleWeight = o2.t_2.k
                     val titleSize = t4.s_2.E(13)
                     o3_2.b(titleText, null, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     o3_2.b(
-                        g0_2.e0(R.string.recent_items_fmt, arrayOf<Any?>(sale.itemCount, sale.itemsDetail), composer),
+                        g0_2.e0(R.string.recent_items_fmt, arrayOf<Any?>(sale.itemsCount, sale.lines.joinToString(", ") { it.name }), composer),
                         null, colors.textSecondary, t4.s_2.E(11), null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
                     composer.p(true)
                     // Placed after the column closes and before the total, so the detail shares
                     // the row with both.
-                    SaleWidgets.SaleDetail(sale.detail, colors, composer, 0)
+                    SaleWidgets.SaleDetail(sale.whenText, colors, composer, 0)
                     val total = sale.total
                     // Same fixed format as held sales: 3 becomes "3.00 JOD".
                     val totalText = String.format(Locale.US, "%.2f", total) + " JOD"
