@@ -17,19 +17,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import app.coroutine.SuspendTask
 import app.pos.ui2.KdsUiState
 import app.pos.ui2.KdsViewModel
 import app.ui.theme.PosColors
 import com.landevel.pos.R
+import com.landevel.pos.domain.repository.KdsStatus
 import com.landevel.pos.domain.repository.KdsTicket
+import kotlinx.coroutines.launch
 import com.landevel.pos.domain.repository.PrinterConn
 
 /**
  * The rows of LazyListLambda's lists, as item lambdas in compiled form (scope, index, composer,
  * changed). Kind 0: a kitchen ticket of the KDS grid (first = colors, second = KdsViewModel,
  * third = the KDS state): its order, how long ago it was sent (the state's 30-second tick redraws
- * it), its lines, and bump. Any other kind: a printer connection type (first = the pick callback,
- * third = the picked type's state).
+ * it), its lines, start and ready (SuspendTask kind 14), and bump. Any other kind: a printer
+ * connection type (first = the pick callback, third = the picked type's state).
  */
 class RowContent(
     private val items: List<*>,
@@ -68,6 +72,13 @@ private fun TicketCard(ticket: KdsTicket, colors: PosColors, viewModel: KdsViewM
             if (line.notes.isNotBlank()) Text(line.notes, color = colors.textSecondary, fontSize = 12.sp)
         }
         Row {
+            // Status changes are SuspendTask kind 14 (shown at once, then sent and refreshed).
+            if (ticket.status == KdsStatus.NEW) {
+                TextButton(onClick = { viewModel.viewModelScope.launch(block = SuspendTask(viewModel, ticket, KdsStatus.IN_PROGRESS, 14)) }) { Text(stringResource(R.string.kds_start)) }
+            }
+            if (ticket.status != KdsStatus.READY) {
+                TextButton(onClick = { viewModel.viewModelScope.launch(block = SuspendTask(viewModel, ticket, KdsStatus.READY, 14)) }) { Text(stringResource(R.string.kds_ready)) }
+            }
             TextButton(onClick = { viewModel.bump(ticket) }) { Text(stringResource(R.string.kds_bump)) }
         }
     }

@@ -77,6 +77,17 @@ class KdsScreenTest {
     }
 
     @Test
+    fun startingAndReadyingATicketChangeItsStatusOnTheServer() {
+        val ticket = kitchenOrderOnTheScreen()
+        compose.onNodeWithText("Start").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { ticket.status == "In Progress" }
+        waitFor { compose.onAllNodesWithText("Start").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Ready").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { ticket.status == "Ready" }
+        assertEquals("Ready", ticket.status)
+    }
+
+    @Test
     fun bumpingATicketDismissesItOnTheServer() {
         val ticket = kitchenOrderOnTheScreen()
         compose.onNodeWithText("Bump").performSemanticsAction(SemanticsActions.OnClick)
