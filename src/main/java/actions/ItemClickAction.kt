@@ -1,12 +1,16 @@
 package actions
 
+import androidx.lifecycle.viewModelScope
 import app.pos.ui2.SalesViewModel
+import app.pos.ui2.productLoadCoroutine
 import com.landevel.pos.domain.model.Product
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Row clicks of the sale lists: 4 hands a held sale to the row's callback; 5 is a product tile
- * (a product with variants opens the options dialog, any other goes into the cart).
+ * (a product with variants opens the options dialog and loads its variants and add-ons,
+ * productLoadCoroutine modes 0 and 1; any other goes into the cart).
  */
 class ItemClickAction(
     private val kind: Int,
@@ -21,7 +25,12 @@ class ItemClickAction(
             else -> {
                 val viewModel = target as SalesViewModel
                 val product = item as Product
-                if (product.hasVariants) viewModel.uiState.update { it.copy(modsProduct = product) }
+                if (product.hasVariants) {
+                    // The dialog opens at once; its variants and add-ons load from the server.
+                    viewModel.uiState.update { it.copy(modsProduct = product, modsBusy = true) }
+                    viewModel.viewModelScope.launch(block = viewModel.productLoadCoroutine(product, 0))
+                    viewModel.viewModelScope.launch(block = viewModel.productLoadCoroutine(product, 1))
+                }
                 else viewModel.addProduct(product)
             }
         }

@@ -166,7 +166,7 @@ class FunctionDispatcher(
                     // onValueChange fires only when the scope's text or selection differs from the
                     // snapshot taken before the step.
                     if (n.selection != r.selection || n.text != r.text) {
-                        host.onValueChange.invoke(TextFieldValue.copyOf(r, n.text, n.selection, 4))
+                        host.onValueChange.invoke(r.copy(n.text, n.selection))
                     }
                     // History is marked dirty whenever a mapped command ran, even if nothing
                     // changed; skipped when history is null.
@@ -177,7 +177,7 @@ class FunctionDispatcher(
             3 -> {
                 val pin = arg as String
                 val host = receiver as PosViewModel
-                val _ui2 = host.uiState
+                val _ui2 = host.state
                 // update.
                 while (true) {
                     // Retries read, copy and compareAndSet until no other writer intervened, so
@@ -195,7 +195,7 @@ class FunctionDispatcher(
             4 -> {
                 val div1 = arg as Number
                 val host = receiver as PosViewModel
-                val _ui2 = host.uiState
+                val _ui2 = host.state
                 // update.
                 while (true) {
                     val cs = _ui2.value
@@ -218,12 +218,12 @@ class FunctionDispatcher(
             6 -> {
                 val pin = arg as String
                 val host = receiver as PosViewModel
-                val _ui2 = host.uiState
-                val success = host.pinStore.verify(pin)
+                val _ui2 = host.state
+                val success = host.sessionRepository.verifyPin(pin)
                 if (success) {
                     // The session is unlocked before uiState shows it; a wrong PIN leaves the lock
                     // untouched and only sets unlockError.
-                    host.session.setLocked(false)
+                    host.settings.setLockEnabled(false)
                     while (true) {
                         val cs = _ui2.value
                         val ns = cs.copy(locked = false, unlockError = null)
@@ -261,7 +261,7 @@ class FunctionDispatcher(
                 if (term.trim().length < 2) {
                     while (true) {
                         val cs = _ui2.value
-                        val ns = cs.copy(customerResults = emptyList(), searching = false)
+                        val ns = cs.copy(customerResults = emptyList(), customerBusy = false)
                         if (_ui2.compareAndSet(cs, ns)) {
                             break
                         }
@@ -291,7 +291,7 @@ class FunctionDispatcher(
                 // throws.
                 arg as String
                 val host = receiver as BranchAdminViewModel
-                val _ui2 = host.uiState
+                val _ui2 = host.state
                 // update.
                 while (true) {
                     val cs = _ui2.value

@@ -83,14 +83,16 @@ fun CartPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, o
         if (state.discountValue > 0.0) TotalLine(stringResource(R.string.rcpt_discount), state.discountValue, colors)
         TotalLine(stringResource(R.string.rcpt_total), state.grandTotal, colors)
         state.notice?.let { Text(it, color = colors.textSecondary) }
-        if (state.canHold) {
-            OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 3) }, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.pos_hold))
+        Row(Modifier.fillMaxWidth()) {
+            if (state.canHold) {
+                OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 3) }, enabled = state.cart.isNotEmpty(), modifier = Modifier.weight(1f)) {
+                    Text(stringResource(R.string.pos_hold))
+                }
             }
-        }
-        if (state.canSendKitchen) {
-            OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 4) }, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.pos_send_kitchen))
+            if (state.canSendKitchen) {
+                OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 4) }, enabled = state.cart.isNotEmpty(), modifier = Modifier.weight(1f)) {
+                    Text(stringResource(R.string.pos_send_kitchen))
+                }
             }
         }
         Button(onClick = onProceed, enabled = state.cart.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,8 +35,9 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Payment: the total, the payment method, the amount received (prefilled with what is left to
- * pay), what is paid and the change, whether the receipt prints, and the button that completes the
- * sale (CheckoutActions kind 7). [onBack] returns to the cart.
+ * pay), split payments (one method and amount at a time), what is paid and the change, whether
+ * the receipt prints, and the button that completes the sale (CheckoutActions kind 7). [onBack]
+ * returns to the cart.
  */
 @Composable
 fun PaymentPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, @Suppress("UNUSED_PARAMETER") onBack: () -> Unit) {
@@ -49,7 +51,10 @@ fun PaymentPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors
                 }
             }
         }
-        var tendered by remember { mutableStateOf(CartLineComponents.formatAmount(state.pendingAmount)) }
+        // The split payments so far (CheckoutActions kind 5 adds the amount received as one).
+        state.payments.forEach { TotalLine(it.method, it.amount, colors) }
+        // After a split the field starts again from what is left to pay.
+        var tendered by remember(state.payments.size) { mutableStateOf(CartLineComponents.formatAmount(state.pendingAmount)) }
         OutlinedTextField(
             value = tendered,
             onValueChange = { tendered = it; SaleInputHandler(viewModel, 1)(it) },
@@ -58,6 +63,9 @@ fun PaymentPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             modifier = Modifier.fillMaxWidth(),
         )
+        OutlinedButton(onClick = remember(viewModel) { CheckoutActions(viewModel, 5) }, enabled = state.pendingAmount > 0.0, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.pos_add_payment))
+        }
         val paid = state.paymentsTotal + state.pendingAmount
         TotalLine(stringResource(R.string.rcpt_paid), paid, colors)
         TotalLine(stringResource(R.string.rcpt_change), (paid - state.grandTotal).coerceAtLeast(0.0), colors)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.coroutine.FunctionDispatcher
 import app.pos.sales.CartItemContent
 import app.pos.sales.DigitFilter
 import app.pos.sales.SaleTask
@@ -25,8 +26,9 @@ import com.landevel.pos.R
 import kotlinx.coroutines.flow.update
 
 /**
- * The customer dialog: the customers found (a tap attaches one to the sale), or a new customer
- * with name and phone (address optional), added and attached (SaleTask kind 0).
+ * The customer dialog: a search by phone or name, the customers found (a tap attaches one to the
+ * sale), or a new customer with name and phone (address optional), added and attached (SaleTask
+ * kind 0).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -40,6 +42,9 @@ fun PosDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosColors) {
         title = { Text(stringResource(R.string.rcpt_customer)) },
         text = {
             Column(Modifier.fillMaxWidth()) {
+                // The search (FunctionDispatcher selector 7) runs from two characters on.
+                val search = remember(viewModel) { FunctionDispatcher(1, viewModel, SalesViewModel::class.java, "searchCustomers", "searchCustomers(Ljava/lang/String;)V", 0, 7) }
+                OutlinedTextField(state.customerQuery, { search(it) }, label = { Text(stringResource(R.string.pos_customer_search)) }, singleLine = true)
                 LazyColumn(Modifier.fillMaxWidth().heightIn(max = 240.dp)) {
                     items(state.customerResults.size) { index ->
                         // The decompiled customer card (CartItemContent kind 1): a tap attaches the customer.
