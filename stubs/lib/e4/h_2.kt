@@ -1,4 +1,4 @@
-// navigation's back-stack entry (obfuscated), as MultiStepCoroutine.kt's collectItemsFlow casts it. Library internals that no job reaches.
+// navigation's NavBackStackEntry (obfuscated), as the decompiled navigation code passes it.
 package e4
 
-class h_2
+typealias h_2 = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,4 @@
-// Compose ui's Rect (obfuscated), as MultiStepCoroutine.kt's emitCaretRect builds it. Library internals that no job reaches.
+// Compose ui's Rect (obfuscated), as SuspendTask.kt's bringIntoView compares bounds and MultiStepCoroutine.kt's emitCaretRect builds it.
 package i1
 
-class d_2(val left: Float, val top: Float, val right: Float, val bottom: Float)
+typealias d_2 = androidx.compose.ui.geometry.Rect

@@ -1,4 +1,4 @@
-// Compose animation's Transition (obfuscated), as MultiStepCoroutine.kt's updateEditorState calls it. Library internals that no job reaches.
+// Compose animation's Transition (obfuscated), as SuspendTask.kt's kind 11 passes it and MultiStepCoroutine.kt's updateEditorState calls it. Library internals that no job reaches.
 package s
 
 class m1_2 {

@@ -1,18 +1,25 @@
-// Compose animation's SeekableTransitionState (obfuscated), as MultiStepCoroutine.kt's updateEditorState drives it. Library internals that no job reaches.
+// Compose animation's SeekableTransitionState (obfuscated), as SuspendTask.kt's kinds 3 and 12 and MultiStepCoroutine.kt's updateEditorState drive it. Library internals that no job reaches.
 package s
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.sync.Mutex
 
 class v0_2 {
     val f = Box()
     val g = Box()
-    val h: Any? = null
+    var h: Any? = null
     val j: Long = 0L
+    val k: Any? = null
     val l = Progress()
-    val n = Mutex()
+    var m: Continuation<Any?>? = null
+    val n: Mutex = Mutex()
     val p: Long = 0L
     var r: n0_2? = null
     val s_3: Any? = null
+
+    fun I0(fraction: Float, target: Any?) {}
+
+    fun w0(): Any? = null
 
     fun x0(value: Any?) {}
 
