@@ -28,7 +28,7 @@ class CategoryFilterContent(
                 scope as n0_2
                 composer as p_2
                 val changed = (flags as Number).toInt()
-                val selected = selectedIds as a1.v_2
+                val selected = selectedIds as a1.v_2<String>
                 // The body is skipped only when the masked flags equal 16 and composer.B() is
                 // true.
                 if (changed and 0x11 == 16 && composer.B()) {

@@ -1,6 +1,7 @@
 package app.printer2;
 
-import lambda.ComposableKey;
+import androidx.compose.runtime.internal.ComposableLambda;
+import lambda.ComposableKeyKt;
 
 /**
  * Holds static keys for labels and buttons. Each key wraps one shared LabelComposable or
@@ -8,46 +9,46 @@ import lambda.ComposableKey;
  */
 public abstract class ComposableTokens {
 
-    public static final ComposableKey biPriceHintToken;
+    public static final ComposableLambda biPriceHintToken;
 
-    public static final ComposableKey chanRejectToken;
+    public static final ComposableLambda chanRejectToken;
 
-    public static final ComposableKey refreshToken;
+    public static final ComposableLambda refreshToken;
 
-    public static final ComposableKey chanAcceptToken;
+    public static final ComposableLambda chanAcceptToken;
 
-    public static final ComposableKey chanRejectActionToken;
+    public static final ComposableLambda chanRejectActionToken;
 
-    public static final ComposableKey saveActToken;
+    public static final ComposableLambda saveActToken;
 
-    public static final ComposableKey jfTestToken;
+    public static final ComposableLambda jfTestToken;
 
-    public static final ComposableKey jfDemoToken;
+    public static final ComposableLambda jfDemoToken;
 
-    public static final ComposableKey scanHintToken;
+    public static final ComposableLambda scanHintToken;
 
     static {
         // Reading LabelComposable.scanHint first runs that class's static block, so the instance
         // is already assigned when the key is built.
         LabelComposable scanHint = LabelComposable.scanHint;
-        scanHintToken = new ComposableKey(false, -1062838992, scanHint);
+        scanHintToken = ComposableKeyKt.ComposableKey(false, -1062838992, scanHint);
         LabelComposable biPriceHint = LabelComposable.biPriceHint;
-        biPriceHintToken = new ComposableKey(false, -606314420, biPriceHint);
-        ActionButtons refresh = ActionButtons.refresh;
-        refreshToken = new ComposableKey(false, -1998269856, refresh);
-        ActionButtons chanAccept = ActionButtons.chanAccept;
-        chanAcceptToken = new ComposableKey(false, -1808953476, chanAccept);
-        ActionButtons chanReject = ActionButtons.chanReject;
-        chanRejectActionToken = new ComposableKey(false, 633945658, chanReject);
+        biPriceHintToken = ComposableKeyKt.ComposableKey(false, -606314420, biPriceHint);
+        Object refresh = ActionButtonsKt.getRefresh();
+        refreshToken = ComposableKeyKt.ComposableKey(false, -1998269856, refresh);
+        Object chanAccept = ActionButtonsKt.getChanAccept();
+        chanAcceptToken = ComposableKeyKt.ComposableKey(false, -1808953476, chanAccept);
+        Object chanReject = ActionButtonsKt.getChanReject();
+        chanRejectActionToken = ComposableKeyKt.ComposableKey(false, 633945658, chanReject);
         LabelComposable chanRejectReason = LabelComposable.chanRejectReason;
         // chanRejectToken wraps the reject-reason label, while chanRejectActionToken wraps the
         // reject button.
-        chanRejectToken = new ComposableKey(false, 369734263, chanRejectReason);
-        ActionButtons saveAct = ActionButtons.saveAct;
-        saveActToken = new ComposableKey(false, 79204354, saveAct);
-        ActionButtons jfTest = ActionButtons.jfTest;
-        jfTestToken = new ComposableKey(false, 1930062528, jfTest);
-        ActionButtons jfDemo = ActionButtons.jfDemo;
-        jfDemoToken = new ComposableKey(false, 707366705, jfDemo);
+        chanRejectToken = ComposableKeyKt.ComposableKey(false, 369734263, chanRejectReason);
+        Object saveAct = ActionButtonsKt.getSaveAct();
+        saveActToken = ComposableKeyKt.ComposableKey(false, 79204354, saveAct);
+        Object jfTest = ActionButtonsKt.getJfTest();
+        jfTestToken = ComposableKeyKt.ComposableKey(false, 1930062528, jfTest);
+        Object jfDemo = ActionButtonsKt.getJfDemo();
+        jfDemoToken = ComposableKeyKt.ComposableKey(false, 707366705, jfDemo);
     }
 }

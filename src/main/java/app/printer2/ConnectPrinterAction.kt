@@ -13,7 +13,7 @@ class ConnectPrinterAction(
     private val addressMissing: String,
     private val onDone: u6.a_2,
     private val printer: DevicePrinter,
-    private val printerSettings: a1.v_2,
+    private val printerSettings: a1.v_2<String>,
     private val connectionTimeout: u0_2,
     private val retryCount: u0_2,
     private val headerLines: u0_2,
@@ -42,7 +42,7 @@ class ConnectPrinterAction(
         } else {
             svc.savePrinter(updated)
             // The list is re-read after saving so the state includes the saved printer.
-            flow.update { it.copy(printers = svc.printerStore.listPrinters(), message = okMessage) }
+            flow.update { it.copy(printers = svc.settings.loadPrinters(), message = okMessage) }
         }
         // Runs on both paths, including when the address is missing.
         onDone()

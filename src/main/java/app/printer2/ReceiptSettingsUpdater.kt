@@ -28,6 +28,6 @@ class ReceiptSettingsUpdater(val viewModel: ReceiptSettingsViewModel, val kind: 
     }
     private fun update(transform: (ReceiptSettings) -> ReceiptSettings) {
         // Every field edit also clears pendingLogoName and message.
-        viewModel.state.update { it.copy(settings = transform(it.settings), pendingLogoName = null, message = null) }
+        viewModel.state.update { it.copy(cfg = transform(it.cfg), pendingLogoName = null, message = null) }
     }
 }

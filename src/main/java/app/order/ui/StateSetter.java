@@ -4,20 +4,24 @@ import com.landevel.pos.domain.repository.DevicePrinter;
 import com.landevel.pos.domain.repository.PrinterConn;
 import com.landevel.pos.domain.repository.PrinterRole;
 
-import core.AppMode;
+import app.navigation.PosTab;
 
-import q0.u0_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /** Click callbacks that update a single state value, selected by actionId. */
-public final class StateSetter implements u6.a_2 {
+public final class StateSetter implements Function0<Object> {
     /**
      * Picks the update. Values above 20 fall to the default and set FALSE; ShiftDialogContent uses
      * 21 this way.
      */
     public final int actionId;
-    public final u0_2 state;
+    public final MutableState state;
 
-    public StateSetter(u0_2 state, int actionId) {
+    public StateSetter(MutableState state, int actionId) {
         this.actionId = actionId;
         this.state = state;
     }
@@ -28,7 +32,7 @@ public final class StateSetter implements u6.a_2 {
             case 0:
                 // state must hold a non-null Boolean. Unboxing null throws NullPointerException,
                 // and cases 8 and 9 have the same rule.
-                u0_2 stateHolder = this.state;
+                MutableState stateHolder = this.state;
                 stateHolder.setValue(!((Boolean) stateHolder.getValue()).booleanValue());
                 break;
             case 1:
@@ -38,28 +42,28 @@ public final class StateSetter implements u6.a_2 {
                 this.state.setValue(null);
                 break;
             case 3:
-                h6.j0_2.g(this.state, "0");
+                this.state.setValue("0");
                 break;
             case 4:
-                u0_2 stateHolder2 = this.state;
+                MutableState stateHolder2 = this.state;
                 // state must hold a String here, or the cast throws ClassCastException.
-                stateHolder2.setValue(l9.k_2.p0(1, (String) stateHolder2.getValue()));
+                stateHolder2.setValue(StringsKt.dropLast((String) stateHolder2.getValue(), 1));
                 break;
             case 5:
-                this.state.setValue(AppMode.POS);
+                this.state.setValue(PosTab.POS);
                 break;
             case 6:
-                this.state.setValue(AppMode.POS);
+                this.state.setValue(PosTab.POS);
                 break;
             case 7:
-                this.state.setValue(AppMode.KDS);
+                this.state.setValue(PosTab.KDS);
                 break;
             case 8:
-                u0_2 stateHolder3 = this.state;
+                MutableState stateHolder3 = this.state;
                 stateHolder3.setValue(!((Boolean) stateHolder3.getValue()).booleanValue());
                 break;
             case 9:
-                u0_2 stateHolder4 = this.state;
+                MutableState stateHolder4 = this.state;
                 stateHolder4.setValue(!((Boolean) stateHolder4.getValue()).booleanValue());
                 break;
             case 10:
@@ -68,7 +72,7 @@ public final class StateSetter implements u6.a_2 {
             case 11:
                 // Each click builds a new DevicePrinter, so whatever value state held before is
                 // replaced rather than edited in place.
-                DevicePrinter printer3 = new DevicePrinter(null, null, null, null, null, 0, null, 0, 0, 0, false, null, 4095, null);
+                DevicePrinter printer3 = new DevicePrinter();
                 this.state.setValue(printer3);
                 break;
             case 12:
@@ -102,6 +106,6 @@ public final class StateSetter implements u6.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return g6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,22 @@
+// Composer members under their compiled (obfuscated) names, as CategoryFilterContent calls them; RowScope.a is weight.
+package app.printer2
+
+import androidx.compose.runtime.Composer
+
+internal fun Composer.f(value: Any?): Boolean = changed(value)
+internal fun Composer.d(value: Int): Boolean = changed(value)
+internal fun Composer.h(value: Any?): Boolean = changedInstance(value)
+internal fun Composer.B(): Boolean = skipping
+internal fun Composer.P() = skipToGroupEnd()
+internal fun Composer.U(key: Int) = startReplaceGroup(key)
+internal fun Composer.K(): Any? = rememberedValue()
+internal fun Composer.e0(value: Any?) = updateRememberedValue(value)
+internal fun Composer.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
+internal val Composer.P: Int get() = compoundKeyHash
+internal val Composer.O: Boolean get() = inserting
+internal fun Composer.m() = currentCompositionLocalMap
+internal fun Composer.Y() = startReusableNode()
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.l(factory: Function0<*>) = createNode(factory as () -> Any?)
+internal fun Composer.h0() = useNode()
+internal fun androidx.compose.foundation.layout.RowScope.a(modifier: androidx.compose.ui.Modifier, weight: Float) = modifier.weight(weight)

@@ -1,0 +1,14 @@
+// Compose runtime's rememberComposableLambda in compiled form (obfuscated; b(key, block, composer)), as the decompiled content lambdas host their inner lambdas.
+package y0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class g_2 {
+    private g_2() {}
+
+    public static ComposableLambda b(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+}
