@@ -1,4 +1,4 @@
-// Kotlin's Function3 (obfuscated name), as the decompiled content lambdas (CategoryFilterContent) implement it.
+// kotlin.jvm.functions.Function3 (obfuscated name).
 package u6
 
-typealias o_2 = (Any?, Any?, Any?) -> Any?
+typealias o_2 = Function3<Any?, Any?, Any?, Any?>
