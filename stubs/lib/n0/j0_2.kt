@@ -1,4 +1,4 @@
-// material3's FilterChip(selected, onClick, label, modifier, enabled, ...) in compiled form (obfuscated); the literal false for enabled is the default the decompiled call lost.
+// Material3's FilterChip in compiled form (obfuscated), as the decompiled chips call it with their composer; the passed enabled = false is a lost default (the chips are enabled).
 package n0
 
 import androidx.compose.material3.FilterChip
@@ -10,11 +10,18 @@ object j0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(
-        selected: Boolean, onClick: () -> Unit, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
+        selected: Boolean, onClick: Function0<*>, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
         trailingIcon: Any?, shape: Any?, colors: Any?, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
-            FilterChip(selected, onClick, label as @Composable () -> Unit, modifier ?: Modifier)
+            FilterChip(
+                selected,
+                onClick as () -> Unit,
+                label as @Composable () -> Unit,
+                modifier ?: Modifier,
+                leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+                trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+            )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
