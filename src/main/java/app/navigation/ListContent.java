@@ -6,25 +6,24 @@ import app.ui.components.PosComposables;
 
 import app.order.ui.OrderActionLambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import material.ButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import functions.Action;
-import functions.BiFunction;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.printer2.PrinterTokens;
 
 /**
  * For kind 0, first is a SettingsViewModel and second a Callback1 for ApplyActionRow. For any
- * other kind, first is an Action and second a MutableStateHolder, shown as a button.
+ * other kind, first is an Action and second a MutableState, shown as a button.
  */
-public final class ListContent implements BiFunction {
+public final class ListContent implements Function2<Object, Object, Unit> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,44 +35,44 @@ public final class ListContent implements BiFunction {
     }
 
     @Override
-    public final Object invoke(Object composerValue, Object changedValue) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0:
                 {
                     Composer composer = (Composer) composerValue;
-                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PosComposables.ApplyActionRow((SettingsViewModel) first, (Callback1) second, composer, 8);
+                        PosComposables.ApplyActionRow((SettingsViewModel) first, (Function1) second, composer, 8);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerValue;
                     int intValue = ((Number) changedValue).intValue();
-                    Action action = (Action) first;
+                    Function0 action = (Function0) first;
                     // The body is skipped when the low two bits equal 2 and the composer is
                     // skipping. For example, 6 & 3 = 2 skips.
-                    if ((intValue & 3) == 2 && composer.isSkipping()) {
+                    if ((intValue & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1633490746);
                         // Only the action instance is tracked. Replacing the state holder alone
                         // keeps the cached OrderActionLambda.
                         boolean changed = composer.changedInstance(action);
-                        MutableStateHolder stateHolder = (MutableStateHolder) second;
+                        MutableState stateHolder = (MutableState) second;
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new OrderActionLambda(15, action, stateHolder);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Action actionLambda = (Action) rememberedValue;
-                        composer.endGroup(false);
-                        ButtonKt.Button(actionLambda, null, false, null, null, null, PrinterTokens.tokenA, composer,
+                        Function0 actionLambda = (Function0) rememberedValue;
+                        composer.endReplaceableGroup();
+                        ButtonKt.Button(actionLambda, null, false, null, null, null, PrinterTokens.signOutActionToken, composer,
                                 805306368);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.common.LabelTransforms
 import app.kds.KdsScreen
+import app.order.ui.ActionFunction
 import app.orders.OrdersScreen
 import app.pos.actions.PosActions
 import app.pos.callbacks.StateCallbacks
-import app.pos.callbacks.TabCallbacks
 import app.pos.effects.PosEffects
 import app.pos.screen.CartPanel
 import app.pos.screen.CartSummaryBar
@@ -104,7 +104,7 @@ class PosScreenLambda(
                         0 -> SalesScreen(salesViewModel)
                         1 -> TablesScreen(
                             tablesViewModel,
-                            remember(salesViewModel) { TabCallbacks(6, salesViewModel, selectedTab) },
+                            remember(salesViewModel) { ActionFunction(6, salesViewModel, selectedTab) },
                         )
                         2 -> OrdersScreen(ordersViewModel)
                         // The KDS view model comes from the shared factory and is created the
@@ -169,7 +169,7 @@ class PosScreenLambda(
                         // In the compact layout, only these three modes draw a pane. Any other
                         // mode shows nothing below the dialogs.
                         when (uiState.value.viewMode) {
-                            ViewMode.PRODUCTS -> {
+                            ViewMode.GRID -> {
                                 ProductsPane(
                                     salesViewModel,
                                     uiState.value,
@@ -179,7 +179,7 @@ class PosScreenLambda(
                                 )
                                 // The summary bar is shown only when the cart has at least one
                                 // item, so an empty cart leaves the products pane uncovered.
-                                if (uiState.value.cartItems.isNotEmpty()) {
+                                if (uiState.value.cart.isNotEmpty()) {
                                     CartSummaryBar(
                                         uiState.value,
                                         colors,
@@ -224,11 +224,11 @@ class PosScreenLambda(
                     }
                     // The dialogs come after the panes in the same box, so they draw on top of
                     // either layout. Both can be visible at once.
-                    val selectedProduct = uiState.value.selectedProduct
+                    val selectedProduct = uiState.value.modsProduct
                     if (selectedProduct != null) {
                         ProductOptionsDialog(salesViewModel, uiState.value, selectedProduct, colors)
                     }
-                    if (uiState.value.isDialogOpen) {
+                    if (uiState.value.customerOverlay) {
                         PosDialog(salesViewModel, uiState.value, colors)
                     }
                 }
