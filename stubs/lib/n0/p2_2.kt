@@ -44,6 +44,10 @@ object p2_2 {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** The same TextButton called in source form with named arguments (PosScreenLambda's printer card). */
+    @Composable
+    fun i(onClick: () -> Unit, content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) = TextButton(onClick, content = content)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun c(modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: Composer, changed: Int) {

@@ -1,28 +1,20 @@
 package app.navigation
 
 import android.content.Context
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import app.pos.screen.SalesScreen
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.TablesViewModel
-import com.landevel.pos.R
 import runtime.MutableStateHolder
 
 /**
@@ -31,9 +23,8 @@ import runtime.MutableStateHolder
  *
  * The bottom bar does what ChannelOrderScreens mode 0 (inside ToolbarContent kind 0) does: POS and
  * KDS set the tab, TABLES sets it and refreshes the tables, RECENT sets it and loads the recent
- * sales; icons and labels are ThemePalette tone3..tone10. Those two classes are not in the build yet
- * (their other modes need the channel card and the shift pieces). Nor is PosScreenLambda, whose case
- * 0 switches the tab bodies: POS shows SalesScreen, the other tabs their empty state until then.
+ * sales; icons and labels are ThemePalette tone3..tone10. ChannelOrderScreens is not in the build yet
+ * (its card needs DeferredAction2). The body is PosScreenLambda case 0, which switches the tab bodies.
  */
 internal class ShellScaffoldContent(
     val context: Context,
@@ -68,9 +59,7 @@ internal class ShellScaffoldContent(
                 }
             },
         ) { inner ->
-            Box(Modifier.fillMaxSize().padding(inner), contentAlignment = Alignment.Center) {
-                if (tab.value == PosTab.POS) SalesScreen(sales) else Text(stringResource(R.string.nav_empty))
-            }
+            remember(sales, tables, saleOps, factory) { PosScreenLambda(sales, tables, saleOps, factory, tab, 0) }(inner)
         }
     }
 }
