@@ -1,4 +1,4 @@
-// material3's buttons and card in compiled form (obfuscated merged holder): b Button, h OutlinedButton, i TextButton, c ElevatedCard. Where a default mask is passed, bit 2 set means enabled was left out (enabled); i has no mask and its literal false is the lost default.
+// material3's buttons and card in compiled form (obfuscated merged holder): b Button, h OutlinedButton, i TextButton (also the decompiled dialog buttons of ScreenContent), c ElevatedCard. Where a default mask is passed, bit 2 set means enabled was left out (enabled); i has no mask and its literal false is the lost default.
 package n0
 
 import androidx.compose.material3.Button
@@ -25,11 +25,11 @@ object p2_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun h(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
-            OutlinedButton(onClick, modifier ?: Modifier, enabled = defaults and 4 != 0 || enabled, content = erased(content))
+            OutlinedButton(onClick as () -> Unit, modifier ?: Modifier, enabled = defaults and 4 != 0 || enabled, content = erased(content))
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

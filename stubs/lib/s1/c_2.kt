@@ -1,4 +1,4 @@
-// Compose ui's merged static helpers (obfuscated); Q is KeyEvent.type on the platform event (2 key down, 1 key up, 0 other), as BarcodeKeyHandler reads it. With the helpers R8 merged into it that TypefaceLoader calls: e (a hint line) and c (the message banner with its dismiss button) in compiled form for the admin screens; b (navigation's dialog window), P and D (androidx.core's temp font file) as plain declarations of library internals that no job reaches.
+// Compose ui's merged static helpers (obfuscated); Q is KeyEvent.type on the platform event (2 key down, 1 key up, 0 other), as BarcodeKeyHandler reads it. With the helpers R8 merged into it that TypefaceLoader calls: e (a hint line) and c (the message banner with its dismiss button) in compiled form for the admin screens; b (navigation's dialog window), P and D (androidx.core's temp font file) and g (navigation-compose's LocalOwnersProvider, as PosSaleComposables kind 0 calls it) as plain declarations of library internals that no job reaches.
 package s1
 
 import android.content.Context
@@ -66,4 +66,8 @@ object c_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun D(file: File, resources: Resources, id: Int): Boolean = false
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun g(entry: Any?, holder: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {}
 }
