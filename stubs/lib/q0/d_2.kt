@@ -1,4 +1,4 @@
-// Compose runtime's merged static helpers (obfuscated): z (the frame clock) as PosJobCoroutine.kt's collectAfterFrame calls it (library internals that no job reaches); N is Updater.set (composer.apply), as the decompiled layout nodes set their properties.
+// Compose runtime's merged static helpers (obfuscated): z (the frame clock) as PosJobCoroutine.kt's collectAfterFrame and PosEffectLambda's frame loop call it (library internals that no job reaches); N is Updater.set (composer.apply), as the decompiled layout nodes set their properties.
 package q0
 
 import androidx.compose.runtime.Composer
@@ -13,5 +13,8 @@ object d_2 {
 
     class FrameClock {
         suspend fun c(callback: Any?) {}
+
+        @Suppress("UNUSED_PARAMETER")
+        fun c(continuation: Any?, callback: Any?): Any? = Unit
     }
 }

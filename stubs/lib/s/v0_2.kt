@@ -1,4 +1,4 @@
-// Compose animation's SeekableTransitionState (obfuscated), as SuspendTask.kt's kinds 3 and 12 and MultiStepCoroutine.kt's updateEditorState drive it. Library internals that no job reaches.
+// Compose animation's SeekableTransitionState (obfuscated), as SuspendTask.kt's kinds 3 and 12 and MultiStepCoroutine.kt's updateEditorState and PosEffectLambda drive it. Library internals that no job reaches.
 package s
 
 import kotlin.coroutines.Continuation
@@ -14,10 +14,15 @@ class v0_2 {
     var m: Continuation<Any?>? = null
     val n: Mutex = Mutex()
     val p: Long = 0L
+    val i: Any? = null
+    val o: Any? = null
     var r: n0_2? = null
     val s_3: Any? = null
 
     fun I0(fraction: Float, target: Any?) {}
+
+    @Suppress("UNUSED_PARAMETER")
+    fun I0(fraction: Float, target: Any?, continuation: Any?): Any? = Unit
 
     fun w0(): Any? = null
 
