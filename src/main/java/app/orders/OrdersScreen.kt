@@ -86,6 +86,8 @@ private fun SaleDetailDialog(viewModel: OrdersViewModel, state: RecentUiState, s
                     }
                 }
                 item {
+                    // What the last action reported (the list behind the dialog shows it too).
+                    state.error?.let { Text(it, color = colors.error) }
                     Text(stringResource(R.string.recent_total) + ": " + CartLineComponents.formatTotal(sale.total), color = colors.textPrimary, fontWeight = FontWeight.Bold)
                     if (sale.jofotaraStatus.isNotBlank()) Text("JoFotara: " + sale.jofotaraStatus, color = colors.textSecondary)
                 }

@@ -71,5 +71,8 @@ internal class SaleOpsViewModel(
     fun cancelItem(saleId: String, itemIndex: Int, qty: Double, reason: String, note: String) =
         viewModelScope.launch(block = CancelItemAction(this, saleId, itemIndex, qty, reason, note))
 
-    fun reprint(sale: RecentSale) = viewModelScope.launch { printers.printSale(sale) }
+    /** A failed reprint (no receipt printer, printer unreachable) shows its message as the error. */
+    fun reprint(sale: RecentSale) = viewModelScope.launch {
+        printers.printSale(sale).onFailure { e -> state.update { it.copy(error = e.message) } }
+    }
 }
