@@ -1,4 +1,4 @@
-// Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form (obfuscated), as TypefaceLoader's screens list their rows; the content is a LazyListScope function.
+// Merged holder (obfuscated): d is Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form, as TypefaceLoader's screens list their rows (the content is a LazyListScope function); c0 is Kotlin's Result.throwOnFailure, as PosEffectLambda checks its resume value (library internals that no job reaches: a plain declaration).
 package h6
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,4 +22,8 @@ object j0_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c0(result: Any?) {}
 }
