@@ -25,6 +25,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.pos.sales.CheckoutActions
 import app.pos.sales.KeyboardInputHandler
+import app.pos.sales.ResultForwarder
 import app.pos.sales.OptionItemContent
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.PosUiState
@@ -35,9 +36,10 @@ import kotlinx.coroutines.flow.update
 import products.ProductWidgets
 
 /**
- * The products side of the sale screen: search (Enter submits it as a barcode or name), the
- * held sales (CheckoutActions kind 1, while the cart is empty), the category chips ("All" first)
- * and the grid of the chosen category's products.
+ * The products side of the sale screen: search (Arabic-Indic digits typed become 0-9,
+ * ResultForwarder kind 1; Enter submits it as a barcode or name), the held sales (CheckoutActions
+ * kind 1, while the cart is empty), the category chips ("All" first) and the grid of the chosen
+ * category's products.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -51,12 +53,12 @@ fun ProductsPane(
     Column(modifier.background(colors.background).padding(8.dp)) {
         OutlinedTextField(
             value = state.query,
-            onValueChange = viewModel::setQuery,
+            onValueChange = remember(viewModel) { ResultForwarder(1) { viewModel.setQuery(it as String) } },
             label = { Text(stringResource(R.string.pos_search)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = { KeyboardInputHandler(viewModel, state, 1)(Unit) }),
-            modifier = Modifier.fillMaxWidth().onFocusChanged { onSearchFocus(it.isFocused) },
+            modifier = Modifier.fillMaxWidth().onFocusChanged(remember(onSearchFocus) { ResultForwarder(0) { onSearchFocus(it as Boolean) } }),
         )
         state.scanMiss?.let { Text(it, color = colors.error) }
         if (state.cart.isEmpty()) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -81,6 +82,16 @@ class CartTest {
         assertEquals(7.0, line.unitPrice, 0.001)
         click("1 items")
         compose.onAllNodesWithText("7.00", substring = true).fetchSemanticsNodes().isNotEmpty().let(::assert)
+    }
+
+    @Test
+    fun aBarcodeTypedInArabicDigitsInTheSearchFindsTheProduct() {
+        val vm = screen()
+        // 6291000000035, Orange Juice's barcode, in Arabic-Indic digits.
+        compose.onNode(hasSetTextAction() and hasText("Search or scan")).performTextInput("\u0666\u0662\u0669\u0661\u0660\u0660\u0660\u0660\u0660\u0660\u0660\u0663\u0665")
+        compose.onNode(hasSetTextAction() and hasText("6291000000035")).performImeAction()
+        compose.waitForIdle()
+        assertEquals("Orange Juice", vm.state.value.cart.single().name)
     }
 
     @Test
