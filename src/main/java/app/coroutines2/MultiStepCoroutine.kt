@@ -35,7 +35,6 @@ class MultiStepCoroutine(
         }
     }
 
-
     suspend fun collectFlowInto(
         state: f0.v0_2,
         valueState: q0.u0_2,

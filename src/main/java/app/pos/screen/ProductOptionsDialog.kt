@@ -28,7 +28,8 @@ import com.landevel.pos.domain.repository.ItemVariant
  */
 @Composable
 fun ProductOptionsDialog(viewModel: SalesViewModel, state: PosUiState, product: Product, colors: PosColors) {
-    val variant = remember(product) { mutableStateOf<ItemVariant?>(state.modsVariants.firstOrNull()) }
+    // The first variant is chosen once the variants have loaded.
+    val variant = remember(product, state.modsVariants) { mutableStateOf<ItemVariant?>(state.modsVariants.firstOrNull()) }
     val selectedIds = remember(product) { mutableStateListOf<String>() }
     val withouts = remember(product) { mutableStateListOf<String>() }
     AlertDialog(
