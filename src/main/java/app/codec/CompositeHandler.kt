@@ -34,6 +34,7 @@ import path.ElementTransformer
 import path.PathNode
 import pointer.PointerChange
 import pointer.PointerIds
+import pointer.PointerInputEvent
 import repository.Batch
 import repository.PrinterRepository2
 import scope.ItemSet
@@ -439,7 +440,7 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
     }
 
     fun isFlagSet(flag: Long): Boolean {
-        val field = (secondary as BluetoothConnectParams).first as List<*>
+        val field = (secondary as PointerInputEvent).first as List<*>
         // The first change whose id matches decides the result. No match gives false.
         val change = field.find { PointerIds.sameId((it as PointerChange).id, flag) } as PointerChange?
         return change?.isDown ?: false

@@ -4,6 +4,8 @@ package app.ui.util
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import app.names.FqName
+import app.scope.PackageMemberScope
 
 object PosUtils {
     /** As Compose's stringResource: read with the configuration, so that a language change recomposes. */
@@ -16,4 +18,8 @@ object PosUtils {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun syncOrderItems(receiver: Any?, order: Any?, items: Any?, continuation: Any?): Any? = Unit
+
+    /** As Annotations.DefaultImpls.hasAnnotation: the annotation is found under that name. */
+    @JvmStatic
+    fun hasAnnotation(scope: PackageMemberScope, fqName: FqName): Boolean = scope.getClassifier(fqName) != null
 }
