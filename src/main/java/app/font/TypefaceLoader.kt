@@ -13,7 +13,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import channelcards.ChannelOrderCardRestart
-import channelui.ChannelOrderCardContent
+import app.navigation.ChannelOrderScreens
 import channelui.StringResourceLabel
 import com.landevel.pos.R
 import com.landevel.pos.domain.repository.Branch
@@ -767,7 +767,7 @@ abstract class TypefaceLoader {
 				}
 				val inputState = remembered as q0.u0_2
 				composer.p(false)
-				n0.p2_2.c(null, null, null, null, y0.g_2.b(1236815962, ChannelOrderCardContent(order, inputState, viewModel), composer), composer, 196608)
+				n0.p2_2.c(null, null, null, null, y0.g_2.b(1236815962, ChannelOrderScreens(order, inputState, viewModel), composer), composer, 196608)
 			}
 			composer.t()?.d = ChannelOrderCardRestart(order, viewModel, changed)
 		}

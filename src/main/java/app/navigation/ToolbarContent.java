@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.pos.ui2.SaleOpsViewModel;
 import app.pos.ui2.ShiftViewModel;
+import app.pos.ui2.TablesViewModel;
 
 import app.ui.components.PosComposables;
 
@@ -12,9 +13,11 @@ import androidx.navigation.NavHostController;
 import kotlin.Unit;
 
 import material.ButtonKt;
+import material.NavigationBarKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -65,14 +68,12 @@ public final class ToolbarContent implements Function2<Object, Object, Unit> {
                     if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // ChannelOrderScreens (mode 0: the bar's items) is not in the build yet, and
-                        // ShellScaffoldContent draws the bottom bar itself; these lines come back with it:
-                        // NavigationBarKt.NavigationBar(null, 0L, 0L, 0.0F, null,
-                        //         ComposableLambdaKt.composableLambda(-2936106,
-                        //                 new ChannelOrderScreens((TablesViewModel) item, (SaleOpsViewModel) data,
-                        //                         (MutableState) extra, 0),
-                        //                 composer),
-                        //         composer, 196608);
+                        NavigationBarKt.NavigationBar(null, 0L, 0L, 0.0F, null,
+                                ComposableLambdaKt.rememberComposableLambda(-2936106, true,
+                                        new ChannelOrderScreens((TablesViewModel) item, (SaleOpsViewModel) data,
+                                                (MutableState) extra, 0),
+                                        composer, 0),
+                                composer, 196608);
                     }
                     return Unit.INSTANCE;
                 }
