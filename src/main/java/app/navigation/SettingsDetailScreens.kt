@@ -7,15 +7,13 @@ import androidx.navigation.NavHostController
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.ShiftViewModel
-import app.ui.components.PosComposables
 import com.landevel.pos.R
 import composition.ComposableBlock
 
 /**
  * "settings/language" (ListContent 0: ApplyActionRow; onLanguage applies the picked tag) and
  * "settings/shift" (ToolbarContent 1: ShiftSummaryContent with the shift view model; once the shift
- * is closed, ActionChain pops the route and onShiftClosed returns to the sign-in gate). ListContent
- * is not in the build yet (its other kind needs OrderActionLambda): the language list is called here.
+ * is closed, ActionChain pops the route and onShiftClosed returns to the sign-in gate).
  */
 class SettingsDetailScreens private constructor(
     val nav: NavHostController,
@@ -33,7 +31,10 @@ class SettingsDetailScreens private constructor(
     @Composable
     override fun Content() {
         if (settings != null) {
-            SettingsPage(R.string.settings_language, nav) { PosComposables.ApplyActionRow(settings, onLanguage!!) }
+            SettingsPage(
+                R.string.settings_language, nav,
+                remember(settings) { ComposableBlock(true, -1364446432, ListContent(0, settings, onLanguage)) }.asContent(),
+            )
         } else {
             val shift: ShiftViewModel = viewModel(factory = factory!!)
             SettingsPage(

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.navigation.ListContent
 import app.navigation.OpenBrowserRef
 import app.order.ui.OrderButtonContent
 import app.pos.ui2.SettingsViewModel
@@ -116,7 +117,8 @@ object PosComposables {
         if (askSignOut.value) {
             AlertDialog(
                 onDismissRequest = { askSignOut.value = false },
-                confirmButton = { TextButton(onClick = { askSignOut.value = false; onSignOut() }, content = erased(PrinterTokens.signOutActionToken)) },
+                // ListContent kind 1: hides the dialog (OrderActionLambda 15), then signs out.
+                confirmButton = erased(rememberComposableLambda(-1191427424, true, ListContent(1, onSignOut, askSignOut))),
                 dismissButton = { TextButton(onClick = { askSignOut.value = false }, content = erased(PrinterTokens.cancelTextToken)) },
                 text = { Text(stringResource(R.string.sign_out_confirm)) },
             )
