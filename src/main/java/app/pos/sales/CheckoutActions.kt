@@ -25,7 +25,7 @@ class CheckoutActions(
     private val kind: Int,
 ) : () -> Unit {
     /**
-     * Any kind above 22, or a negative kind, falls through to clearing the note.
+     * Any kind above 22, or a negative kind, falls through to clearing the category filter (setNote).
      */
     override fun invoke() {
         when (kind) {

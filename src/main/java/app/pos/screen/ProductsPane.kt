@@ -23,16 +23,15 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import app.navigation.ChannelOrderScreens
 import app.pos.sales.CheckoutActions
 import app.pos.sales.KeyboardInputHandler
 import app.pos.sales.ResultForwarder
 import app.pos.sales.OptionItemContent
-import app.pos.ui.CartLineComponents
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
 import app.ui.theme.PosColors
 import com.landevel.pos.R
-import kotlinx.coroutines.flow.update
 import products.ProductWidgets
 
 /**
@@ -71,9 +70,8 @@ fun ProductsPane(
         }
         LazyRow(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
             item {
-                CartLineComponents.SelectableChip(stringResource(R.string.pos_all), state.selectedCategoryId == null, colors) {
-                    viewModel.uiState.update { it.copy(selectedCategoryId = null) }
-                }
+                // The "All" chip is ChannelOrderScreens mode 1 (CheckoutActions 23 clears the category), run with this item's composer.
+                remember(state, colors, viewModel) { ChannelOrderScreens(state, colors, viewModel, 1) }(this, currentComposer, 0)
             }
             items(
                 state.categories.size,

@@ -172,7 +172,8 @@ class SalesViewModel(
         }
     }
 
-    fun setNote(value: String?) = uiState.update { it.copy(note = value) }
+    // The state's note is read nowhere: the value is the category filter (CheckoutActions 23, the "All" chip, clears it).
+    fun setNote(value: String?) = uiState.update { it.copy(selectedCategoryId = value) }
 
     fun setDiscount(type: DiscountType, value: Double) = uiState.update {
         // Negative discounts become 0; no upper limit is applied here.
