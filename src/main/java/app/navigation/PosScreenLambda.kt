@@ -169,7 +169,7 @@ class PosScreenLambda(
                         // In the compact layout, only these three modes draw a pane. Any other
                         // mode shows nothing below the dialogs.
                         when (uiState.value.viewMode) {
-                            ViewMode.PRODUCTS -> {
+                            ViewMode.GRID -> {
                                 ProductsPane(
                                     salesViewModel,
                                     uiState.value,
@@ -179,7 +179,7 @@ class PosScreenLambda(
                                 )
                                 // The summary bar is shown only when the cart has at least one
                                 // item, so an empty cart leaves the products pane uncovered.
-                                if (uiState.value.cartItems.isNotEmpty()) {
+                                if (uiState.value.cart.isNotEmpty()) {
                                     CartSummaryBar(
                                         uiState.value,
                                         colors,
@@ -224,11 +224,11 @@ class PosScreenLambda(
                     }
                     // The dialogs come after the panes in the same box, so they draw on top of
                     // either layout. Both can be visible at once.
-                    val selectedProduct = uiState.value.selectedProduct
+                    val selectedProduct = uiState.value.modsProduct
                     if (selectedProduct != null) {
                         ProductOptionsDialog(salesViewModel, uiState.value, selectedProduct, colors)
                     }
-                    if (uiState.value.isDialogOpen) {
+                    if (uiState.value.customerOverlay) {
                         PosDialog(salesViewModel, uiState.value, colors)
                     }
                 }
