@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.pos.ui.PosViewModelFactory
 import com.landevel.pos.R
@@ -21,5 +22,10 @@ class SettingsScreens(val factory: PosViewModelFactory, val nav: NavHostControll
             else -> R.string.jf_title
         },
         nav,
+        when (kind) {
+            1 -> { { ReceiptSettingsContent(viewModel(factory = factory)) } }
+            2 -> { { MenuQrContent(viewModel(factory = factory)) } }
+            else -> null
+        },
     )
 }

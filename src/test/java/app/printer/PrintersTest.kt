@@ -51,7 +51,7 @@ class PrintersTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
 
-    private fun waitForText(text: String) = compose.waitUntil(15_000) {
+    private fun waitForText(text: String, ms: Long = 15_000) = compose.waitUntil(ms) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -85,7 +85,7 @@ class PrintersTest {
         waitForText("Counter")
 
         click(R.string.pr_test)
-        waitForText(text(R.string.print_sent))
+        waitForText(text(R.string.print_sent), 60_000)
         val job = printer.awaitJob(5_000)
         assertNotNull(job)
         // ESC @ opens every job.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class MenuQrViewModel(
     val menu: MenuRepository,
-    private val printers: ChannelOrderService,
+    val printers: ChannelOrderService,
     private val session: SessionRepository
 ) : ViewModel() {
 
