@@ -1,4 +1,4 @@
-// Room's RoomDatabase (obfuscated), as SuspendTask.kt's kind 4 begins, marks and ends a transaction. Library internals that no job reaches.
+// Room's RoomDatabase (obfuscated), as SuspendTask.kt's kind 4 begins, marks and ends a transaction, and TypefaceLoader's replaceAll casts a DAO's database. Library internals that no job reaches.
 package h4
 
 class r_2 {

@@ -1,4 +1,4 @@
-// Compose ui's Key(nativeKeyCode) factory (obfuscated), as BarcodeKeyHandler builds a key from the platform key code.
+// Compose ui's Key(nativeKeyCode) factory (obfuscated), as BarcodeKeyHandler builds a key from the platform key code; p is room-ktx's withTransaction(db, block), as TypefaceLoader's replaceAll runs its steps (library internals that no job reaches: a plain run of the block).
 package w9
 
 import androidx.compose.ui.input.key.Key
@@ -6,4 +6,8 @@ import androidx.compose.ui.input.key.Key
 object l_2 {
     @JvmStatic
     fun f(nativeKeyCode: Int): Key = Key(nativeKeyCode)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    suspend fun p(db: h4.r_2, block: Any): Any? = (block as suspend () -> Any?)()
 }

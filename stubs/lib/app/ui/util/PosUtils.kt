@@ -1,9 +1,11 @@
-// Stands for the library part of the R8-merged holder PosUtils: stringResource(id) called in compiled form.
+// Stands for the library part of the R8-merged holder PosUtils: stringResource(id) called in compiled form; syncOrderItems, the body of a Room withTransaction lambda (LazyListLambda kind 0), is a plain declaration of library internals that no job reaches.
 package app.ui.util
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import app.names.FqName
+import app.scope.PackageMemberScope
 
 object PosUtils {
     /** As Compose's stringResource: read with the configuration, so that a language change recomposes. */
@@ -12,4 +14,12 @@ object PosUtils {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id)
     }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun syncOrderItems(receiver: Any?, order: Any?, items: Any?, continuation: Any?): Any? = Unit
+
+    /** As Annotations.DefaultImpls.hasAnnotation: the annotation is found under that name. */
+    @JvmStatic
+    fun hasAnnotation(scope: PackageMemberScope, fqName: FqName): Boolean = scope.getClassifier(fqName) != null
 }

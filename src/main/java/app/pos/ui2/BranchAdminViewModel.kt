@@ -3,6 +3,7 @@ package app.pos.ui2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialog.refreshBranchAdmin
+import app.coroutines2.MultiStepCoroutine
 import com.landevel.pos.domain.repository.BranchAdminRepository
 import com.landevel.pos.domain.repository.BranchItem
 import com.landevel.pos.domain.repository.SessionRepository
@@ -54,6 +55,12 @@ class BranchAdminViewModel(
     fun updatePriceOverride(item: BranchItem, text: String) = updateItem(item.itemCode) { it.copy(priceOverride = text.toDoubleOrNull()) }
 
     fun updateItemActive(item: BranchItem, active: Boolean) = updateItem(item.itemCode) { it.copy(isEnabled = active) }
+
+    fun setQuery(query: String) = state.update { it.copy(query = query) }
+
+    /** Saves [current]'s edits for [branch] and reports it (MultiStepCoroutine's saveBranchItemsAndReport: [ok]'s %d gets the count, [fail] is the fallback error). */
+    suspend fun sync(branch: String, current: BranchItemsUiState, ok: String, fail: String) =
+        MultiStepCoroutine(this, current, null, null, null, -1).saveBranchItemsAndReport(this, branch, current, ok, fail)
 
     fun addBranch(name: String) {
         // Switching branch drops the shown items and any unsaved edits at once.
