@@ -32,6 +32,8 @@ class SettingsScreens(val factory: PosViewModelFactory, val nav: NavHostControll
         nav,
         when (kind) {
             0 -> { { ItemAdminScreen(viewModel<ItemAdminViewModel>(factory = factory)) } }
+            1 -> { { ReceiptSettingsContent(viewModel(factory = factory)) } }
+            2 -> { { MenuQrContent(viewModel(factory = factory)) } }
             3 -> { { TypefaceLoader.branchSettingsScreen(viewModel<BranchAdminViewModel>(factory = factory), currentComposer, 0) } }
             4 -> { { TypefaceLoader.channelOrdersScreen(viewModel<ChannelViewModel>(factory = factory), currentComposer, 0) } }
             5 -> { { TypefaceLoader.jofotaraSettingsScreen(viewModel<JofotaraSettingsViewModel>(factory = factory), currentComposer, 0) } }
