@@ -1,21 +1,26 @@
 package app.order.ui;
 
-import androidx.lifecycle.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.ViewModel;
 
-import cart.CartComposables;
+import app.pos.ui.CartLineComponents;
+import app.tables.TablesScreenKt;
+import app.ui.theme.PosColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.landevel.pos.domain.model.CartLine;
 import com.landevel.pos.domain.repository.Reservation;
 
-import app.ui.util.PosUtils;
-
 import app.pos.ui2.SalesViewModel;
-import app.pos.ui2.TableViewModel;
+import app.pos.ui2.TablesViewModel;
 
 /** Shows a reservation row or a cart line row, selected by actionId. */
-public final class ReservationCartAction implements u6.n_2 {
+public final class ReservationCartAction implements Function2<Object, Object, Unit> {
     /**
-     * 0 shows a Reservation row with a TableViewModel. Any other value shows a CartLine row with a
+     * 0 shows a Reservation row with a TablesViewModel. Any other value shows a CartLine row with a
      * SalesViewModel.
      */
     public final int actionId;
@@ -24,11 +29,11 @@ public final class ReservationCartAction implements u6.n_2 {
      * throws.
      */
     public final Object item;
-    public final b6.c_2 cartLineHolder;
-    public final u0_2 reservationState;
+    public final PosColors cartLineHolder;
+    public final ViewModel reservationState;
     public final int flags;
 
-    public ReservationCartAction(Object item, b6.c_2 cartLineHolder, u0_2 reservationState, int flags, int actionId) {
+    public ReservationCartAction(Object item, PosColors cartLineHolder, ViewModel reservationState, int flags, int actionId) {
         this.actionId = actionId;
         this.item = item;
         this.cartLineHolder = cartLineHolder;
@@ -37,26 +42,26 @@ public final class ReservationCartAction implements u6.n_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         switch (actionId) {
             case 0: {
                 Reservation reservation = (Reservation) this.item;
-                TableViewModel tableViewModel = (TableViewModel) this.reservationState;
-                q0.p_2 composer = (q0.p_2) obj;
-                // The low bit of flags is always set before the value goes to Q, in both branches.
-                int changed = q0.d_2.Q(this.flags | 1);
-                PosUtils.ReservationRow(reservation, this.cartLineHolder, tableViewModel, composer, changed);
+                TablesViewModel tableViewModel = (TablesViewModel) this.reservationState;
+                Composer composer = (Composer) obj;
+                // The low bit of flags is always set before the value goes to updateChangedFlags, in both branches.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TablesScreenKt.ReservationRow(reservation, this.cartLineHolder, tableViewModel, composer, changed);
                 break;
             }
             default: {
                 CartLine cartLine = (CartLine) this.item;
                 SalesViewModel salesViewModel = (SalesViewModel) this.reservationState;
-                q0.p_2 composer = (q0.p_2) obj;
-                int changed = q0.d_2.Q(this.flags | 1);
-                CartComposables.CartLineRow(cartLine, this.cartLineHolder, salesViewModel, composer, changed);
+                Composer composer = (Composer) obj;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                CartLineComponents.CartLineRowCompiled(cartLine, this.cartLineHolder, salesViewModel, composer, changed);
                 break;
             }
         }
-        return g6.s_2.a;
+        return Unit.INSTANCE;
     }
 }
