@@ -1,4 +1,4 @@
-// navigation-compose's DialogNavigator (obfuscated; b() its state, with e the back stack and f the transitions in progress). Library internals that no job reaches.
+// navigation-compose's DialogNavigator (obfuscated; b() its state, with e the back stack and f the transitions in progress; e(entry, success) dismisses, as app/dialog/SwitchLambda.kt calls it). Library internals that no job reaches.
 package f4
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,4 +12,7 @@ class o_2 {
 
     private val state = NavState()
     fun b(): NavState = state
+
+    @Suppress("UNUSED_PARAMETER")
+    fun e(entry: Any?, success: Boolean) {}
 }

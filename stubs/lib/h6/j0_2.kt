@@ -1,4 +1,4 @@
-// Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form (obfuscated), as TypefaceLoader's screens list their rows; the content is a LazyListScope function.
+// Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form (obfuscated), as TypefaceLoader's screens list their rows; the content is a LazyListScope function. k(offset, size) is Compose ui's Rect(offset, size) from packed values, as app/dialog/SwitchLambda.kt builds it.
 package h6
 
 import androidx.compose.foundation.layout.Arrangement
@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 
 object j0_2 {
     @JvmStatic
@@ -21,5 +22,11 @@ object j0_2 {
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    fun k(offset: Long, size: Long): Rect {
+        val left = Float.fromBits((offset shr 32).toInt())
+        val top = Float.fromBits(offset.toInt())
+        return Rect(left, top, left + Float.fromBits((size shr 32).toInt()), top + Float.fromBits(size.toInt()))
     }
 }

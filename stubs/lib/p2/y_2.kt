@@ -1,6 +1,9 @@
-// Compose ui's TextFieldValue (obfuscated), as MultiStepCoroutine.kt reads its packed selection. Library internals that no job reaches.
+// Compose ui's TextFieldValue (obfuscated), as MultiStepCoroutine.kt reads its packed selection; c its composition range, as app/dialog/SwitchLambda.kt compares it. Library internals that no job reaches.
 package p2
 
 class y_2 {
     val b: Long = 0L
+
+    @JvmField
+    val c: Any? = null
 }

@@ -1,0 +1,6 @@
+// Compose ui's FocusManager.clearFocus() under its obfuscated name b(), as app/dialog/SwitchLambda.kt calls it on h1.n_2.
+package app.dialog
+
+import androidx.compose.ui.focus.FocusManager
+
+fun FocusManager.b() = clearFocus()

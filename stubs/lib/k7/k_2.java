@@ -1,0 +1,5 @@
+// kotlin-reflect's containing declaration (obfuscated), as app/dialog/SwitchLambda.kt uses it. Library internals that no job reaches.
+package k7;
+
+public class k_2 {
+}
