@@ -23,6 +23,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import app.coroutine.FunctionDispatcher
 import app.pos.sales.CheckoutActions
 import app.pos.sales.KeyboardInputHandler
 import app.pos.sales.ResultForwarder
@@ -53,7 +54,7 @@ fun ProductsPane(
     Column(modifier.background(colors.background).padding(8.dp)) {
         OutlinedTextField(
             value = state.query,
-            onValueChange = remember(viewModel) { ResultForwarder(1) { viewModel.setQuery(it as String) } },
+            onValueChange = remember(viewModel) { ResultForwarder(1, FunctionDispatcher(viewModel)::invoke) },
             label = { Text(stringResource(R.string.pos_search)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),

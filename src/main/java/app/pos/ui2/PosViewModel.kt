@@ -79,15 +79,6 @@ class PosViewModel(
         }
     }
 
-    /**
-     * Any failure from getOrderStatus returns 0, so 0 means either no orders or a failed call.
-     */
-    fun loginWithPin(pin: String) {
-        // busy is set and error cleared before the job starts.
-        state.update { it.copy(busy = true, error = null) }
-        viewModelScope.launch(block = PosJobCoroutine(this, pin, null, 15))
-    }
-
     /** The first cashier: created on the server with [pin], then signed in like a PIN login. */
     fun createCashier(name: String, pin: String) {
         state.update { it.copy(busy = true, error = null) }
@@ -98,21 +89,9 @@ class PosViewModel(
         }
     }
 
-    fun openShift(amount: Double) {
-        state.update { it.copy(busy = true, error = null) }
-        viewModelScope.launch(block = OpeningBalanceAction(this, amount, null))
-    }
-
-    fun unlock(pin: String) {
-        // A wrong PIN leaves the lock untouched and only sets unlockError.
-        if (sessionRepository.verifyPin(pin)) {
-            settings.setLockEnabled(false)
-            state.update { it.copy(locked = false, unlockError = null) }
-        } else {
-            state.update { it.copy(unlockError = "رمز PIN غير صحيح") }
-        }
-    }
-
+    /**
+     * Any failure from getOrderStatus returns 0, so 0 means either no orders or a failed call.
+     */
     suspend fun fetchOrderCount(): Int = runCatching { orderRepository.getOrderStatus() }.getOrDefault(0)
 
     fun reset() {

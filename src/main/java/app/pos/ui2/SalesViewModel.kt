@@ -183,8 +183,6 @@ class SalesViewModel(
 
     fun resetPayment() = uiState.update { it.copy(payments = emptyList(), pendingAmount = 0.0) }
 
-    fun setQuery(value: String) = uiState.update { it.copy(query = value) }
-
     fun clearSelection() = uiState.update { it.copy(lastSavedRef = null) }
 
     fun clearFeedback() = uiState.update { it.copy(scanMiss = null, scanHit = null) }

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.coroutine.FunctionDispatcher
 import app.di.AppContainer
 import app.navigation.AppNavGraph
 import app.navigation.PosTab
@@ -49,13 +50,16 @@ fun App(container: AppContainer, onSwitchServer: () -> Unit) {
             LaunchStage.Idle -> LoadingIndicator()
             LaunchStage.LoggedOut -> LoginScreen(state.busy, state.error, auth::login, { })
             LaunchStage.EmptyList -> FirstCashierScreen(state.busy, state.error, auth::createCashier, auth::reset)
-            LaunchStage.LoadedList -> CashierLoginScreen(state.busy, state.error, auth::loginWithPin, auth::reset)
-            LaunchStage.Ready -> OpenShiftScreen(state.busy, state.error, { cash -> auth.openShift(cash.trim().toDoubleOrNull() ?: 0.0) }, auth::close)
+            LaunchStage.LoadedList -> CashierLoginScreen(state.busy, state.error, remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "loginWithPin", "loginWithPin(Ljava/lang/String;)V", 0, 3) }::invoke, auth::reset)
+            LaunchStage.Ready -> {
+                val openShift = remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "openShift", "openShift(D)V", 0, 4) }
+                OpenShiftScreen(state.busy, state.error, { cash -> openShift(cash.trim().toDoubleOrNull() ?: 0.0) }, auth::close)
+            }
             LaunchStage.Connecting -> Box {
                 MainGraph(container, factory, auth)
                 // The lock overlay: the cashier's PIN unlocks; its second action switches cashier.
                 if (state.locked) {
-                    CashierLoginScreen(false, state.unlockError, auth::unlock, auth::close)
+                    CashierLoginScreen(false, state.unlockError, remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "unlock", "unlock(Ljava/lang/String;)V", 0, 6) }::invoke, auth::close)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.pos.ui2
 
+import app.coroutine.FunctionDispatcher
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -48,11 +49,11 @@ class SignInFlowTest {
         vm.viewModelScope.launch { vm.loginAction("admin", "admin123") }
         vm.awaitStage(LaunchStage.Ready)
 
-        vm.loginWithPin("1234")
+        FunctionDispatcher(1, vm, PosViewModel::class.java, "loginWithPin", "loginWithPin(Ljava/lang/String;)V", 0, 3)("1234")
         vm.awaitStage(LaunchStage.Ready) { it.context.cashierName == "CSH-00001" }
         assertEquals(null, vm.uiState.value.context.openShiftName)
 
-        vm.openShift(50.0)
+        FunctionDispatcher(1, vm, PosViewModel::class.java, "openShift", "openShift(D)V", 0, 4)(50.0)
         vm.awaitStage(LaunchStage.Connecting)
         val shift = vm.uiState.value.context.openShiftName!!
         assertEquals("Open", server.state().shifts.single { it.name == shift }.status)
