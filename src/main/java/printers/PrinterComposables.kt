@@ -6,12 +6,9 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -20,7 +17,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -31,14 +27,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.navigation.PosScreenLambda
 import app.order.ui.StateSetter
 import app.pos.ui2.SettingsViewModel
-import app.printer.PrinterInfoText
-import app.printer.PrinterRoleBadge
-import app.printer.printerDescription
-import app.printer.ui.PrinterCardContents
 import app.printer2.CategoryFilterContent
 import app.printer2.ConnectPrinterAction
 import app.printer2.ReceiptTokens
@@ -54,34 +46,11 @@ import com.landevel.pos.domain.repository.UsbPrinterCandidate
 object PrinterComposables {
     private fun <T> erased(value: Any): T = value as T
 
-    /**
-     * One saved printer: role, name (or its connection when it has none), connection, a kitchen
-     * printer's categories, and test, edit and delete. The same card is PosScreenLambda's printer
-     * case (kind 2).
-     */
+    /** One saved printer: its body is PosScreenLambda's printer case (kind 2: role, name, connection, categories, test, edit, delete). */
     @JvmStatic
     @Composable
     fun PrinterCard(printer: DevicePrinter, categories: List<Category>, onTest: () -> Any?, onEdit: () -> Any?, onDelete: () -> Any?) {
-        Column(Modifier.padding(14.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                PrinterRoleBadge(printer.role)
-                Spacer(Modifier.width(8.dp))
-                Text(printer.label.ifBlank { printerDescription(printer) }, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-            }
-            Spacer(Modifier.height(4.dp))
-            PrinterInfoText(printerDescription(printer))
-            if (printer.role == PrinterRole.KITCHEN) {
-                val names = categories.filter { printer.categoryIds.contains(it.id) }.joinToString("\u060c ") { it.name }
-                PrinterInfoText(stringResource(R.string.pr_categories) + ": " + names.ifBlank { stringResource(R.string.pr_cat_all) })
-            }
-            Spacer(Modifier.height(8.dp))
-            Row {
-                TextButton(onClick = { onTest() }, content = PrinterCardContents.testButton)
-                TextButton(onClick = { onEdit() }, content = PrinterCardContents.editButton)
-                Spacer(Modifier.weight(1f))
-                TextButton(onClick = { onDelete() }, content = PrinterCardContents.deleteButton)
-            }
-        }
+        remember(printer, categories, onTest, onEdit, onDelete) { PosScreenLambda(printer, categories, onTest, onEdit, onDelete, 2) }(Unit)
     }
 
     /**

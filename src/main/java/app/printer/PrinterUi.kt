@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.order.ui.OrderActionLambda
 import app.order.ui.StateSetter
 import app.pos.sales.SaleTask
 import app.pos.ui2.SettingsViewModel
@@ -36,7 +37,8 @@ private fun <T> erased(value: Any): T = value as T
 /**
  * "settings/printers" (SectionContent 1): the saved printers as cards (test, edit, delete), the add
  * button (StateSetter 11: a new draft) and, while a draft is open, the printer form in their place
- * (StateSetter 10 closes it). Test prints go through SaleTask 2 (SettingsViewModel.printTest).
+ * (StateSetter 10 closes it). Test prints go through SaleTask 2 (SettingsViewModel.printTest), edit is
+ * OrderActionLambda 10 (the printer becomes the draft), delete OrderActionLambda 11.
  */
 @Composable
 fun PrinterListScreen(settings: SettingsViewModel) {
@@ -63,11 +65,8 @@ fun PrinterListScreen(settings: SettingsViewModel) {
                     printer,
                     categories,
                     SaleTask(settings, printer, sent, failed, 2),
-                    { draft.value = printer },
-                    {
-                        settings.preferences.savePrinters(settings.preferences.loadPrinters().filter { it.id != printer.id })
-                        settings.state.value = settings.state.value.copy(printers = settings.preferences.loadPrinters())
-                    },
+                    OrderActionLambda(10, printer, draft),
+                    OrderActionLambda(11, settings, printer),
                 )
             }
         }
