@@ -1,6 +1,12 @@
-// kotlin-reflect's FqName (renamed): a dotted name. Library internals that no job reaches.
+// kotlin-reflect's FqName (renamed): a dotted name, its parent and whether it is the root. Library internals that no job reaches.
 package app.names
 
-class FqName(val name: String) {
+data class FqName(val name: String) {
+    fun isRoot(): Boolean = name.isEmpty()
+
+    fun parent(): FqName = FqName(name.substringBeforeLast('.', ""))
+
+    fun asString(): String = name
+
     override fun toString(): String = name
 }

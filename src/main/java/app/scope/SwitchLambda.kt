@@ -8,7 +8,6 @@ import app.builtins.PrimitiveKind
 import app.coroutines2.CancelCallback
 import app.colorspace.ColorSpaceHolder
 import app.colorspace.ColorSpaces
-import app.support.CommonKt
 import app.context.EditProcessor
 import app.declarations.OwnerDescriptor
 import app.descriptors.CanvasRestorer

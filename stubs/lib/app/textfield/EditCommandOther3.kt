@@ -1,0 +1,4 @@
+// Compose ui-text's SetComposingRegionCommand (renamed), as app/scope/SwitchLambda.kt uses it. Library internals that no job reaches.
+package app.textfield
+
+interface EditCommandOther3
