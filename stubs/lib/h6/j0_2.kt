@@ -1,4 +1,4 @@
-// Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form (obfuscated), as TypefaceLoader's screens list their rows; the content is a LazyListScope function. k(offset, size) is Compose ui's Rect(offset, size) from packed values, as app/dialog/SwitchLambda.kt builds it.
+// Merged holder (obfuscated): d is Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form, as TypefaceLoader's screens list their rows (the content is a LazyListScope function); c0 is Kotlin's Result.throwOnFailure, as PosEffectLambda checks its resume value, and k(offset, size) Compose ui's Rect(offset, size) from packed values, as app/dialog/SwitchLambda.kt builds it (library internals that no job reaches).
 package h6
 
 import androidx.compose.foundation.layout.Arrangement
@@ -23,6 +23,10 @@ object j0_2 {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c0(result: Any?) {}
 
     fun k(offset: Long, size: Long): Rect {
         val left = Float.fromBits((offset shr 32).toInt())
