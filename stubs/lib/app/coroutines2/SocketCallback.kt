@@ -1,4 +1,12 @@
 // Compose foundation's internal TextDragObserver, as the decompiled SendBytesTask (kind 0) names it. Library internals no job reaches.
 package app.coroutines2
 
-interface SocketCallback
+interface SocketCallback {
+    fun onStop()
+
+    fun onCancel()
+
+    fun adjustLeft(value: Long)
+
+    fun adjustRight(value: Long)
+}

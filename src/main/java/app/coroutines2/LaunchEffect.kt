@@ -30,7 +30,7 @@ class LaunchEffect(
     constructor(
         transition: StateTransition,
         details: MutableMap<*, *>,
-        visibleEntries: q0.d2_2<*>,
+        visibleEntries: q0.d2_2,
         navigator: ComposeEntryNavigator,
     ) : this(details, visibleEntries, navigator, 1) {
         extra3 = transition
@@ -51,7 +51,7 @@ class LaunchEffect(
                 val target = transition.target
                 // Once the transition has settled, finish the visible entries and drop details of all but the target.
                 if (transition.source.currentValue() == target.value) {
-                    val visible = (extra as q0.d2_2<*>).value as List<*>
+                    val visible = (extra as q0.d2_2).value as List<*>
                     val navigator: EntryNavigator = extra2 as ComposeEntryNavigator
                     for (item in visible) {
                         navigator.state().complete(item as StackEntry)
@@ -70,9 +70,9 @@ class LaunchEffect(
                 }
             }
             else -> {
-                val layoutState = (args as q0.d2_2<*>).value as LayoutState
+                val layoutState = (args as q0.d2_2).value as LayoutState
                 // Focus is requested only in grid mode and while the flag held in extra is false.
-                if (layoutState.mode == LayoutMode.GRID && !((extra as q0.u0_2<*>).value as Boolean)) {
+                if (layoutState.mode == LayoutMode.GRID && !((extra as q0.u0_2).value as Boolean)) {
                     val focusTarget = extra2 as FocusTarget
                     // runCatching discards any exception from the request, so the effect ends
                     // normally even when focusing fails.
