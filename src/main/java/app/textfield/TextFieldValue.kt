@@ -25,8 +25,6 @@ class TextFieldValue constructor(
 
     val annotatedString: AnnotatedString = annotatedString
 
-    val text: String get() = annotatedString.text
-
     /**
      * Both ends are clamped into the text bounds, so TextRange(2, 10) on "abc" is stored as (2,
      * 3).
