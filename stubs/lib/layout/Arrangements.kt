@@ -5,5 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 
 object Arrangements {
     val Top: Arrangement.Vertical get() = Arrangement.Top
+    val columnArrangement: Arrangement.Vertical get() = Arrangement.Top
     val Start: Arrangement.Horizontal get() = Arrangement.Start
 }

@@ -1,8 +1,17 @@
-// Compose runtime's updateChangedFlags (renamed holder), as app/ui/keyed/ComposableInvoker.kt rebuilds a restart's flags; Java, since the real function is internal to Kotlin callers.
+// Compose runtime's updateChangedFlags (renamed holder), as app/ui/keyed/ComposableInvoker.kt rebuilds a restart's flags, and Updater.set (applySetter), as ComposableWrapper.kt sets a node's values; Java, since the real function is internal to Kotlin callers.
 package runtime;
 
 public final class RuntimeHelpers {
     private RuntimeHelpers() {}
+
+    /** Updater.set (its Kotlin name is mangled): remembers the value and applies the setter on insert or change. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void applySetter(Object value, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
 
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -6,5 +6,6 @@ import androidx.compose.ui.Alignment
 object Alignments {
     val Top: Alignment.Vertical get() = Alignment.Top
     val Start: Alignment.Horizontal get() = Alignment.Start
+    val columnAlignment: Alignment.Horizontal get() = Alignment.Start
     val CenterVertically: Alignment.Vertical get() = Alignment.CenterVertically
 }

@@ -1,0 +1,9 @@
+// A screen composable in compiled form (renamed holder), as app/ui/keyed/ComposableWrapper.kt mode 0 calls it. Library internals that no job reaches.
+package screens
+
+import androidx.compose.runtime.Composer
+
+object ScreenContent {
+    @Suppress("UNUSED_PARAMETER")
+    fun contentScreen(content: Any?, composer: Composer, changed: Int) {}
+}

@@ -1,0 +1,4 @@
+// Compose ui's empty Modifier companion, as app/ui/keyed/ComposableWrapper.kt materializes it.
+package ui
+
+val BaseModifier: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
