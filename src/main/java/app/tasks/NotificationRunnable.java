@@ -2,13 +2,14 @@ package app.tasks;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import v4.i_2;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 
 /**
  * Runs one of several small tasks; {@code kind} selects which one.
@@ -33,7 +34,7 @@ public final class NotificationRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                NotificationManager notificationManager = ((SystemForegroundService) this.payload).i;
+                NotificationManager notificationManager = (NotificationManager) ((SystemForegroundService) this.payload).getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.notify(this.code, (Notification) target);
                 break;
             }
@@ -43,8 +44,8 @@ public final class NotificationRunnable implements Runnable {
             }
             // Any kind other than 0 or 1 passes the intent and code to the handler.
             default: {
-                final i_2 intentHandler = (i_2) this.target;
-                intentHandler.b((Intent) this.payload, code);
+                final SystemAlarmDispatcher intentHandler = (SystemAlarmDispatcher) this.target;
+                intentHandler.add((Intent) this.payload, code);
                 break;
             }
         }
