@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.order.ui.OrderActionLambda
 import app.order.ui.StateSetter
 import app.pos.sales.SaleTask
+import app.pos.ui2.SettingsLoader
 import app.pos.ui2.SettingsViewModel
 import app.printer2.ReceiptTokens
 import com.landevel.pos.R
@@ -38,13 +40,16 @@ private fun <T> erased(value: Any): T = value as T
  * "settings/printers" (SectionContent 1): the saved printers as cards (test, edit, delete), the add
  * button (StateSetter 11: a new draft) and, while a draft is open, the printer form in their place
  * (StateSetter 10 closes it). Test prints go through SaleTask 2 (SettingsViewModel.printTest), edit is
- * OrderActionLambda 10 (the printer becomes the draft), delete OrderActionLambda 11.
+ * OrderActionLambda 10 (the printer becomes the draft), delete OrderActionLambda 11; the server's
+ * printers are listed by name.
  */
 @Composable
 fun PrinterListScreen(settings: SettingsViewModel) {
     val state by settings.uiState.collectAsState()
     val categories by remember(settings) { settings.catalog.observeCategories() }.collectAsState(emptyList())
     val draft = remember { mutableStateOf<Any?>(null) }
+    // The server's printer names, fetched once the route opens (SettingsLoader 1).
+    LaunchedEffect(settings) { SettingsLoader(settings, 1).invoke() }
     val editing = draft.value as DevicePrinter?
     if (editing != null) {
         PrinterComposables.PrinterForm(settings, editing, state.usbDevices, bondedBluetoothPrinters(), StateSetter(draft, 10))
@@ -58,6 +63,10 @@ fun PrinterListScreen(settings: SettingsViewModel) {
         Button(onClick = StateSetter(draft, 11) as () -> Unit, content = erased(ReceiptTokens.prAddToken))
         if (state.printers.isEmpty()) {
             Card(Modifier.fillMaxWidth(), content = erased(ReceiptTokens.prNoneYetToken))
+        }
+        if (state.serverPrinters.isNotEmpty()) {
+            Text(stringResource(R.string.pr_server_printers), style = MaterialTheme.typography.titleSmall)
+            for (name in state.serverPrinters) PrinterInfoText(name)
         }
         for (printer in state.printers) {
             Card(Modifier.fillMaxWidth()) {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubprinter.StubPrinter
 import stubserver.StubServer
 
-/** settings/printers through MainActivity: a network printer added at the stand-in printer prints its test page there. */
+/** settings/printers through MainActivity: the server's printers are listed; a network printer added at the stand-in printer prints its test page there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h768dp")
 class PrintersTest {
@@ -75,6 +75,8 @@ class PrintersTest {
         waitForText(text(R.string.nav_tab_kds))
         compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
         click(R.string.settings_printers)
+        // The server's printers are listed by name.
+        waitForText(text(R.string.pr_server_printers))
 
         click(R.string.pr_add)
         field(R.string.pr_name).performTextInput("Counter")
