@@ -48,7 +48,7 @@ class CompletableJobFuture(
         job.invokeOnCompletion(
             SwitchLambda(this,
                 19,
-            ),
+            ) as (Throwable?) -> Unit,
         )
     }
 }
