@@ -31,7 +31,7 @@ import app.kds.KdsScreen
 import app.orders.OrdersScreen
 import app.pos.actions.PosActions
 import app.pos.callbacks.StateCallbacks
-import app.pos.callbacks.TabCallbacks
+import app.order.ui.ActionFunction
 import app.pos.effects.PosEffects
 import app.pos.screen.CartPanel
 import app.pos.screen.CartSummaryBar
@@ -104,7 +104,7 @@ class PosScreenLambda(
                         0 -> SalesScreen(salesViewModel)
                         1 -> TablesScreen(
                             tablesViewModel,
-                            remember(salesViewModel) { TabCallbacks(6, salesViewModel, selectedTab) },
+                            remember(salesViewModel) { ActionFunction(6, salesViewModel, selectedTab) }::invoke,
                         )
                         2 -> OrdersScreen(ordersViewModel)
                         // The KDS view model comes from the shared factory and is created the

@@ -16,7 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.navigation.PosTab
-import app.pos.callbacks.TabCallbacks
+import app.order.ui.ActionFunction
 import app.pos.screen.SalesScreen
 import app.pos.screen.appContainer
 import app.pos.screen.signedInSalesViewModel
@@ -105,8 +105,8 @@ class TablesScreenTest {
         val (sales, tables) = viewModels()
         val tab = mutableStateOf(PosTab.TABLES)
         compose.setContent {
-            val open = remember { TabCallbacks(6, sales, tab) }
-            if (tab.value == PosTab.POS) SalesScreen(sales) else TablesScreen(tables, open)
+            val open = remember { ActionFunction(6, sales, tab) }
+            if (tab.value == PosTab.POS) SalesScreen(sales) else TablesScreen(tables, open::invoke)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Table 1").fetchSemanticsNodes().isNotEmpty() }
         // Open the free Table 1 in the sales screen, add an espresso and save the cart to the table (the cart's Hold).

@@ -36,9 +36,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.codec.PrintUtils
-import app.font.TypefaceLoader
-import app.navigation.AppScreen
+import app.navigation.PosTab
+import app.pos.ui.CartLineComponents
 import app.pos.ui2.BranchAdminViewModel
 import app.pos.ui2.BranchItemsUiState
 import app.pos.ui2.ChannelOrdersUiState
@@ -50,10 +49,8 @@ import app.pos.ui2.ReceiptSettingsViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.TableViewModel
 import app.pos.ui2.ViewMode
-import app.ui.AuthStoreImpl
-import app.ui.SortStoreImpl
-import app.ui.ViewModelProviderImpl
-import app.ui.util.getSyncAttempts
+import app.ui.OrderDao
+import app.ui.util.StringResourcesKt
 import com.landevel.pos.domain.repository.Reservation
 import com.landevel.pos.domain.repository.TableOrder
 import kotlin.coroutines.Continuation
@@ -89,24 +86,22 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 Unit
             }
             1 -> {
-                val viewModel = arg1 as ViewModelProviderImpl
-                val orders = arg2 as List<*>
-                val continuation = o as Continuation<Any?>
-                // The argument is the caller's continuation, and whatever this call returns is
-                // passed straight back unchanged. Kinds 2 and 3 do the same.
-                PrintUtils.saveAll(viewModel, orders, continuation)
+                // A Room transaction body: PrintUtils.saveAll on a DAO, which exists nowhere in the
+                // app, and nothing builds this kind.
+                throw UnsupportedOperationException("ActionFunction kind 1: PrintUtils.saveAll is not in the app")
             }
             2 -> {
-                val authViewModel = arg1 as AuthStoreImpl
+                val authViewModel = arg1 as OrderDao
                 val errorMsg = arg2 as String
                 val continuation = o as Continuation<Any?>
-                getSyncAttempts(authViewModel, errorMsg, continuation)
+                // The argument is the caller's continuation, and whatever this call returns is
+                // passed straight back unchanged.
+                StringResourcesKt.getSyncAttempts(authViewModel, errorMsg, continuation)
             }
             3 -> {
-                val viewModel = arg1 as SortStoreImpl
-                val sort = arg2 as List<*>
-                val continuation = o as Continuation<Any?>
-                TypefaceLoader.loadAndSubmit(viewModel, sort, continuation)
+                // A Room transaction body on ProductDao: TypefaceLoader.loadAndSubmit exists nowhere
+                // in the app, and nothing builds this kind.
+                throw UnsupportedOperationException("ActionFunction kind 3: TypefaceLoader.loadAndSubmit is not in the app")
             }
             4 -> {
                 val lifecycleOwner = arg1 as LifecycleOwner
@@ -143,7 +138,7 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
             }
             6 -> { // Opens a table's order in the POS screen
                 val viewModel = arg1 as SalesViewModel
-                val currentScreen = arg2 as MutableState<AppScreen>
+                val currentScreen = arg2 as MutableState<PosTab>
                 val table = o as TableOrder
                 val tableId = table.tableId
                 val label = table.label
@@ -155,13 +150,13 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 viewModel.uiState.update { s ->
                     s.copy(
                         viewMode = if (existingLines.isEmpty()) ViewMode.GRID else ViewMode.CART,
-                        editingTableId = tableId,
-                        editingTableLabel = label,
-                        cartLines = existingLines,
+                        tableId = tableId,
+                        tableLabel = label,
+                        cart = existingLines,
                         draftName = existingDraft,
                     )
                 }
-                currentScreen.value = AppScreen.POS
+                currentScreen.value = PosTab.POS
                 Unit
             }
             7 -> { // LazyColumn items for the channel orders list
@@ -171,7 +166,7 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 val items = (ordersState.value as ChannelOrdersUiState).orders
                 // Order ids are used as lazy list keys, so they must be unique within the list;
                 // duplicate keys make the list throw.
-                scope.items(items, key = { it.id }) { item ->
+                scope.items(items, key = { it.name }) { item ->
                     SelectionContainer {
                         ElevatedCard(
                             modifier = Modifier.padding(8.dp).fillMaxWidth()
@@ -193,8 +188,8 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                         FilterChip(
                                             selected = true,
                                             onClick = {},
-                                            label = { Text(item.channelLabel) },
-                                            leadingIcon = if (item.channelLabel.equals(
+                                            label = { Text(item.channel.orEmpty()) },
+                                            leadingIcon = if (item.channel.equals(
                                                     "DINE-IN", ignoreCase = true
                                                 )
                                             ) {
@@ -210,11 +205,11 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                             } else {
                                                 null
                                             })
-                                        if (item.channelLabel.equals("DINE-IN", ignoreCase = true)) {
+                                        if (item.channel.equals("DINE-IN", ignoreCase = true)) {
                                             FilterChip(
                                                 selected = true,
                                                 onClick = {},
-                                                label = { Text("Table ${item.reference}") },
+                                                label = { Text("Table ${item.orderRef}") },
                                                 leadingIcon = {
                                                     Icon(
                                                         Icons.Default.TableRestaurant,
@@ -228,39 +223,22 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                     }
                                     Spacer(modifier = Modifier.height(6.dp))
                                     Text(
-                                        text = item.customerLabel,
+                                        text = item.customerName.orEmpty(),
                                         style = MaterialTheme.typography.bodyMedium
                                     )
                                     Text(
-                                        text = "${item.branchName} • ${item.totalLabel}",
+                                        text = CartLineComponents.formatAmount(item.total),
                                         style = MaterialTheme.typography.bodySmall,
                                         color = MaterialTheme.colorScheme.onSurfaceVariant
                                     )
                                     Text(
-                                        text = item.timestampLabel,
+                                        text = item.whenText,
                                         style = MaterialTheme.typography.bodySmall
                                     )
                                 }
-                                Column(
-                                    horizontalAlignment = Alignment.End
-                                ) {
-                                    // Dine-in orders can only be edited once they have a table
-                                    // reference. For example, an editable DINE-IN order with a
-                                    // blank reference gets a disabled button, while an editable
-                                    // non-dine-in order is always enabled.
-                                    val canEdit =
-                                        item.isEditable && (!item.channelLabel.equals(
-                                            "DINE-IN",
-                                            ignoreCase = true
-                                        ) || !item.reference.isNullOrBlank())
-                                    // The check is repeated inside onClick, so no edit starts even
-                                    // if a click arrives while canEdit is false.
-                                    Button(onClick = {
-                                        if (canEdit) {
-                                            viewModel.startOrderEdit(item.id)
-                                        }
-                                    }, enabled = canEdit) { Text("Open POS") }
-                                }
+                                // The "Open POS" button (ChannelViewModel.startOrderEdit, isEditable) has no
+                                // counterpart in the app: channel orders are accepted, rejected
+                                // and moved on in the channel screen.
                             }
                         }
                     }
@@ -296,11 +274,11 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                         item.itemName, style = MaterialTheme.typography.titleMedium
                                     )
                                     Text(
-                                        formatUzs(item.price),
+                                        CartLineComponents.formatAmount(item.priceOverride ?: item.defaultRate),
                                         style = MaterialTheme.typography.bodySmall
                                     )
                                 }
-                                Switch(checked = item.isActive,
+                                Switch(checked = item.isEnabled,
                                     onCheckedChange = { viewModel.updateItemActive(item, it) })
                             }
                         }
@@ -347,11 +325,9 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                 modifier = Modifier.padding(12.dp),
                                 verticalArrangement = Arrangement.spacedBy(8.dp)
                             ) {
-                                Text(plan.name, style = MaterialTheme.typography.titleMedium)
-                                Text("Dept: ${plan.mainDeptName ?: "-"}")
-                                Text("Group: ${plan.mainGroupName ?: "-"}")
-                                Text("Category: ${plan.categoryName ?: "-"}")
-                                Text("Tax: ${plan.taxName ?: "-"}")
+                                Text(plan.itemName, style = MaterialTheme.typography.titleMedium)
+                                // Dept, category and tax have no field in AdminItem.
+                                Text("Group: ${plan.itemGroup ?: "-"}")
                             }
                         }
                     }

@@ -54,8 +54,8 @@ class ListContentBuilder(
                 }
             }
             else -> {
-                // filteredProducts() is evaluated each time this builder runs.
-                val list = state.filteredProducts()
+                // filteredProducts is evaluated each time this builder runs.
+                val list = state.filteredProducts
                 (it as LazyGridScope).items(list, key = ItemKey(9)) { product ->
                     PosSaleComposables.ProductTile(product, handlers, viewModel)
                 }

@@ -1,6 +1,5 @@
 package app.pos.screen
 
-import actions.ItemClickAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -26,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.coroutine.FunctionDispatcher
 import app.pos.sales.CheckoutActions
 import app.pos.sales.KeyboardInputHandler
+import app.pos.sales.ListContentBuilder
 import app.pos.sales.ResultForwarder
 import app.pos.sales.OptionItemContent
 import app.pos.ui.CartLineComponents
@@ -34,7 +33,6 @@ import app.pos.ui2.SalesViewModel
 import app.ui.theme.PosColors
 import com.landevel.pos.R
 import kotlinx.coroutines.flow.update
-import products.ProductWidgets
 
 /**
  * The products side of the sale screen: search (Arabic-Indic digits typed become 0-9,
@@ -84,10 +82,7 @@ fun ProductsPane(
                 },
             )
         }
-        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxWidth()) {
-            items(state.filteredProducts, key = { it.id }) { product ->
-                ProductWidgets.ProductCard(product, colors, remember(viewModel, product) { ItemClickAction(5, viewModel, product, false) })
-            }
-        }
+        // The grid's items (ListContentBuilder kind 4): the chosen category's products, a tap adds one.
+        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxWidth(), content = ListContentBuilder(4, SaleHandlers(colors), state, viewModel))
     }
 }

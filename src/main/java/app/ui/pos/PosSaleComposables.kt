@@ -4,7 +4,12 @@
 package app.ui.pos
 
 import actions.ItemClickAction
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.update
 import app.ui.util.g0_2
 import com.landevel.pos.R
 import com.landevel.pos.domain.model.Product
@@ -333,5 +338,68 @@ class PosSaleComposables(
         }
         // Every kind returns Unit. Drawing into the composer is the only effect.
         return g6.s_2.a
+    }
+
+    /**
+     * The sale screen's list items in the form ListContentBuilder calls them (item, state, handlers,
+     * view model): each hands on to the piece the screen draws the same item with.
+     */
+    companion object {
+        /** A cart line: CartLineComponents.CartLineRow. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun CartItemContent(line: com.landevel.pos.domain.model.CartLine, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
+            app.pos.ui.CartLineComponents.CartLineRow(line, handlers.colors, viewModel)
+
+        /** A customer found by the search: its name, then phone and address; a click attaches it (OptionItemContent2 kind 3). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun CustomerResultItem(customer: com.landevel.pos.domain.repository.Customer, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) {
+            val onClick = androidx.compose.runtime.remember(viewModel, customer) { app.pos.actions.OptionItemContent2(3, viewModel, customer, false) }
+            androidx.compose.foundation.layout.Column(
+                androidx.compose.ui.Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp),
+            ) {
+                androidx.compose.material3.Text(customer.customerName, color = handlers.colors.textPrimary)
+                androidx.compose.material3.Text(
+                    listOfNotNull(customer.phone.ifBlank { null }, customer.address.ifBlank { null }).joinToString("  ·  "),
+                    color = handlers.colors.textSecondary,
+                )
+            }
+        }
+
+        /** An order type chip: CartLineComponents.SelectableChip, a click picks it (OptionItemContent2 kind 6). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun OrderTypeChip(option: com.landevel.pos.domain.repository.OrderTypeOption, state: app.pos.ui2.PosUiState, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
+            app.pos.ui.CartLineComponents.SelectableChip(
+                option.label, state.orderTypeId == option.id, handlers.colors,
+                androidx.compose.runtime.remember(viewModel, option) { app.pos.actions.OptionItemContent2(6, viewModel, option, false) },
+            )
+
+        /** The "All" chip before the categories: it clears the chosen category. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun LeadingCategoryChip(state: app.pos.ui2.PosUiState, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
+            app.pos.ui.CartLineComponents.SelectableChip(
+                androidx.compose.ui.res.stringResource(R.string.pos_all), state.selectedCategoryId == null, handlers.colors,
+            ) { viewModel.uiState.update { it.copy(selectedCategoryId = null) } }
+
+        /** A category chip: CartLineComponents.SelectableChip, a click picks it (OptionItemContent2 kind 7). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun CategoryChip(category: com.landevel.pos.domain.model.Category, state: app.pos.ui2.PosUiState, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
+            app.pos.ui.CartLineComponents.SelectableChip(
+                category.name, state.selectedCategoryId == category.id, handlers.colors,
+                androidx.compose.runtime.remember(viewModel, category) { app.pos.actions.OptionItemContent2(7, viewModel, category, false) },
+            )
+
+        /** A product of the grid: ProductWidgets.ProductCard, a click adds it (ItemClickAction kind 5). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun ProductTile(product: Product, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
+            ProductWidgets.ProductCard(
+                product, handlers.colors,
+                androidx.compose.runtime.remember(viewModel, product) { ItemClickAction(5, viewModel, product, false) },
+            )
     }
 }
