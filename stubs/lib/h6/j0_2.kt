@@ -1,4 +1,4 @@
-// Merged holder (obfuscated): d is Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form, as TypefaceLoader's screens list their rows (the content is a LazyListScope function); c0 is Kotlin's Result.throwOnFailure, as PosEffectLambda checks its resume value (library internals that no job reaches: a plain declaration).
+// Merged holder (obfuscated): d is Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form, as TypefaceLoader's screens list their rows (the content is a LazyListScope function); c0 is Kotlin's Result.throwOnFailure, as PosEffectLambda checks its resume value, and k(offset, size) Compose ui's Rect(offset, size) from packed values, as app/dialog/SwitchLambda.kt builds it (library internals that no job reaches).
 package h6
 
 import androidx.compose.foundation.layout.Arrangement
@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 
 object j0_2 {
     @JvmStatic
@@ -26,4 +27,10 @@ object j0_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun c0(result: Any?) {}
+
+    fun k(offset: Long, size: Long): Rect {
+        val left = Float.fromBits((offset shr 32).toInt())
+        val top = Float.fromBits(offset.toInt())
+        return Rect(left, top, left + Float.fromBits((size shr 32).toInt()), top + Float.fromBits(size.toInt()))
+    }
 }

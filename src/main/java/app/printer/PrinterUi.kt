@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,8 +21,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.order.ui.OrderActionLambda
 import app.order.ui.StateSetter
 import app.pos.sales.SaleTask
+import app.pos.ui2.SettingsLoader
 import app.pos.ui2.SettingsViewModel
 import app.printer2.ReceiptTokens
 import com.landevel.pos.R
@@ -36,13 +39,17 @@ private fun <T> erased(value: Any): T = value as T
 /**
  * "settings/printers" (SectionContent 1): the saved printers as cards (test, edit, delete), the add
  * button (StateSetter 11: a new draft) and, while a draft is open, the printer form in their place
- * (StateSetter 10 closes it). Test prints go through SaleTask 2 (SettingsViewModel.printTest).
+ * (StateSetter 10 closes it). Test prints go through SaleTask 2 (SettingsViewModel.printTest), edit is
+ * OrderActionLambda 10 (the printer becomes the draft), delete OrderActionLambda 11; the server's
+ * printers are listed by name.
  */
 @Composable
 fun PrinterListScreen(settings: SettingsViewModel) {
     val state by settings.uiState.collectAsState()
     val categories by remember(settings) { settings.catalog.observeCategories() }.collectAsState(emptyList())
     val draft = remember { mutableStateOf<Any?>(null) }
+    // The server's printer names, fetched once the route opens (SettingsLoader 1).
+    LaunchedEffect(settings) { SettingsLoader(settings, 1).invoke() }
     val editing = draft.value as DevicePrinter?
     if (editing != null) {
         PrinterComposables.PrinterForm(settings, editing, state.usbDevices, bondedBluetoothPrinters(), StateSetter(draft, 10))
@@ -57,17 +64,18 @@ fun PrinterListScreen(settings: SettingsViewModel) {
         if (state.printers.isEmpty()) {
             Card(Modifier.fillMaxWidth(), content = erased(ReceiptTokens.prNoneYetToken))
         }
+        if (state.serverPrinters.isNotEmpty()) {
+            Text(stringResource(R.string.pr_server_printers), style = MaterialTheme.typography.titleSmall)
+            for (name in state.serverPrinters) PrinterInfoText(name)
+        }
         for (printer in state.printers) {
             Card(Modifier.fillMaxWidth()) {
                 PrinterComposables.PrinterCard(
                     printer,
                     categories,
                     SaleTask(settings, printer, sent, failed, 2),
-                    { draft.value = printer },
-                    {
-                        settings.preferences.savePrinters(settings.preferences.loadPrinters().filter { it.id != printer.id })
-                        settings.state.value = settings.state.value.copy(printers = settings.preferences.loadPrinters())
-                    },
+                    OrderActionLambda(10, printer, draft),
+                    OrderActionLambda(11, settings, printer),
                 )
             }
         }

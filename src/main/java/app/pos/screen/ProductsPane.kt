@@ -1,6 +1,5 @@
 package app.pos.screen
 
-import actions.ItemClickAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -23,16 +21,17 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import app.coroutine.FunctionDispatcher
 import app.navigation.ChannelOrderScreens
 import app.pos.sales.CheckoutActions
 import app.pos.sales.KeyboardInputHandler
+import app.pos.sales.ListContentBuilder
 import app.pos.sales.ResultForwarder
 import app.pos.sales.OptionItemContent
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
 import app.ui.theme.PosColors
 import com.landevel.pos.R
-import products.ProductWidgets
 
 /**
  * The products side of the sale screen: search (Arabic-Indic digits typed become 0-9,
@@ -52,7 +51,7 @@ fun ProductsPane(
     Column(modifier.background(colors.background).padding(8.dp)) {
         OutlinedTextField(
             value = state.query,
-            onValueChange = remember(viewModel) { ResultForwarder(1) { viewModel.setQuery(it as String) } },
+            onValueChange = remember(viewModel) { ResultForwarder(1, FunctionDispatcher(viewModel)::invoke) },
             label = { Text(stringResource(R.string.pos_search)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -81,10 +80,7 @@ fun ProductsPane(
                 },
             )
         }
-        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxWidth()) {
-            items(state.filteredProducts, key = { it.id }) { product ->
-                ProductWidgets.ProductCard(product, colors, remember(viewModel, product) { ItemClickAction(5, viewModel, product, false) })
-            }
-        }
+        // The grid's items (ListContentBuilder kind 4): the chosen category's products, a tap adds one.
+        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxWidth(), content = ListContentBuilder(4, SaleHandlers(colors), state, viewModel))
     }
 }
