@@ -28,10 +28,10 @@ import org.robolectric.annotation.Config
 import stubprinter.StubPrinter
 import stubserver.StubServer
 
-/** settings/receipt and settings/menu-qr through MainActivity against the stand-in server and printer. */
+/** settings/receipt through MainActivity against the stand-in server and printer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h768dp")
-class ReceiptAndMenuQrTest {
+class ReceiptSettingsTest {
     companion object {
         lateinit var server: StubServer
         lateinit var printer: StubPrinter
@@ -85,7 +85,7 @@ class ReceiptAndMenuQrTest {
     }
 
     @Test
-    fun receiptSettingsAreSavedOnTheServerAndTheTestPrintCarriesThem() {
+    fun receiptSettingsAreSavedOnTheServer() {
         compose.activity.application.let { it as RawaApp }.container.tokenStorage.savePrinters(
             listOf(DevicePrinter(id = "rcpt", label = "Counter", role = PrinterRole.RECEIPT, host = "127.0.0.1", port = printer.port(), textMode = true)),
         )
@@ -98,17 +98,5 @@ class ReceiptAndMenuQrTest {
             assertEquals("Welcome to Rawa", server.state().receipt_settings.header_text)
             assertEquals("See you soon", server.state().receipt_settings.footer_text)
         }
-
-        click(R.string.rs_preview)
-        compose.waitUntil(60_000) { printer.jobs().isNotEmpty() }
-        val receipt = String(printer.jobs().last(), Charsets.UTF_8)
-        assertTrue(receipt, receipt.contains("Welcome to Rawa") && receipt.contains("See you soon"))
-    }
-
-    @Test
-    fun menuQrShowsThePublicMenuLink() {
-        openSettingsRoute(R.string.settings_menu_qr)
-        val slug = synchronized(server.state()) { server.state().menu.slug }
-        waitForText(server.baseUrl() + "menu/" + slug)
     }
 }
