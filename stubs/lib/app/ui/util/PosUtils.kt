@@ -1,4 +1,4 @@
-// Stands for the library part of the R8-merged holder PosUtils: stringResource(id) called in compiled form; syncOrderItems, the body of a Room withTransaction lambda (LazyListLambda kind 0), is a plain declaration of library internals that no job reaches.
+// Stands for the library part of the R8-merged holder PosUtils: stringResource(id) and stringResource(id, formatArgs) (stringResourceFormat) called in compiled form; syncOrderItems, the body of a Room withTransaction lambda (LazyListLambda kind 0), is a plain declaration of library internals that no job reaches.
 package app.ui.util
 
 import androidx.compose.runtime.Composer
@@ -13,6 +13,13 @@ object PosUtils {
     fun stringResource(id: Int, composer: Composer): String {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id)
+    }
+
+    /** As Compose's stringResource(id, vararg formatArgs). */
+    @JvmStatic
+    fun stringResourceFormat(id: Int, formatArgs: Array<Any?>, composer: Composer): String {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources.getString(id, *formatArgs)
     }
 
     @JvmStatic

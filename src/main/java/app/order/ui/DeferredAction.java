@@ -1,6 +1,21 @@
 package app.order.ui;
 
+import app.tables.TablesScreenKt;
+import app.theme.ThemeMode;
+import app.ui.components.PosComposables;
+import app.ui.theme.PosColors;
+import app.ui.theme.PosThemeTokensKt;
 import app.ui.util.PosUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import components.Headers;
 
@@ -12,10 +27,10 @@ import settings.SettingsScreens;
 
 import app.pos.ui2.SettingsViewModel;
 import app.pos.ui2.ShiftViewModel;
-import app.pos.ui2.TableViewModel;
+import app.pos.ui2.TablesViewModel;
 
 /** Invokes one of several composables with two captured arguments, selected by actionId. */
-public final class DeferredAction implements u6.n_2 {
+public final class DeferredAction implements Function2<Object, Object, Unit> {
     /**
      * Selects the branch in invoke. Values 0 to 6 each name a composable, and every other value
      * renders TitleBar.
@@ -28,7 +43,7 @@ public final class DeferredAction implements u6.n_2 {
     public final Object firstArg;
     public final Object secondArg;
 
-    public DeferredAction(Object firstArg, g6.c_2 secondArg, int changed, int actionId) {
+    public DeferredAction(Object firstArg, Function secondArg, int changed, int actionId) {
         this.actionId = actionId;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -38,40 +53,40 @@ public final class DeferredAction implements u6.n_2 {
      * Always actionId 3. The String goes into secondArg because case 3 passes secondArg as the
      * String argument of Header.
      */
-    public DeferredAction(String secondArg, b6.c_2 firstArg, int changed) {
+    public DeferredAction(String secondArg, PosColors firstArg, int changed) {
         this.actionId = 3;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         switch (actionId) {
             case 0:
-                PosUtils.SelectionPanel((b6.c_2) this.firstArg, (u6.k_2) this.secondArg, (q0.p_2) obj, q0.d_2.Q(1));
+                PosUtils.SelectionPanel((PosColors) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                PosUtils.TablesScreen((TableViewModel) this.firstArg, (u6.k_2) this.secondArg, (q0.p_2) obj, q0.d_2.Q(9));
+                TablesScreenKt.TablesScreen((TablesViewModel) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 2:
-                b6.g_2.a((b6.d_2) this.firstArg, (y0.b_2) this.secondArg, (q0.p_2) obj, q0.d_2.Q(49));
+                PosThemeTokensKt.PosTheme((ThemeMode) this.firstArg, (ComposableLambda) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 3:
-                Headers.Header((String) this.secondArg, (b6.c_2) this.firstArg, (q0.p_2) obj, q0.d_2.Q(1));
+                Headers.Header((String) this.secondArg, (PosColors) this.firstArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                FormScreens.FormScreen((FormData) this.firstArg, (u6.k_2) this.secondArg, (q0.p_2) obj, q0.d_2.Q(1));
+                FormScreens.FormScreen((FormData) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
-                SettingsScreens.SettingsScreen((SettingsViewModel) this.firstArg, (u6.k_2) this.secondArg, (q0.p_2) obj, q0.d_2.Q(9));
+                PosComposables.ApplyActionRow((SettingsViewModel) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 6:
-                SettingsScreens.ShiftScreen((ShiftViewModel) this.firstArg, (u6.a_2) this.secondArg, (q0.p_2) obj, q0.d_2.Q(9));
+                PosComposables.ShiftSummaryContent((ShiftViewModel) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             default:
-                SettingsScreens.TitleBar((String) this.firstArg, (u6.a_2) this.secondArg, (q0.p_2) obj, q0.d_2.Q(1));
+                SettingsScreens.TitleBar((String) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return g6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

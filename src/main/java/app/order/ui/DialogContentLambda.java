@@ -1,18 +1,26 @@
 package app.order.ui;
 
-import app.ui.util.PosUtils;
+import app.ui.theme.PosColors;
+import app.ui.util.PosUtilsComposablesKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Calls the labeled field composable with its captured arguments. */
-public final class DialogContentLambda implements u6.n_2 {
+public final class DialogContentLambda implements Function2<Object, Object, Unit> {
     public final String title;
     public final String subtitle;
-    public final b6.c_2 contentHolder;
+    public final PosColors contentHolder;
     public final int flags;
-    public final u6.k_2 onDismiss;
+    public final Function1 onDismiss;
     public final int flagsA;
     public final int flagsB;
 
-    public DialogContentLambda(String title, String subtitle, b6.c_2 contentHolder, int flags, u6.k_2 onDismiss, int flagsA, int flagsB) {
+    public DialogContentLambda(String title, String subtitle, PosColors contentHolder, int flags, Function1 onDismiss, int flagsA, int flagsB) {
         this.title = title;
         this.subtitle = subtitle;
         this.contentHolder = contentHolder;
@@ -23,15 +31,15 @@ public final class DialogContentLambda implements u6.n_2 {
     }
 
     /**
-     * obj2 is not read. The value given to Q comes from flagsA instead.
+     * obj2 is not read. The value given to updateChangedFlags comes from flagsA instead.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+    public final Unit invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Only flagsA gets its low bit set. flags and flagsB reach LabeledField unchanged, with
         // flagsB as the last argument.
-        int changed = q0.d_2.Q(this.flagsA | 1);
-        PosUtils.LabeledField(this.title, this.subtitle, this.contentHolder, this.flags, this.onDismiss, composer, changed, this.flagsB);
-        return g6.s_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        PosUtilsComposablesKt.LabeledField(this.title, this.subtitle, this.contentHolder, this.flags, this.onDismiss, composer, changed, this.flagsB);
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,19 @@ import cart.CartComposables;
 import com.landevel.pos.domain.repository.DevicePrinter;
 import com.landevel.pos.domain.repository.TableOrder;
 
-import app.ui.util.PosUtils;
+import app.pos.screen.ProductsPaneKt;
+import app.tables.TablesScreenKt;
+import app.ui.theme.PosColors;
+import app.ui.util.PosUtilsComposablesKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -16,7 +28,7 @@ import app.pos.ui2.SalesViewModel;
 import app.pos.ui2.SettingsViewModel;
 
 /** Invokes one of several composables with five captured arguments, selected by actionId. */
-public final class ScreenActionLambda implements u6.n_2 {
+public final class ScreenActionLambda implements Function2<Object, Object, Unit> {
     /**
      * Fixed by the constructor used, 0 to 5. The default branch in invoke serves 5.
      */
@@ -33,10 +45,10 @@ public final class ScreenActionLambda implements u6.n_2 {
     public final int flags;
 
     /**
-     * The c1.o_2 argument sits in fifthArg yet reaches TableOrderSection third, ahead of the two
-     * u6.a_2 callbacks in thirdArg and fourthArg.
+     * The Modifier argument sits in fifthArg yet reaches TableOrderSection third, ahead of the two
+     * Function0 callbacks in thirdArg and fourthArg.
      */
-    public ScreenActionLambda(TableOrder firstArg, b6.c_2 secondArg, c1.o_2 fifthArg, u6.a_2 thirdArg, u6.a_2 fourthArg, int flags) {
+    public ScreenActionLambda(TableOrder firstArg, PosColors secondArg, Modifier fifthArg, Function0 thirdArg, Function0 fourthArg, int flags) {
         this.actionId = 0;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -50,7 +62,7 @@ public final class ScreenActionLambda implements u6.n_2 {
      * Parameters are named by slot, so ActionSheet receives them in this same order: firstArg,
      * fifthArg, fourthArg, secondArg, thirdArg.
      */
-    public ScreenActionLambda(String firstArg, String fifthArg, String fourthArg, b6.c_2 secondArg, u6.a_2 thirdArg, int flags) {
+    public ScreenActionLambda(String firstArg, String fifthArg, String fourthArg, PosColors secondArg, Function0 thirdArg, int flags) {
         this.actionId = 1;
         this.firstArg = firstArg;
         this.fifthArg = fifthArg;
@@ -60,7 +72,7 @@ public final class ScreenActionLambda implements u6.n_2 {
         this.flags = flags;
     }
 
-    public ScreenActionLambda(SalesViewModel firstArg, PosUiState thirdArg, b6.c_2 secondArg, c1.o_2 fifthArg, u6.k_2 fourthArg, int flags) {
+    public ScreenActionLambda(SalesViewModel firstArg, PosUiState thirdArg, PosColors secondArg, Modifier fifthArg, Function1 fourthArg, int flags) {
         this.actionId = 2;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -70,7 +82,7 @@ public final class ScreenActionLambda implements u6.n_2 {
         this.flags = flags;
     }
 
-    public ScreenActionLambda(String firstArg, u6.k_2 thirdArg, String fourthArg, b6.c_2 secondArg, c1.o_2 fifthArg, int flags) {
+    public ScreenActionLambda(String firstArg, Function1 thirdArg, String fourthArg, PosColors secondArg, Modifier fifthArg, int flags) {
         this.actionId = 3;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -80,7 +92,7 @@ public final class ScreenActionLambda implements u6.n_2 {
         this.flags = flags;
     }
 
-    public ScreenActionLambda(DevicePrinter firstArg, List secondArg, u6.a_2 thirdArg, u6.a_2 fourthArg, u6.a_2 fifthArg, int flags) {
+    public ScreenActionLambda(DevicePrinter firstArg, List secondArg, Function0 thirdArg, Function0 fourthArg, Function0 fifthArg, int flags) {
         this.actionId = 4;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -94,7 +106,7 @@ public final class ScreenActionLambda implements u6.n_2 {
      * usbDevices goes to fifthArg and btDevices to fourthArg. Because invoke reads fifthArg before
      * fourthArg, PrinterForm gets usbDevices then btDevices, with onSwitchTab last.
      */
-    public ScreenActionLambda(SettingsViewModel printerMgr, DevicePrinter draft, List usbDevices, List btDevices, u6.a_2 onSwitchTab, int flags) {
+    public ScreenActionLambda(SettingsViewModel printerMgr, DevicePrinter draft, List usbDevices, List btDevices, Function0 onSwitchTab, int flags) {
         this.actionId = 5;
         this.firstArg = printerMgr;
         this.secondArg = draft;
@@ -105,28 +117,28 @@ public final class ScreenActionLambda implements u6.n_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Every branch sets the low bit of flags before passing it to Q.
+    public final Unit invoke(Object obj, Object obj2) {
+        // Every branch sets the low bit of flags before passing it to updateChangedFlags.
         switch (actionId) {
             case 0:
-                PosUtils.TableOrderSection((TableOrder) this.firstArg, (b6.c_2) this.secondArg, (c1.o_2) this.fifthArg, (u6.a_2) this.thirdArg, (u6.a_2) this.fourthArg, (q0.p_2) obj, q0.d_2.Q(this.flags | 1));
+                TablesScreenKt.TableOrderSection((TableOrder) this.firstArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
-                PosUtils.ActionSheet((String) this.firstArg, (String) this.fifthArg, (String) this.fourthArg, (b6.c_2) this.secondArg, (u6.a_2) this.thirdArg, (q0.p_2) obj, q0.d_2.Q(this.flags | 1));
+                PosUtilsComposablesKt.ActionSheet((String) this.firstArg, (String) this.fifthArg, (String) this.fourthArg, (PosColors) this.secondArg, (Function0) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 2:
-                CartComposables.KitchenTicketSection((SalesViewModel) this.firstArg, (PosUiState) this.thirdArg, (b6.c_2) this.secondArg, (c1.o_2) this.fifthArg, (u6.k_2) this.fourthArg, (q0.p_2) obj, q0.d_2.Q(this.flags | 1));
+                ProductsPaneKt.ProductsPane((SalesViewModel) this.firstArg, (PosUiState) this.thirdArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Function1) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
-                CartComposables.InputField((String) this.firstArg, (u6.k_2) this.thirdArg, (String) this.fourthArg, (b6.c_2) this.secondArg, (c1.o_2) this.fifthArg, (q0.p_2) obj, q0.d_2.Q(this.flags | 1));
+                CartComposables.InputField((String) this.firstArg, (Function1) this.thirdArg, (String) this.fourthArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 4:
-                PrinterComposables.PrinterCard((DevicePrinter) this.firstArg, (List) this.secondArg, (u6.a_2) this.thirdArg, (u6.a_2) this.fourthArg, (u6.a_2) this.fifthArg, (q0.p_2) obj, q0.d_2.Q(this.flags | 1));
+                PrinterComposables.PrinterCard((DevicePrinter) this.firstArg, (List) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.fifthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                PrinterComposables.PrinterForm((SettingsViewModel) this.firstArg, (DevicePrinter) this.secondArg, (List) this.fifthArg, (List) this.fourthArg, (u6.a_2) this.thirdArg, (q0.p_2) obj, q0.d_2.Q(this.flags | 1));
+                PrinterComposables.PrinterForm((SettingsViewModel) this.firstArg, (DevicePrinter) this.secondArg, (List) this.fifthArg, (List) this.fourthArg, (Function0) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
-        return g6.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.OpenBrowserRef
 import app.order.ui.OrderButtonContent
+import app.order.ui.ShiftDialogContent
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.ShiftViewModel
 import app.printer2.ActionLabelContent
@@ -81,6 +82,7 @@ object PosComposables {
     ) {
         val state by settings.uiState.collectAsState()
         val askSignOut = remember { mutableStateOf(false) }
+        val unsynced = remember { mutableStateOf(0) }
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Card(Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -117,8 +119,10 @@ object PosComposables {
             AlertDialog(
                 onDismissRequest = { askSignOut.value = false },
                 confirmButton = { TextButton(onClick = { askSignOut.value = false; onSignOut() }, content = erased(PrinterTokens.signOutActionToken)) },
-                dismissButton = { TextButton(onClick = { askSignOut.value = false }, content = erased(PrinterTokens.cancelTextToken)) },
-                text = { Text(stringResource(R.string.sign_out_confirm)) },
+                // ShiftDialogContent kind 1: Cancel (StateSetter 20 hides the dialog); kind 2: the
+                // question, with the count of unsynced sales when there are any (none is counted here).
+                dismissButton = erased(rememberComposableLambda(-1829614350, true, ShiftDialogContent(askSignOut, 1))),
+                text = erased(rememberComposableLambda(-1516244912, true, ShiftDialogContent(unsynced, 2))),
             )
         }
     }
@@ -200,11 +204,10 @@ object PosComposables {
                 onDismissRequest = { confirm.value = false },
                 // ToolbarContent kind 2: the close button, which hides the dialog and closes the shift with the counted cash.
                 confirmButton = erased(rememberComposableLambda(-1520914410, true, ToolbarContent(shift, confirm, counted))),
-                dismissButton = { TextButton(onClick = { confirm.value = false }, content = erased(PrinterTokens.cancelTextToken)) },
-                text = {
-                    val value = (counted.value as String).toDoubleOrNull()
-                    Text(stringResource(if (value != null && value != 0.0) R.string.shift_close_confirm else R.string.shift_close_zero))
-                },
+                // ShiftDialogContent kind 3: Cancel (StateSetter 21 hides the dialog); kind 4: the
+                // question, which warns when the counted cash is zero.
+                dismissButton = erased(rememberComposableLambda(-1211839307, true, ShiftDialogContent(confirm, 3))),
+                text = erased(rememberComposableLambda(1868345972, true, ShiftDialogContent(counted, 4))),
             )
         }
     }
