@@ -23,7 +23,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -36,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.navigation.ListContent
 import app.navigation.OpenBrowserRef
 import app.order.ui.OrderButtonContent
 import app.order.ui.ShiftDialogContent
@@ -118,7 +118,8 @@ object PosComposables {
         if (askSignOut.value) {
             AlertDialog(
                 onDismissRequest = { askSignOut.value = false },
-                confirmButton = { TextButton(onClick = { askSignOut.value = false; onSignOut() }, content = erased(PrinterTokens.signOutActionToken)) },
+                // ListContent kind 1: hides the dialog (OrderActionLambda 15), then signs out.
+                confirmButton = erased(rememberComposableLambda(-1191427424, true, ListContent(1, onSignOut, askSignOut))),
                 // ShiftDialogContent kind 1: Cancel (StateSetter 20 hides the dialog); kind 2: the
                 // question, with the count of unsynced sales when there are any (none is counted here).
                 dismissButton = erased(rememberComposableLambda(-1829614350, true, ShiftDialogContent(askSignOut, 1))),
