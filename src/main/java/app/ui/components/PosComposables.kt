@@ -23,7 +23,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -39,6 +38,7 @@ import androidx.navigation.compose.composable
 import app.navigation.ListContent
 import app.navigation.OpenBrowserRef
 import app.order.ui.OrderButtonContent
+import app.order.ui.ShiftDialogContent
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.ShiftViewModel
 import app.printer2.ActionLabelContent
@@ -82,6 +82,7 @@ object PosComposables {
     ) {
         val state by settings.uiState.collectAsState()
         val askSignOut = remember { mutableStateOf(false) }
+        val unsynced = remember { mutableStateOf(0) }
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Card(Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -119,8 +120,10 @@ object PosComposables {
                 onDismissRequest = { askSignOut.value = false },
                 // ListContent kind 1: hides the dialog (OrderActionLambda 15), then signs out.
                 confirmButton = erased(rememberComposableLambda(-1191427424, true, ListContent(1, onSignOut, askSignOut))),
-                dismissButton = { TextButton(onClick = { askSignOut.value = false }, content = erased(PrinterTokens.cancelTextToken)) },
-                text = { Text(stringResource(R.string.sign_out_confirm)) },
+                // ShiftDialogContent kind 1: Cancel (StateSetter 20 hides the dialog); kind 2: the
+                // question, with the count of unsynced sales when there are any (none is counted here).
+                dismissButton = erased(rememberComposableLambda(-1829614350, true, ShiftDialogContent(askSignOut, 1))),
+                text = erased(rememberComposableLambda(-1516244912, true, ShiftDialogContent(unsynced, 2))),
             )
         }
     }
@@ -202,11 +205,10 @@ object PosComposables {
                 onDismissRequest = { confirm.value = false },
                 // ToolbarContent kind 2: the close button, which hides the dialog and closes the shift with the counted cash.
                 confirmButton = erased(rememberComposableLambda(-1520914410, true, ToolbarContent(shift, confirm, counted))),
-                dismissButton = { TextButton(onClick = { confirm.value = false }, content = erased(PrinterTokens.cancelTextToken)) },
-                text = {
-                    val value = (counted.value as String).toDoubleOrNull()
-                    Text(stringResource(if (value != null && value != 0.0) R.string.shift_close_confirm else R.string.shift_close_zero))
-                },
+                // ShiftDialogContent kind 3: Cancel (StateSetter 21 hides the dialog); kind 4: the
+                // question, which warns when the counted cash is zero.
+                dismissButton = erased(rememberComposableLambda(-1211839307, true, ShiftDialogContent(confirm, 3))),
+                text = erased(rememberComposableLambda(1868345972, true, ShiftDialogContent(counted, 4))),
             )
         }
     }
