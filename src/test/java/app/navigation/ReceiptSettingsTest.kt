@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubprinter.StubPrinter
 import stubserver.StubServer
@@ -85,7 +87,7 @@ class ReceiptSettingsTest {
     }
 
     @Test
-    fun receiptSettingsAreSavedOnTheServer() {
+    fun receiptSettingsAreSavedOnTheServerAndTheTestPrintCarriesThem() {
         compose.activity.application.let { it as RawaApp }.container.tokenStorage.savePrinters(
             listOf(DevicePrinter(id = "rcpt", label = "Counter", role = PrinterRole.RECEIPT, host = "127.0.0.1", port = printer.port(), textMode = true)),
         )
@@ -98,5 +100,16 @@ class ReceiptSettingsTest {
             assertEquals("Welcome to Rawa", server.state().receipt_settings.header_text)
             assertEquals("See you soon", server.state().receipt_settings.footer_text)
         }
+
+        // The print resumes on the main looper after its work off it; waitUntil alone does not run
+        // the looper, so it is idled while waiting.
+        click(R.string.rs_preview)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (printer.jobs().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val receipt = String(printer.jobs().last(), Charsets.UTF_8)
+        assertTrue(receipt, receipt.contains("Welcome to Rawa") && receipt.contains("See you soon"))
     }
 }
