@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import stubprinter.StubPrinter
 import stubserver.StubServer
 
-/** settings/receipt through MainActivity against the stand-in server and printer. */
+/** settings/receipt and settings/menu-qr through MainActivity against the stand-in server and printer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h768dp")
 class ReceiptSettingsTest {
@@ -111,5 +111,12 @@ class ReceiptSettingsTest {
         }
         val receipt = String(printer.jobs().last(), Charsets.UTF_8)
         assertTrue(receipt, receipt.contains("Welcome to Rawa") && receipt.contains("See you soon"))
+    }
+
+    @Test
+    fun menuQrShowsThePublicMenuLink() {
+        openSettingsRoute(R.string.settings_menu_qr)
+        val slug = synchronized(server.state()) { server.state().menu.slug }
+        waitForText(server.baseUrl() + "menu/" + slug)
     }
 }
