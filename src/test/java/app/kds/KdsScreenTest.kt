@@ -1,6 +1,5 @@
 package app.kds
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,20 +7,19 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import app.pos.screen.appContainer
 import app.pos.screen.withComponentActivity
+import com.landevel.pos.waitFor
 import app.pos.ui.KdsViewModel
 import app.pos.ui.PosViewModelFactory
 import com.landevel.pos.domain.model.CartLine
 import com.landevel.pos.domain.repository.SaleOpsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.State
 import stubserver.StubServer
 
@@ -59,15 +57,6 @@ class KdsScreenTest {
         compose.setContent { KdsScreen(vm) }
         waitFor { compose.onAllNodesWithText("2 × Espresso").fetchSemanticsNodes().isNotEmpty() }
         return ticket
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     @Test

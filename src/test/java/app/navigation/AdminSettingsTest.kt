@@ -4,12 +4,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -17,6 +15,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.landevel.pos.MainActivity
 import com.landevel.pos.R
+import com.landevel.pos.click
+import com.landevel.pos.openSettingsRow
+import com.landevel.pos.text
+import com.landevel.pos.waitFor
+import com.landevel.pos.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -50,90 +53,55 @@ class AdminSettingsTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun text(id: Int) = compose.activity.getString(id)
-
-    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(15_000) {
-        compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun waitForServer(check: (State) -> Boolean) = compose.waitUntil(15_000) { synchronized(server.state()) { check(server.state()) } }
-
-    private fun click(id: Int) = compose.onNode(hasText(text(id)) and hasClickAction()).performClick()
-
-    /** A button or row of a scrolling body. */
-    private fun clickScrolled(id: Int) = compose.onNode(hasText(text(id)) and hasClickAction()).performScrollTo().performClick()
+    private fun waitForServer(check: (State) -> Boolean) = waitFor { synchronized(server.state()) { check(server.state()) } }
 
     private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())
 
-    /** Sign in, the cashier PIN and the opening cash, the settings hub, then the route of [row]. */
-    private fun openSettingsRow(row: Int) {
-        waitForText(text(R.string.auth_signin_title))
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("admin")
-        fields[1].performTextInput("admin123")
-        compose.onNodeWithText(text(R.string.act_login)).performClick()
-        waitForText(text(R.string.auth_cashier_login_title))
-        compose.onNode(hasSetTextAction()).performTextInput("1234")
-        compose.onNodeWithText(text(R.string.act_login)).performClick()
-        compose.waitUntil(15_000) {
-            compose.onAllNodesWithText(text(R.string.auth_open_shift_btn)).fetchSemanticsNodes().isNotEmpty() ||
-                compose.onAllNodesWithText(text(R.string.nav_tab_kds)).fetchSemanticsNodes().isNotEmpty()
-        }
-        if (compose.onAllNodesWithText(text(R.string.nav_tab_kds)).fetchSemanticsNodes().isEmpty()) {
-            compose.onNode(hasSetTextAction()).performTextInput("50")
-            click(R.string.auth_open_shift_btn)
-        }
-        waitForText(text(R.string.nav_tab_kds))
-        compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
-        waitForText(text(R.string.lock_now))
-        clickScrolled(row)
-    }
-
     @Test
     fun itemsPriceVisibilityAndAddReachTheServer() {
-        openSettingsRow(R.string.settings_items)
-        waitForText("Espresso")
+        compose.openSettingsRow(R.string.settings_items)
+        compose.waitForText("Espresso")
         // The first item row's price field (the add form's comes first) and its set-price button.
-        compose.onAllNodes(hasText(text(R.string.items_price)) and hasSetTextAction())[1].performTextInput("1.8")
-        compose.onAllNodes(hasText(text(R.string.items_set_price)) and hasClickAction()).onFirst().performClick()
+        compose.onAllNodes(hasText(compose.text(R.string.items_price)) and hasSetTextAction())[1].performTextInput("1.8")
+        compose.onAllNodes(hasText(compose.text(R.string.items_set_price)) and hasClickAction()).onFirst().performClick()
         waitForServer { it.item("ESPRESSO").rate == 1.8 }
         // The first item's switch hides it.
         compose.onAllNodes(isToggleable()).onFirst().performClick()
         waitForServer { it.item("ESPRESSO").disabled == 1 }
-        field(text(R.string.items_new_name)).performTextInput("Mint Tea")
-        compose.onAllNodes(hasText(text(R.string.items_price)) and hasSetTextAction()).onFirst().performTextInput("1.25")
-        click(R.string.act_add)
+        field(compose.text(R.string.items_new_name)).performTextInput("Mint Tea")
+        compose.onAllNodes(hasText(compose.text(R.string.items_price)) and hasSetTextAction()).onFirst().performTextInput("1.25")
+        compose.click(R.string.act_add)
         waitForServer { s -> s.items.any { it.item_name == "Mint Tea" && it.rate == 1.25 } }
         // The reloaded list holds the new item, at its end.
-        compose.waitUntil(15_000) {
+        waitFor {
             runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Mint Tea")) }.isSuccess
         }
     }
 
     @Test
     fun branchItemsAreEnabledWithAPriceOverrideAndSaved() {
-        openSettingsRow(R.string.bi_title)
+        compose.openSettingsRow(R.string.bi_title)
         compose.onNode(hasText("Mall Branch") and hasClickAction()).performClick()
-        field(text(R.string.pos_search)).performTextInput("Chocolate")
-        waitForText("Chocolate Cake")
+        field(compose.text(R.string.pos_search)).performTextInput("Chocolate")
+        compose.waitForText("Chocolate Cake")
         compose.onAllNodes(isToggleable()).onFirst().performClick()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("3.5")
-        click(R.string.bi_save_n)
+        compose.click(R.string.bi_save_n)
         waitForServer { s ->
             val saved = s.branchItem("Mall", "CHOC-CAKE")
             saved.enabled == 1 && saved.price_override == 3.5
         }
-        waitForText(text(R.string.bi_saved))
+        compose.waitForText(compose.text(R.string.bi_saved))
     }
 
     @Test
     fun channelOrdersAreAcceptedMovedOnAndRejectedWithAReason() {
-        openSettingsRow(R.string.chan_title)
-        waitForText("TB-100200")
-        click(R.string.chan_accept)
+        compose.openSettingsRow(R.string.chan_title)
+        compose.waitForText("TB-100200")
+        compose.click(R.string.chan_accept)
         waitForServer { it.channelOrder("CHO-00001").channel_status == "in_kitchen" }
-        waitForText(text(R.string.chan_st_ready))
-        click(R.string.chan_st_ready)
+        compose.waitForText(compose.text(R.string.chan_st_ready))
+        compose.click(R.string.chan_st_ready)
         waitForServer { it.channelOrder("CHO-00001").channel_status == "ready" }
 
         // A new order arrives and shows after a refresh.
@@ -143,10 +111,10 @@ class AdminSettingsTest {
                 customer_name = "Sami Nabil"; currency = "JOD"; creation = "2026-01-01T12:00:00"; rawa_order_label = ""
             })
         }
-        click(R.string.act_refresh)
-        waitForText("CR-555")
-        field(text(R.string.chan_reject_reason)).performTextInput("Out of stock")
-        click(R.string.chan_reject)
+        compose.click(R.string.act_refresh)
+        compose.waitForText("CR-555")
+        field(compose.text(R.string.chan_reject_reason)).performTextInput("Out of stock")
+        compose.click(R.string.chan_reject)
         waitForServer {
             val order = it.channelOrder("CHO-00002")
             order.channel_status == "rejected" && order.reject_reason == "Out of stock"
@@ -155,19 +123,21 @@ class AdminSettingsTest {
 
     @Test
     fun jofotaraSettingsAreSavedKeepTheSecretAndTestTheConnection() {
-        openSettingsRow(R.string.jf_title)
-        waitForText(text(R.string.jf_tax_id))
-        field(text(R.string.jf_tax_id)).performTextReplacement("123456789")
-        field(text(R.string.jf_secret)).performTextInput("s3cret")
-        compose.onNode(hasText(text(R.string.act_save)) and hasClickAction()).performScrollTo().performClick()
+        compose.openSettingsRow(R.string.jf_title)
+        compose.waitForText(compose.text(R.string.jf_tax_id))
+        field(compose.text(R.string.jf_tax_id)).performTextReplacement("123456789")
+        field(compose.text(R.string.jf_secret)).performTextInput("s3cret")
+        compose.onNode(hasText(compose.text(R.string.act_save)) and hasClickAction()).performScrollTo().performClick()
         waitForServer { it.jofotara.tax_id == "123456789" && it.jofotara.secret == "s3cret" }
         // Saved: the secret field is empty again, and saving with it blank keeps the stored secret.
-        waitForText(text(R.string.jf_secret_set))
-        field(text(R.string.jf_client_id)).performTextReplacement("CID-1")
-        compose.onNode(hasText(text(R.string.act_save)) and hasClickAction()).performScrollTo().performClick()
+        compose.waitForText(compose.text(R.string.jf_secret_set))
+        field(compose.text(R.string.jf_client_id)).performTextReplacement("CID-1")
+        compose.onNode(hasText(compose.text(R.string.act_save)) and hasClickAction()).performScrollTo().performClick()
         waitForServer { it.jofotara.client_id == "CID-1" }
         assertEquals("s3cret", server.state().jofotara.secret)
-        clickScrolled(R.string.jf_test)
-        waitForText("makes no connection", substring = true)
+        // Test is disabled until the save's answer is in.
+        waitFor { compose.onAllNodes(hasText(compose.text(R.string.jf_test)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.click(R.string.jf_test, scrolled = true)
+        compose.waitForText("makes no connection", substring = true)
     }
 }

@@ -1,6 +1,5 @@
 package app.orders
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -11,6 +10,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.pos.screen.appContainer
 import app.pos.screen.withComponentActivity
+import com.landevel.pos.waitFor
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SaleOpsViewModel
 import com.landevel.pos.domain.repository.DevicePrinter
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubprinter.StubPrinter
 import stubserver.State
 import stubserver.StubServer
@@ -85,15 +84,6 @@ class OrdersScreenTest {
         waitFor { compose.onAllNodesWithText(sale.rawa_invoice_no, substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(sale.rawa_invoice_no, substring = true).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     /** Fills the cancel dialog's reason and manager PIN and confirms. */
