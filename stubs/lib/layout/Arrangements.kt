@@ -7,4 +7,6 @@ object Arrangements {
     val Top: Arrangement.Vertical get() = Arrangement.Top
     val columnArrangement: Arrangement.Vertical get() = Arrangement.Top
     val Start: Arrangement.Horizontal get() = Arrangement.Start
+    val rowArrangement: Arrangement.Horizontal get() = Arrangement.Center
+    val defaultArrangement: Arrangement.Horizontal get() = Arrangement.Start
 }

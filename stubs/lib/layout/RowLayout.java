@@ -1,4 +1,4 @@
-// Stands for Compose foundation's rowMeasurePolicy (internal to Kotlin, so reached from Java).
+// Stands for Compose foundation's rowMeasurePolicy and RowScopeInstance (internal to Kotlin, so reached from Java).
 package layout;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -9,6 +9,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class RowLayout {
     private RowLayout() {}
+
+    public static androidx.compose.foundation.layout.RowScope rowScope() {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+    }
 
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);

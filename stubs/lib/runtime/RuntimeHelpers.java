@@ -13,6 +13,14 @@ public final class RuntimeHelpers {
         }
     }
 
+    /** composeRuntimeError (internal to the library): throws with the message. */
+    public static void runtimeError(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
+
+    /** The invalidation list's removeRange (internal to the library), as app/ui/keyed/ComposeLambda.kt calls it on a plain list: plain, it removes nothing. */
+    public static void removeRange(java.util.List<?> invalidations, int start, int end) {}
+
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -8,4 +8,5 @@ object Alignments {
     val Start: Alignment.Horizontal get() = Alignment.Start
     val columnAlignment: Alignment.Horizontal get() = Alignment.Start
     val CenterVertically: Alignment.Vertical get() = Alignment.CenterVertically
+    val rowAlignment: Alignment.Vertical get() = Alignment.CenterVertically
 }

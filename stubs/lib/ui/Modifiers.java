@@ -10,4 +10,9 @@ public final class Modifiers {
     public static Modifier materialize(Modifier modifier, Composer composer) {
         return ComposedModifiers.materialize(modifier, composer);
     }
+
+    /** A modifier decorated by a block of unidentified library origin (a navigation bar's insets padding), as app/ui/keyed/ComposeLambda.kt calls it: plain, the modifier as it is. */
+    public static Modifier decorate(Modifier modifier, Object block) {
+        return modifier;
+    }
 }

@@ -5,4 +5,8 @@ interface ItemProvider {
     fun indexOf(key: Any?): Int
 
     fun contentTypeAt(index: Int): Any?
+
+    fun itemCount(): Int
+
+    fun keyAt(index: Int): Any?
 }

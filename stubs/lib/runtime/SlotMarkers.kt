@@ -1,0 +1,6 @@
+// Compose runtime's Composer.Empty marker (renamed holder), as app/ui/keyed/ComposeLambda.kt compares remembered values with it.
+package runtime
+
+object SlotMarkers {
+    val empty: Any get() = androidx.compose.runtime.Composer.Empty
+}
