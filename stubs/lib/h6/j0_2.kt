@@ -1,4 +1,4 @@
-// Merged holder (obfuscated): d is Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form, as TypefaceLoader's screens list their rows (the content is a LazyListScope function); c0 is Kotlin's Result.throwOnFailure, as PosEffectLambda checks its resume value, and k(offset, size) Compose ui's Rect(offset, size) from packed values, as app/dialog/SwitchLambda.kt builds it (library internals that no job reaches).
+// Merged holder (obfuscated): d is Compose foundation's LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content) in compiled form, as TypefaceLoader's screens list their rows (the content is a LazyListScope function); c0 is Kotlin's Result.throwOnFailure, as PosEffectLambda checks its resume value, and k(offset, size) Compose ui's Rect(offset, size) from packed values, as app/dialog/SwitchLambda.kt builds it (library internals that no job reaches); I(destination) is navigation's NavDestination.hierarchy, as NavItemMapper walks it.
 package h6
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 object j0_2 {
     @JvmStatic
@@ -33,4 +35,6 @@ object j0_2 {
         val top = Float.fromBits(offset.toInt())
         return Rect(left, top, left + Float.fromBits((size shr 32).toInt()), top + Float.fromBits(size.toInt()))
     }
+
+    fun I(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
 }

@@ -1,9 +1,15 @@
-// Compose ui-graphics' Color helpers (obfuscated holder): b is Color.copy(alpha) (on a Color, or on the packed Long), d is the packed color's alpha, as the decompiled screens dim their texts.
+// Compose ui-graphics' Color helpers (obfuscated holder): b is Color.copy(alpha) (on a Color, or on the packed Long), d is the packed color's alpha, as the decompiled screens dim their texts; b also the Unspecified value, and v_2(value) the boxed Color (a its value), as ActionDispatcher mode 3 picks its highlight.
 package j1
 
 import androidx.compose.ui.graphics.Color
 
 object v_2 {
+    val b: Long = Color.Unspecified.value.toLong()
+
+    operator fun invoke(value: Long): Boxed = Boxed(value)
+
+    class Boxed(val a: Long)
+
     @JvmStatic
     fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 

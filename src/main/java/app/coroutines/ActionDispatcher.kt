@@ -256,7 +256,7 @@ class ActionDispatcher(
             }
 
             6 -> {
-                val entries = first as a1.v_2
+                val entries = first as a1.v_2<Any?>
                 val entry = second as e4.h_2
                 entries.add(entry)
                 val owner = third as f4.o_2
@@ -278,7 +278,7 @@ class ActionDispatcher(
             }
 
             8 -> {
-                val entries = first as a1.v_2
+                val entries = first as a1.v_2<Any?>
                 val handler = third as r.i_2
                 f4.k_2(entries, second, handler)
             }
