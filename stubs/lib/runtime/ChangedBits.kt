@@ -1,4 +1,4 @@
-// Stands for Compose's Updater.set(value, block) as the decompiled layout nodes call it: the value is kept in a slot and applied to the node when it changes.
+// Stands for Compose's Updater.set(value, block) as the decompiled layout nodes call it: the value is kept in a slot and applied to the node when it changes; and for updateChangedFlags, under the two names the Java restart lambdas (app/navigation/ContentLambda, app/printer2) call it by.
 package runtime
 
 object ChangedBits {
@@ -10,4 +10,10 @@ object ChangedBits {
             composer.apply(value, setter as Any?.(V) -> Unit)
         }
     }
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = RuntimeHelpers.updateChangedFlags(flags)
+
+    @JvmStatic
+    fun changedBitsFor(flags: Int): Int = RuntimeHelpers.updateChangedFlags(flags)
 }

@@ -12,6 +12,14 @@ import android.util.SparseArray
 import android.util.TypedValue
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import channelcards.ChannelOrderCardRestart
 import app.navigation.ChannelOrderScreens
 import channelui.StringResourceLabel
@@ -1534,6 +1542,23 @@ abstract class TypefaceLoader {
 				proto,
 				version
 			)
+		}
+
+		/**
+		 * A setting that is on or off: its title, the subtitle under it when there is one, and a
+		 * switch that reports the new value through onChange. It exists nowhere else; ComposeLambda
+		 * is its restart lambda, (String, String, boolean, Function1, Composer, int, int) to Java.
+		 */
+		@JvmStatic
+		@Composable
+		fun toggleRow(title: String, subtitle: String? = null, selected: Boolean, onChange: (Boolean) -> Unit) {
+			Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+				Column(Modifier.weight(1f)) {
+					Text(title)
+					if (subtitle != null) Text(subtitle)
+				}
+				Switch(selected, onChange)
+			}
 		}
 	}
 

@@ -7,37 +7,37 @@ import app.pos.ui2.SettingsViewModel;
 
 import app.ui.components.PosComposables;
 
-import core.Function;
-import core.UnitValue;
+import kotlin.Function;
+import kotlin.Unit;
 
 import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Action;
-import functions.BiFunction;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 prints through PrintUtils.print and any other kind renders OpenSessionCard. The stored
  * callbacks are forwarded in their stored order.
  */
-public final class ContentLambda implements BiFunction {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     // Selects which content this lambda renders.
     public final int kind;
     public final Object context;
-    public final Callback1 first;
-    public final Action second;
-    public final Action third;
-    public final Action fourth;
+    public final Function1 first;
+    public final Function0 second;
+    public final Function0 third;
+    public final Function0 fourth;
     public final Function fifth;
-    public final Callback1 last;
+    public final Function1 last;
 
     /**
      * This overload always fixes kind to 0, whatever the last argument is. That int is never
      * stored.
      */
-    public ContentLambda(PrintContextHolder context, Callback1 first, Action second, Action third, Action fourth,
-            Action fifth, Callback1 last, int kind) {
+    public ContentLambda(PrintContextHolder context, Function1 first, Function0 second, Function0 third, Function0 fourth,
+            Function0 fifth, Function1 last, int kind) {
         this.kind = 0;
         this.context = context;
         this.first = first;
@@ -52,8 +52,8 @@ public final class ContentLambda implements BiFunction {
      * This overload always fixes kind to 1 and stores an OpenBrowserRef in fifth, which the
      * default branch casts back.
      */
-    public ContentLambda(SettingsViewModel context, Callback1 first, OpenBrowserRef fifth, Action second, Action third,
-            Action fourth, Callback1 last, int kind) {
+    public ContentLambda(SettingsViewModel context, Function1 first, OpenBrowserRef fifth, Function0 second, Function0 third,
+            Function0 fourth, Function1 last, int kind) {
         this.kind = 1;
         this.context = context;
         this.first = first;
@@ -71,7 +71,7 @@ public final class ContentLambda implements BiFunction {
                 {
                     PrintContextHolder printContext = (PrintContextHolder) context;
                     // This cast holds only for instances built by the first constructor.
-                    Action fifthAction = (Action) fifth;
+                    Function0 fifthAction = (Function0) fifth;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
                     // The incoming value is only checked to be an Integer. The flags forwarded are
@@ -94,6 +94,6 @@ public final class ContentLambda implements BiFunction {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

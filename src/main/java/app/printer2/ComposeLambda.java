@@ -1,20 +1,20 @@
 package app.printer2;
 
-import core.UnitValue;
-import functions.BiFunction;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.font.TypefaceLoader;
 
 /**
  * Draws toggleRow with the captured arguments. defaultFlags is passed through unchanged.
  */
-public final class ComposeLambda implements BiFunction {
+public final class ComposeLambda implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final boolean selected;
-    public final Callback1 onChange;
+    public final Function1 onChange;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -26,10 +26,10 @@ public final class ComposeLambda implements BiFunction {
         // 7.
         int that = ChangedBits.updateChangedFlags(this.changedFlags | 1);
         TypefaceLoader.toggleRow(this.title, this.subtitle, this.selected, this.onChange, composer, that, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ComposeLambda(String title, String subtitle, boolean selected, Callback1 onChange, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String title, String subtitle, boolean selected, Function1 onChange, int changedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = selected;

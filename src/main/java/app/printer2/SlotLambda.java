@@ -1,9 +1,9 @@
 package app.printer2;
 
-import core.UnitValue;
-import functions.BiFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.font.TypefaceLoader;
 import app.pos.ui2.BranchAdminViewModel;
 
@@ -11,7 +11,7 @@ import app.pos.ui2.BranchAdminViewModel;
  * Draws branchAdminContent for the held view model. Both variant branches make the same call with
  * updateChangedFlags(9), so variant never changes the output.
  */
-public final class SlotLambda implements BiFunction {
+public final class SlotLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final BranchAdminViewModel viewModel;
 
@@ -23,14 +23,14 @@ public final class SlotLambda implements BiFunction {
         switch (this.variant) {
             case 0:
                 int that = ChangedBits.updateChangedFlags(9);
-                TypefaceLoader.branchAdminContent(this.viewModel, composer, that);
+                TypefaceLoader.branchSettingsScreen(this.viewModel, composer, that);
                 break;
             default:
                 int that2 = ChangedBits.updateChangedFlags(9);
-                TypefaceLoader.branchAdminContent(this.viewModel, composer, that2);
+                TypefaceLoader.branchSettingsScreen(this.viewModel, composer, that2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SlotLambda(BranchAdminViewModel viewModel, int tag, int variant) {

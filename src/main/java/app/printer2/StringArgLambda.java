@@ -1,16 +1,16 @@
 package app.printer2;
 
 import app.ui.components.PosComposables;
-import core.UnitValue;
-import functions.BiFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Passes both strings to a row composable. Variant 0 draws keyValueRow and any other value draws
  * keyValueLine. Both use updateChangedFlags(1).
  */
-public final class StringArgLambda implements BiFunction {
+public final class StringArgLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final String firstText;
     public final String secondText;
@@ -30,7 +30,7 @@ public final class StringArgLambda implements BiFunction {
                 PosComposables.keyValueLine(this.firstText, this.secondText, composer, that2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StringArgLambda(int tag, int variant, String firstText, String secondText) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.receipt
 
 import android.graphics.Bitmap
@@ -49,7 +51,7 @@ class RenderAction private constructor(private val kind: Int, private val offset
                 val composer = p1 as Composer
                 p2 as Int
                 // Here offset holds the recomposition flags, with bit 0 forced on.
-                TypefaceLoader.ChannelOrderCard(this.p1 as ChannelOrder, this.p2 as ChannelViewModel, composer, updateChangedFlags(offset or 1))
+                TypefaceLoader.channelOrderCard(this.p1 as ChannelOrder, this.p2 as ChannelViewModel, composer, updateChangedFlags(offset or 1))
             }
         }
         return Unit

@@ -9,7 +9,6 @@ import app.ui.util.PosUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -69,7 +68,7 @@ public final class DeferredAction implements Function2<Object, Object, Unit> {
                 TablesScreenKt.TablesScreen((TablesViewModel) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 2:
-                PosThemeTokensKt.PosTheme((ThemeMode) this.firstArg, (ComposableLambda) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
+                PosThemeTokensKt.PosTheme((ThemeMode) this.firstArg, (Function2) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 3:
                 Headers.Header((String) this.secondArg, (PosColors) this.firstArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,7 +1,7 @@
 // The R8-merged holder app.ui.components.PosComposables: the library members (Room's
 // getColumnIndexOrThrow, navigation-compose's NavGraphBuilder.composable), each handing on to the
 // real one, and the app's own settings composables that the decompiled content lambdas call in
-// compiled form (FormContent, SectionContent, ListContent, ToolbarContent): as @JvmStatic
+// compiled form (FormContent, SectionContent, ListContent, ToolbarContent, StringArgLambda): as @JvmStatic
 // composables of an object they compile to (args..., Composer, int) and link with those calls.
 package app.ui.components
 
@@ -211,6 +211,23 @@ object PosComposables {
                 text = erased(rememberComposableLambda(1868345972, true, ShiftDialogContent(counted, 4))),
             )
         }
+    }
+
+    /** A label and its value at the two ends of a row; StringArgLambda variant 0 is its restart lambda. */
+    @JvmStatic
+    @Composable
+    fun keyValueRow(label: String, value: String) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(label)
+            Text(value)
+        }
+    }
+
+    /** A label and its value as one line of text; StringArgLambda's other variant is its restart lambda. */
+    @JvmStatic
+    @Composable
+    fun keyValueLine(label: String, value: String) {
+        Text("$label: $value")
     }
 
     @Composable
