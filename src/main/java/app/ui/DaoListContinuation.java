@@ -2,9 +2,9 @@ package app.ui;
 
 import app.font.TypefaceLoader;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public final class DaoListContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the call as resumed so the suspend function continues from its saved state
         this.label |= Integer.MIN_VALUE;
-        return TypefaceLoader.loadAndSubmit(null, null, this);
+        return TypefaceLoader.replaceAll(null, null, this);
     }
 }

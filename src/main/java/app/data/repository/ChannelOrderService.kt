@@ -40,6 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Prints to the device printers stored in [AppPreferences].
@@ -373,6 +375,7 @@ class ChannelOrderService(
 
     /** Prints a QR ticket on the first receipt printer, or the first printer
      *  when no receipt printer exists. */
+    @JvmName("printTestQr") // Java-callable (CheckStatusContinuation re-enters it by this name)
     suspend fun printTestQr(text: String, title: String): Result<Unit> {
         // Falls back to any stored printer, including a kitchen one, before failing.
         val printer = settings.loadPrinters().firstOrNull { it.role == PrinterRole.RECEIPT }
@@ -407,6 +410,7 @@ class ChannelOrderService(
 
     /** Prints a test ticket on [printer]: a sample kitchen ticket for kitchen
      *  printers, a short sample receipt otherwise. */
+    @JvmName("printTestPage") // Java-callable (ClearQueueContinuation re-enters it by this name)
     suspend fun printTestPage(printer: DevicePrinter): Result<Unit> {
         val rs = receiptSettings.getCurrentSettings()
         val lbls = getLabels()
@@ -490,4 +494,12 @@ class ChannelOrderService(
             "$name (${p.printerType ?: "Receipt"})$chSuffix"
         }
     }
+
+    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
+    fun listPrinterNames(completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { listPrinterNames() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
+
+    fun sendToPrinter(printer: DevicePrinter, lines: List<ReceiptLine>, rtl: Boolean, completion: Continuation<Any?>): Any? =
+        suspend { sendToPrinter(printer, lines, rtl) }.startCoroutineUninterceptedOrReturn(completion)
 }

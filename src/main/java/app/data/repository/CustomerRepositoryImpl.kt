@@ -4,6 +4,8 @@ import com.landevel.pos.data.remote.CustomerDto
 import com.landevel.pos.data.remote.RawaApi
 import com.landevel.pos.domain.repository.Customer
 import com.landevel.pos.domain.repository.CustomerRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** HTTP + transport mapping only. */
 class CustomerRepositoryImpl(
@@ -38,6 +40,14 @@ class CustomerRepositoryImpl(
             ?: error("no customer returned")
     }
 
+
+    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
+    fun findCustomer(query: String, completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { findCustomer(query) }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
+
+    fun saveCustomer(name: String, customerName: String, phone: String, taxId: String, address: String?, completion: Continuation<Any?>): Any? =
+        suspend { saveCustomer(name, customerName, phone, taxId, address) }.startCoroutineUninterceptedOrReturn(completion)
 }
 
 /**

@@ -9,6 +9,8 @@ import com.landevel.pos.data.remote.RawaApi
 import com.landevel.pos.data.remote.parseFrappeError
 import com.landevel.pos.domain.repository.PosContext
 import com.landevel.pos.domain.repository.SessionRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * SessionRepository implementation over the gateway. Once login() succeeds the
@@ -162,4 +164,28 @@ class GatewaySessionRepository(
         prefs.edit().putString("gw_user", u).apply()
         posContext
     }
+
+    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
+    fun refreshSession(completion: Continuation<Any?>): Any? = suspend { refreshSession() }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** The amount comes boxed (the continuation passes null on re-entry). */
+    fun openShift(openingAmount: Double?, completion: Continuation<Any?>): Any? =
+        suspend { openShift(openingAmount!!) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** Signing out is [clearSession]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun logout(completion: Continuation<Any?>): java.io.Serializable = Result.success(clearSession())
+
+    /** Switching the signed-in user is a [login] with the other user's name and password. */
+    fun switchUser(username: String, password: String, completion: Continuation<Any?>): Any? =
+        suspend { login(username, password) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /**
+     * No member of this class closes a shift (that is [RemoteSaleOpsRepository.addPayment], which
+     * needs the shift's name): a plain declaration that reports so.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun closeShift(countedCash: Double, completion: Continuation<Any?>): Any? =
+        Result.failure<Unit>(UnsupportedOperationException("closeShift: the shift closes through SaleOpsRepository.addPayment"))
 }

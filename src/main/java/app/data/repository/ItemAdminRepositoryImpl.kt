@@ -3,6 +3,8 @@ package app.data.repository
 import com.landevel.pos.data.remote.RawaApi
 import com.landevel.pos.domain.repository.AdminItem
 import com.landevel.pos.domain.repository.ItemAdminRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** HTTP + transport mapping only. */
 class ItemAdminRepositoryImpl(
@@ -41,4 +43,15 @@ class ItemAdminRepositoryImpl(
             api.createItem(itemName.trim(), price, itemGroup)
             Unit
         }
+
+    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
+    fun observeItems(completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { observeItems() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
+
+    fun updatePrice(itemCode: String, price: Double, completion: Continuation<Any?>): Any? =
+        suspend { updatePrice(itemCode, price) }.startCoroutineUninterceptedOrReturn(completion)
+
+    fun setAvailability(itemCode: String, disabled: Boolean, completion: Continuation<Any?>): Any? =
+        suspend { setAvailability(itemCode, disabled) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -6,6 +6,8 @@ import com.landevel.pos.data.remote.RawaApi
 import com.landevel.pos.data.remote.frappeMessage
 import com.landevel.pos.domain.repository.JofotaraRepository
 import com.landevel.pos.domain.repository.JofotaraSettings
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class JofotaraRepositoryImpl(
     private val api: RawaApi,
@@ -73,4 +75,8 @@ class JofotaraRepositoryImpl(
     }.recoverCatching { e ->
         throw IllegalStateException(frappeMessage(e) ?: "save failed")
     }
+
+    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
+    fun enableDemo(completion: Continuation<Any?>): Any? = suspend { enableDemo() }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -9,9 +9,9 @@ import n6.c_2;
 public final class ListPrintersContinuation extends c_2 {
     public Object result;
     public int label;
-    public final ReceiptWriter owner;
+    public final ItemAdminRepositoryImpl owner;
 
-    public ListPrintersContinuation(ReceiptWriter owner, c_2 completion) {
+    public ListPrintersContinuation(ItemAdminRepositoryImpl owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

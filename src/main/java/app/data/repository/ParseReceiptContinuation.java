@@ -2,16 +2,17 @@ package app.data.repository;
 
 import g6.n_2;
 import m6.a_2;
+import com.landevel.pos.domain.repository.OrderRepository;
 import n6.c_2;
 
 /** حالة coroutine لاستدعاء run. */
 public final class ParseReceiptContinuation extends c_2 {
     public Object result;
     public int label;
-    public final QueueProcessor owner;
-    public QueueProcessor target;
+    public final OrderRepository owner;
+    public OrderRepository target;
 
-    public ParseReceiptContinuation(QueueProcessor owner, c_2 completion) {
+    public ParseReceiptContinuation(OrderRepository owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,7 +23,7 @@ public final class ParseReceiptContinuation extends c_2 {
         // A negative label marks this as a resume of run. The OR leaves the lower bits, which hold
         // run's resume point, untouched.
         this.label |= Integer.MIN_VALUE;
-        Object r = owner.run(this);
+        Object r = owner.syncPending(this);
         return r == a_2.COROUTINE_SUSPENDED
                 ? r
                 : new n_2(r);

@@ -9,10 +9,10 @@ import n6.c_2;
 public final class ReadResponseContinuation extends c_2 {
     public Object result;
     public int label;
-    public final PrintCoordinator owner;
-    public PrintCoordinator target;
+    public final CustomerRepositoryImpl owner;
+    public CustomerRepositoryImpl target;
 
-    public ReadResponseContinuation(PrintCoordinator owner, c_2 completion) {
+    public ReadResponseContinuation(CustomerRepositoryImpl owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

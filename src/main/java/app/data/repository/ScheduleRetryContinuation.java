@@ -8,9 +8,9 @@ import n6.c_2;
 public final class ScheduleRetryContinuation extends c_2 {
     public Object result;
     public int label;
-    public final ReceiptWriter owner;
+    public final ItemAdminRepositoryImpl owner;
 
-    public ScheduleRetryContinuation(ReceiptWriter owner, c_2 completion) {
+    public ScheduleRetryContinuation(ItemAdminRepositoryImpl owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

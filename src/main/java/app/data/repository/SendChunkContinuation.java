@@ -8,10 +8,10 @@ import n6.c_2;
 public final class SendChunkContinuation extends c_2 {
     public Object result;
     public int label;
-    public final PrintCoordinator owner;
-    public PrintCoordinator target;
+    public final CustomerRepositoryImpl owner;
+    public CustomerRepositoryImpl target;
 
-    public SendChunkContinuation(PrintCoordinator owner, c_2 completion) {
+    public SendChunkContinuation(CustomerRepositoryImpl owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ import n6.c_2;
 public final class WaitForAckContinuation extends c_2 {
     public Object result;
     public int label;
-    public final ReceiptWriter owner;
+    public final ItemAdminRepositoryImpl owner;
 
-    public WaitForAckContinuation(ReceiptWriter owner, c_2 completion) {
+    public WaitForAckContinuation(ItemAdminRepositoryImpl owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

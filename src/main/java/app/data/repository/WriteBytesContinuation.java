@@ -3,6 +3,7 @@ package app.data.repository;
 import g6.n_2;
 import java.io.Serializable;
 import m6.a_2;
+import com.landevel.pos.domain.repository.TableRepository;
 import n6.c_2;
 
 /** حالة coroutine لاستدعاء mergeTableOrders. */

@@ -1,5 +1,8 @@
 package com.landevel.pos.domain.repository
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Removal takes a mapping id, while add and update take the channel name.
  */
@@ -11,4 +14,15 @@ interface ChannelRepository {
     suspend fun removeChannelMapping(id: String): Result<Unit>
     /** Add a new mapping [channel] to [mappedName]. */
     suspend fun addChannelMapping(channel: String, mappedName: String): Result<Unit>
+
+    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
+    fun getChannels(completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { getChannels() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
+
+    fun updateChannelMapping(channel: String, mappedName: String, completion: Continuation<Any?>): Any? =
+        suspend { updateChannelMapping(channel, mappedName) }.startCoroutineUninterceptedOrReturn(completion)
+
+    fun addChannelMapping(channel: String, mappedName: String, completion: Continuation<Any?>): Any? =
+        suspend { addChannelMapping(channel, mappedName) }.startCoroutineUninterceptedOrReturn(completion)
 }

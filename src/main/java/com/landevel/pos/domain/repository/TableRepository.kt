@@ -1,6 +1,8 @@
 package com.landevel.pos.domain.repository
 
 import com.landevel.pos.domain.model.CartLine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Seating/floor and reservation boundary.
@@ -30,4 +32,22 @@ interface TableRepository {
 
     /** Replaces the cached table layout with the server's. */
     suspend fun clearTables(): Result<Unit>
+
+    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
+    fun loadTables(completion: Continuation<Any?>): Any? = suspend { loadTables() }.startCoroutineUninterceptedOrReturn(completion)
+
+    fun loadReservations(completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { loadReservations() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
+
+    fun saveReservation(reservation: Reservation, completion: Continuation<Any?>): Any? =
+        suspend { saveReservation(reservation) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** [assignTable] (the implementation's parameters: source table, target table). */
+    fun moveOrder(sourceTable: String, targetTable: String?, completion: Continuation<Any?>): Any? =
+        suspend { assignTable(sourceTable, targetTable) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** [saveOrder] (the implementation's parameters: target table, source table, lines). */
+    fun mergeTableOrders(targetTable: String, sourceTable: String, lines: List<CartLine>, completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { saveOrder(targetTable, sourceTable, lines) }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
 }
