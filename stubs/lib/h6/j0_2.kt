@@ -33,4 +33,13 @@ object j0_2 {
         val top = Float.fromBits(offset.toInt())
         return Rect(left, top, left + Float.fromBits((size shr 32).toInt()), top + Float.fromBits(size.toInt()))
     }
+
+    /** androidx.core's Preconditions.checkNotNull(value, message), as CallbackRunnable's list constructor calls it; nothing reaches it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun w(message: String, value: Any?) {}
+
+    /** Kotlin's createFailure(exception) (obfuscated), as TaskRunnable kind 6 resumes with it: a failed Result; nothing reaches it. */
+    @JvmStatic
+    fun B(exception: Throwable): Any = Result.failure<Any?>(exception)
 }

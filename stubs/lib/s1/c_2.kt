@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import java.io.File
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
+import kotlin.coroutines.intrinsics.intercepted
 
 object c_2 {
     @JvmStatic
@@ -70,4 +71,8 @@ object c_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun g(entry: Any?, holder: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {}
+
+    /** Kotlin's intercepted(continuation), as TaskRunnable kind 6 resumes through it. */
+    @JvmStatic
+    fun R(continuation: ha.x_2): kotlin.coroutines.Continuation<Any?> = continuation.intercepted()
 }

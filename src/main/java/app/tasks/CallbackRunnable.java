@@ -38,7 +38,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ((SystemForegroundService) this.target).i.cancel(state);
+                ((android.app.NotificationManager) ((SystemForegroundService) this.target).getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(state);
                 break;
             }
             case 1: {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CompletableJob;
 import l3.b1_2;
 import l3.f1_2;
 
-import app.ui.components.m_2;
+import androidx.work.ListenableWorker;
 
 import app.support.s_2;
 import app.support.t_2;
@@ -148,8 +148,8 @@ public final class TaskRunnable implements Runnable {
                 // failure, including a null ForegroundInfo, is set on that future.
                 if (!(future.e instanceof d5.a_2)) {
                     try {
-                        final s4.f_2 foregroundInfo =
-                                (s4.f_2) ((k_2) this.argument).get();
+                        final androidx.work.ForegroundInfo foregroundInfo =
+                                (androidx.work.ForegroundInfo) ((k_2) this.argument).get();
                         if (foregroundInfo == null) {
                             final String message = "Worker was marked important ("
                                             + workForegroundRunnable.g.c
@@ -202,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 8: {
-                ((i3.c_2) this.argument).accept(target);
+                ((androidx.core.util.Consumer) this.argument).accept(target);
                 break;
             }
             case 9: {
@@ -231,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                 // workerWrapper.t.
                 if (!(workerWrapper.t.e instanceof d5.a_2)) {
                     try {
-                        ((g5.a_2) this.argument).get();
+                        ((com.google.common.util.concurrent.ListenableFuture) this.argument).get();
                         s4.o_2.d().a(t_2.v, "Starting work for " + workerWrapper.g.c);
                         workerWrapper.t.k(workerWrapper.h.d());
                     } catch (Throwable throwable) {
@@ -248,7 +248,7 @@ public final class TaskRunnable implements Runnable {
 
                 try {
                     try {
-                        final m_2 result = (m_2) workerWrapper.t.get();
+                        final ListenableWorker.Result result = (ListenableWorker.Result) workerWrapper.t.get();
                         // A null result leaves j unchanged and is only logged.
                         if (result == null) {
                             s4.o_2.d().b(
