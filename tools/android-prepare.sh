@@ -1,17 +1,9 @@
 #!/usr/bin/env bash
-# Does for the Maven build what Maven can't: puts the sources that are in the build under
-# target/main-src, the AARs' classes on the class path, makes R with Debian's aapt and
-# BuildConfig, and writes Robolectric's test_config.properties. Argument: the pom's list of
-# first-commit files not yet in the build (paths under src/main/java).
+# Does for the Maven build what Maven can't: puts the AARs' classes on the class path, makes R
+# with Debian's aapt and BuildConfig, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-
-# The sources in the build: src/main/java less the files not yet in it.
-rm -rf $T/main-src && mkdir -p $T/main-src
-printf '%s\n' $1 | sort > $T/excluded-sources.txt
-(cd src/main/java && find . -type f | sed 's|^\./||' | sort) | comm -23 - $T/excluded-sources.txt |
-  while read -r f; do mkdir -p "$T/main-src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/main-src/$f"; done
 
 # The AARs' classes: main ones into target/classes, test-only ones into target/test-classes.
 unjar() { unzip -qo "$1" -x META-INF/MANIFEST.MF 'META-INF/versions/*' module-info.class -d "$2" || [ $? = 11 ]; }

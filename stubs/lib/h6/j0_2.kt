@@ -37,4 +37,13 @@ object j0_2 {
     }
 
     fun I(destination: NavDestination): Sequence<NavDestination> = destination.hierarchy
+
+    /** androidx.core's Preconditions.checkNotNull(value, message), as CallbackRunnable's list constructor calls it; nothing reaches it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun w(message: String, value: Any?) {}
+
+    /** Kotlin's createFailure(exception) (obfuscated), as TaskRunnable kind 6 resumes with it: a failed Result; nothing reaches it. */
+    @JvmStatic
+    fun B(exception: Throwable): Any = Result.failure<Any?>(exception)
 }
