@@ -181,11 +181,11 @@ class GatewaySessionRepository(
     fun switchUser(username: String, password: String, completion: Continuation<Any?>): Any? =
         suspend { login(username, password) }.startCoroutineUninterceptedOrReturn(completion)
 
-    /**
-     * No member of this class closes a shift (that is [RemoteSaleOpsRepository.addPayment], which
-     * needs the shift's name): a plain declaration that reports so.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    fun closeShift(countedCash: Double, completion: Continuation<Any?>): Any? =
-        Result.failure<Unit>(UnsupportedOperationException("closeShift: the shift closes through SaleOpsRepository.addPayment"))
+    /** Closes the open shift with the counted cash (the server call of [RemoteSaleOpsRepository.addPayment]); no shift is open after. */
+    fun closeShift(countedCash: Double, completion: Continuation<Any?>): Any? = suspend {
+        runCatching {
+            rawaApi.closeShift(posContext.openShiftName ?: throw IllegalStateException("لا توجد مناوبة مفتوحة"), countedCash)
+            posContext = posContext.copy(openShiftName = null)
+        }
+    }.startCoroutineUninterceptedOrReturn(completion)
 }
