@@ -81,6 +81,8 @@ class AdminSettingsTest {
     @Test
     fun branchItemsAreEnabledWithAPriceOverrideAndSaved() {
         compose.openSettingsRow(R.string.bi_title)
+        // The default branch's items first: a branch picked while they load is replaced by them.
+        compose.waitForText("Espresso")
         compose.onNode(hasText("Mall Branch") and hasClickAction()).performClick()
         field(compose.text(R.string.pos_search)).performTextInput("Chocolate")
         compose.waitForText("Chocolate Cake")
