@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -40,41 +39,35 @@ class StartTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun text(id: Int) = compose.activity.getString(id)
-
-    private fun waitForText(text: String) = compose.waitUntil(15_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test
     fun signInReachesTheCashierScreen() {
-        waitForText(text(R.string.auth_signin_title))
+        compose.waitForText(compose.text(R.string.auth_signin_title))
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("admin")
         fields[1].performTextInput("admin123")
-        compose.onNodeWithText(text(R.string.act_login)).performClick()
+        compose.onNodeWithText(compose.text(R.string.act_login)).performClick()
 
-        waitForText(text(R.string.auth_cashier_login_title))
+        compose.waitForText(compose.text(R.string.auth_cashier_login_title))
     }
 
     @Test
     fun cashierPinAndOpeningCashReachTheMainShell() {
         signInReachesTheCashierScreen()
         compose.onNode(hasSetTextAction()).performTextInput("1234")
-        compose.onNodeWithText(text(R.string.act_login)).performClick()
-        waitForText(text(R.string.auth_open_shift_btn))
-        compose.onNode(hasText(text(R.string.auth_open_shift_btn)) and hasClickAction()).performClick()
+        compose.onNodeWithText(compose.text(R.string.act_login)).performClick()
+        compose.waitForText(compose.text(R.string.auth_open_shift_btn))
+        compose.onNode(hasText(compose.text(R.string.auth_open_shift_btn)) and hasClickAction()).performClick()
 
-        waitForText(text(R.string.nav_tab_kds))
-        compose.onNodeWithText(text(R.string.nav_tab_tables)).performClick()
-        compose.onNodeWithContentDescription(text(R.string.set_open_dashboard)).performClick()
+        compose.waitForText(compose.text(R.string.nav_tab_kds))
+        compose.onNodeWithText(compose.text(R.string.nav_tab_tables)).performClick()
+        compose.onNodeWithContentDescription(compose.text(R.string.set_open_dashboard)).performClick()
         val browser = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!.contains("/dashboard"))
-        compose.onNodeWithContentDescription(text(R.string.nav_settings)).performClick()
-        waitForText(text(R.string.lock_now))
-        waitForText(text(R.string.nav_settings))
-        compose.onNodeWithContentDescription(text(R.string.nav_back)).performClick()
-        waitForText(text(R.string.nav_tab_kds))
+        compose.onNodeWithContentDescription(compose.text(R.string.nav_settings)).performClick()
+        compose.waitForText(compose.text(R.string.lock_now))
+        compose.waitForText(compose.text(R.string.nav_settings))
+        compose.onNodeWithContentDescription(compose.text(R.string.nav_back)).performClick()
+        compose.waitForText(compose.text(R.string.nav_tab_kds))
     }
 }
