@@ -1,13 +1,17 @@
 package app.navigation
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -20,6 +24,7 @@ import com.landevel.pos.openSettingsRow
 import com.landevel.pos.text
 import com.landevel.pos.waitFor
 import com.landevel.pos.waitForText
+import com.landevel.pos.signInToTheShell
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,7 +37,7 @@ import stubserver.StubServer
 
 /**
  * The admin settings routes (SettingsScreens 0, 3, 4, 5) through MainActivity against the stand-in
- * server: items (price, show or hide, add), branch items (enable and override a price, save),
+ * server: items (price, show or hide, add, and the menu after the sync at sign-in), branch items (enable and override a price, save),
  * delivery-channel orders (accept, status, reject with a reason) and JoFotara (save, a blank secret
  * keeps the stored one, test the connection).
  */
@@ -58,16 +63,16 @@ class AdminSettingsTest {
     private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())
 
     @Test
-    fun itemsPriceVisibilityAndAddReachTheServer() {
+    fun itemsPriceVisibilityAndAddReachTheServerAndTheMenuAfterSync() {
         compose.openSettingsRow(R.string.settings_items)
         compose.waitForText("Espresso")
         // The first item row's price field (the add form's comes first) and its set-price button.
         compose.onAllNodes(hasText(compose.text(R.string.items_price)) and hasSetTextAction())[1].performTextInput("1.8")
         compose.onAllNodes(hasText(compose.text(R.string.items_set_price)) and hasClickAction()).onFirst().performClick()
         waitForServer { it.item("ESPRESSO").rate == 1.8 }
-        // The first item's switch hides it.
-        compose.onAllNodes(isToggleable()).onFirst().performClick()
-        waitForServer { it.item("ESPRESSO").disabled == 1 }
+        // The second item's (Latte's) switch hides it.
+        compose.onAllNodes(isToggleable())[1].performClick()
+        waitForServer { it.item("LATTE").disabled == 1 }
         field(compose.text(R.string.items_new_name)).performTextInput("Mint Tea")
         compose.onAllNodes(hasText(compose.text(R.string.items_price)) and hasSetTextAction()).onFirst().performTextInput("1.25")
         compose.click(R.string.act_add)
@@ -76,6 +81,16 @@ class AdminSettingsTest {
         waitFor {
             runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Mint Tea")) }.isSuccess
         }
+        // The menu is synced at sign-in (sign-out clears it; a sync never drops a hidden item):
+        // the POS tab shows Espresso's new price and no Latte.
+        compose.onNodeWithContentDescription(compose.text(R.string.nav_back)).performClick()
+        compose.click(R.string.sign_out, scrolled = true)
+        compose.waitForText(compose.text(R.string.sign_out_confirm))
+        compose.onNode(hasText(compose.text(R.string.sign_out)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        compose.signInToTheShell()
+        compose.waitForText("1.80")
+        compose.onNodeWithText("Espresso").assertExists()
+        compose.onNodeWithText("Latte").assertDoesNotExist()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.pos.ui2
 
+import app.coroutine.syncOnStart
 import kotlinx.coroutines.flow.update
 
 suspend fun PosViewModel.loginAction(
@@ -29,6 +30,8 @@ suspend fun PosViewModel.switchUserAction(
   result.onSuccess { context ->
     state.update { it.copy(busy = false) }
     refreshContext(context)
+    // Signing out cleared the cached menu: it is synced again here.
+    syncOnStart(this)
   }.onFailure { e ->
     state.update {
       // A null message falls back to a fixed text here; loginAction stores null as is.
