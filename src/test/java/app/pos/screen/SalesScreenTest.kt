@@ -48,7 +48,7 @@ class SalesScreenTest {
     val rules: RuleChain = withComponentActivity(compose)
 
     @Test
-    fun syncedMenuShowsCategoriesAndProductsAndATappedProductGoesIntoTheCart() {
+    fun syncedMenuShowsCategoriesAndProductsAndATappedProductGoesIntoTheCartChangesAndIsRemoved() {
         val vm = signedInSalesViewModel()
         compose.setContent { SalesScreen(vm) }
 
@@ -75,6 +75,10 @@ class SalesScreenTest {
         compose.waitForIdle()
         assertEquals(2.0, vm.state.value.cart.single().qty, 0.0)
         compose.onNodeWithText("3.00").assertExists()
+        // × removes the line.
+        compose.onAllNodesWithText("×")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals(0, vm.state.value.cart.size)
     }
 
     @Test
