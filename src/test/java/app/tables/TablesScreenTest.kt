@@ -3,7 +3,6 @@ package app.tables
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,8 +22,8 @@ import app.pos.screen.signedInSalesViewModel
 import app.pos.screen.withComponentActivity
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.TablesViewModel
+import com.landevel.pos.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.StubServer
@@ -76,15 +74,6 @@ class TablesScreenTest {
         })
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
-    }
-
     private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test
@@ -92,7 +81,7 @@ class TablesScreenTest {
         seedOrder("T2", "ESPRESSO", "Espresso", 2.0)
         val (_, tables) = viewModels()
         compose.setContent { TablesScreen(tables) {} }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Table 4").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Table 4").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2 items").assertExists()
         assertEquals(3, compose.onAllNodesWithText("Free").fetchSemanticsNodes().size)
         // Selecting the table shows its order's lines.
@@ -108,21 +97,21 @@ class TablesScreenTest {
             val open = remember { ActionFunction(6, sales, tab) }
             if (tab.value == PosTab.POS) SalesScreen(sales) else TablesScreen(tables, open::invoke)
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Table 1").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Table 1").fetchSemanticsNodes().isNotEmpty() }
         // Open the free Table 1 in the sales screen, add an espresso and save the cart to the table (the cart's Hold).
         compose.onAllNodesWithText("Open")[0].performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
         click("Espresso")
         click("1 items")
         compose.waitForIdle()
         click("Hold")
-        waitFor("the table order reached the server") { synchronized(server.state()) { server.state().table_orders.any { it.table == "T1" } } }
+        waitFor { synchronized(server.state()) { server.state().table_orders.any { it.table == "T1" } } }
         assertEquals("ESPRESSO", server.state().table_orders.single { it.table == "T1" }.items.single().item_code)
 
         // Back on the tables tab the order shows on Table 1.
         tab.value = PosTab.TABLES
         tables.refresh()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 items").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("1 items").fetchSemanticsNodes().isNotEmpty() }
         // Another (free) table empties the sale; Table 1 brings its espresso back into the cart.
         compose.onAllNodesWithText("Open")[1].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
@@ -141,21 +130,21 @@ class TablesScreenTest {
         seedOrder("T3", "LATTE", "Latte", 1.0)
         val (_, tables) = viewModels()
         compose.setContent { TablesScreen(tables) {} }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 items").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("1 items").fetchSemanticsNodes().isNotEmpty() }
         click("Table 3")
         click("Clear table")
         compose.waitForIdle()
         // The confirmation dialog's button.
         compose.onAllNodesWithText("Clear table").onLast().performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("the table order left the server") { synchronized(server.state()) { server.state().table_orders.none { it.table == "T3" } } }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Free").fetchSemanticsNodes().size == 4 }
+        waitFor { synchronized(server.state()) { server.state().table_orders.none { it.table == "T3" } } }
+        waitFor { compose.onAllNodesWithText("Free").fetchSemanticsNodes().size == 4 }
     }
 
     @Test
     fun aReservationIsAddedListedAndItsStatusChanged() {
         val (_, tables) = viewModels()
         compose.setContent { TablesScreen(tables) {} }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Table 1").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Table 1").fetchSemanticsNodes().isNotEmpty() }
         click("Add reservation")
         compose.onNode(hasSetTextAction() and hasText("Guest name")).performTextInput("Lina Haddad")
         compose.onNode(hasSetTextAction() and hasText("Party size")).performTextInput("4")
@@ -167,15 +156,15 @@ class TablesScreenTest {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(19, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         compose.waitForIdle()
         click("Save")
-        waitFor("the reservation reached the server") { synchronized(server.state()) { server.state().reservations.isNotEmpty() } }
+        waitFor { synchronized(server.state()) { server.state().reservations.isNotEmpty() } }
         val saved = server.state().reservations.single()
         assertEquals(listOf("Lina Haddad", "2027-01-15", "19:30", "T2", "Booked"), listOf(saved.guest_name, saved.reservation_date, saved.reservation_time, saved.table_no, saved.status))
         assertEquals(4, saved.party_size)
 
         // Listed, then seated.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lina Haddad · 4").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Lina Haddad · 4").fetchSemanticsNodes().isNotEmpty() }
         click("Seated")
-        waitFor("the status reached the server") { synchronized(server.state()) { server.state().reservations.single().status == "Seated" } }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Seated").fetchSemanticsNodes().size == 1 }
+        waitFor { synchronized(server.state()) { server.state().reservations.single().status == "Seated" } }
+        waitFor { compose.onAllNodesWithText("Seated").fetchSemanticsNodes().size == 1 }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.pos.ui2.SalesViewModel
+import com.landevel.pos.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -42,7 +43,7 @@ class CartTest {
     val rules: RuleChain = withComponentActivity(compose)
 
     private fun click(text: String, substring: Boolean = false) {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text, substring).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
@@ -50,7 +51,7 @@ class CartTest {
     private fun screen(): SalesViewModel {
         val vm = signedInSalesViewModel()
         compose.setContent { SalesScreen(vm) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
         return vm
     }
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.pos.ui2.SalesViewModel
+import com.landevel.pos.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -67,7 +68,7 @@ class CheckoutTest {
     fun aCashSaleWithChangeIsStoredOnTheServerAndItsReceiptPrints() {
         val vm = viewModel()
         compose.setContent { SalesScreen(vm) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Espresso").performClick()
         compose.onNodeWithText("Orange Juice").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("2 items").performSemanticsAction(SemanticsActions.OnClick)
@@ -108,7 +109,7 @@ class CheckoutTest {
     fun holdParksTheCartOnTheServer() {
         val vm = viewModel()
         compose.setContent { SalesScreen(vm) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Espresso").performClick()
         compose.onNodeWithText("1 items").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
@@ -128,7 +129,7 @@ class CheckoutTest {
         // Held sales lists it; a tap restores it into the cart.
         compose.onNodeWithText("Held sales").performSemanticsAction(SemanticsActions.OnClick)
         val draft = held.last().draft_name
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(draft, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText(draft, substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(draft, substring = true).performClick()
         compose.waitForIdle()
         assertEquals("Espresso", vm.state.value.cart.single().name)

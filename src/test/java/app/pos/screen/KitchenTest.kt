@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import com.landevel.pos.waitFor
 import com.landevel.pos.domain.repository.DevicePrinter
 import com.landevel.pos.domain.repository.PrinterRole
 import org.junit.After
@@ -52,7 +53,7 @@ class KitchenTest {
         container.tokenStorage.savePrinters(listOf(DevicePrinter(id = "grill", label = "Grill", role = PrinterRole.KITCHEN, host = "127.0.0.1", port = printer.port(), textMode = true, categoryIds = listOf("Food"))))
         val vm = signedInSalesViewModel(container)
         compose.setContent { SalesScreen(vm) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("French Fries").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("French Fries").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Espresso").performClick()
         compose.onNodeWithText("French Fries").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("2 items").performSemanticsAction(SemanticsActions.OnClick)

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.pos.ui2.SalesViewModel
+import com.landevel.pos.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -52,7 +53,7 @@ class SalesScreenTest {
         val vm = signedInSalesViewModel()
         compose.setContent { SalesScreen(vm) }
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("All").assertExists()
         compose.onNodeWithText("Drinks").assertExists()
         compose.onNodeWithText("Food").assertExists()
@@ -85,7 +86,7 @@ class SalesScreenTest {
     fun aKeyboardScannerCodeEndedByEnterPutsTheProductInTheCart() {
         val vm = signedInSalesViewModel()
         compose.setContent { SalesScreen(vm) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onRoot().performKeyInput {
             "6291000000035".forEach { pressKey(Key(android.view.KeyEvent.KEYCODE_0 + (it - '0'))) }
@@ -99,7 +100,7 @@ class SalesScreenTest {
     fun aNewCustomerIsAddedOnTheServerAndAttachedToTheSale() {
         val vm = signedInSalesViewModel()
         compose.setContent { SalesScreen(vm) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Espresso").performClick()
         compose.onNodeWithText("1 items").performClick()
         compose.waitForIdle()
