@@ -59,11 +59,7 @@ class CartTest {
     private fun completeSale(vm: SalesViewModel): stubserver.State.Sale {
         val before = server.state().sales.size
         click("Complete sale")
-        val deadline = System.currentTimeMillis() + 20_000
-        while (server.state().sales.size == before && vm.state.value.error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { server.state().sales.size != before || vm.state.value.error != null }
         assertEquals(null, vm.state.value.error)
         return server.state().sales.last()
     }
@@ -107,11 +103,7 @@ class CartTest {
         compose.onNode(hasSetTextAction() and hasText("Find customer (phone or name)")).performTextInput("0790000001")
         // The search waits 250 ms after the last keystroke.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val deadline = System.currentTimeMillis() + 20_000
-        while (vm.state.value.customerResults.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { vm.state.value.customerResults.isNotEmpty() }
         click("Omar Haddad")
         assertEquals("CUST-00001", vm.state.value.customer?.name)
         click("Pay")

@@ -1,6 +1,5 @@
 package app.pos.screen
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.landevel.pos.domain.repository.DevicePrinter
 import com.landevel.pos.domain.repository.PrinterRole
 import androidx.compose.ui.test.performTextReplacement
@@ -83,11 +81,7 @@ class CheckoutTest {
         compose.onNodeWithText("1.50 JOD").assertExists()
         compose.onNodeWithText("Complete sale").performSemanticsAction(SemanticsActions.OnClick)
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (server.state().sales.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { server.state().sales.isNotEmpty() }
         val sale = server.state().sales.single()
         assertEquals(3.5, sale.grand_total, 0.001)
         assertEquals(5.0, sale.payments.single().amount, 0.001)
@@ -115,11 +109,7 @@ class CheckoutTest {
         compose.waitForIdle()
         val before = server.state().held_sales.size
         compose.onNodeWithText("Hold").performSemanticsAction(SemanticsActions.OnClick)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (vm.state.value.notice == null && vm.state.value.error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { vm.state.value.notice != null || vm.state.value.error != null }
         assertEquals(null, vm.state.value.error)
         val held = server.state().held_sales
         assertEquals(before + 1, held.size)

@@ -1,6 +1,5 @@
 package app.pos.screen
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubprinter.StubPrinter
 import stubserver.StubServer
 
@@ -60,11 +58,7 @@ class KitchenTest {
         compose.waitForIdle()
         compose.onNodeWithText("Send to kitchen").performSemanticsAction(SemanticsActions.OnClick)
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (vm.state.value.notice == null && vm.state.value.error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { vm.state.value.notice != null || vm.state.value.error != null }
         assertEquals(null, vm.state.value.error)
         val ticket = server.state().kitchen_tickets.single()
         assertEquals(listOf("Espresso", "French Fries"), ticket.items.map { it.item_name })

@@ -1,6 +1,5 @@
 package app.pos.screen
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Jobs 4 and 5 on the sale screen: the synced menu shows its categories and products, and a tapped product goes into the cart with its price. */
@@ -112,11 +110,7 @@ class SalesScreenTest {
         compose.onNode(hasSetTextAction() and hasText("Phone")).performTextInput("0790000001")
         compose.onNodeWithText("Add customer").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (vm.state.value.customer == null && vm.state.value.error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { vm.state.value.customer != null || vm.state.value.error != null }
         assertEquals(null, vm.state.value.error)
 
         assertEquals("Omar Test", vm.state.value.customer!!.customerName)

@@ -1,16 +1,14 @@
 package app.pos.ui2
 
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import app.pos.screen.appContainer
 import app.pos.ui.PosViewModelFactory
+import com.landevel.pos.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The shift screen's view model against the stand-in server: summary, cash in, closing with the counted cash. */
@@ -27,14 +25,7 @@ class ShiftFlowTest {
         }
     }
 
-    private fun ShiftViewModel.await(check: (ShiftUiState) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check(state.value)) {
-            if (System.currentTimeMillis() > deadline) fail("state: ${state.value}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun ShiftViewModel.await(check: (ShiftUiState) -> Boolean) = waitFor(10_000) { check(state.value) }
 
     @Test
     fun summaryCashInAndClosingTheShift() {

@@ -1,18 +1,16 @@
 package app.pos.ui2
 
 import app.coroutine.FunctionDispatcher
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import app.pos.screen.appContainer
 import app.pos.ui.PosViewModelFactory
+import com.landevel.pos.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Signing in on PosViewModel against the stand-in server: server login, cashier PIN, opening a shift. */
@@ -32,14 +30,8 @@ class SignInFlowTest {
     /** The view model as the app's factory makes it from the app's container. */
     private fun viewModel(): PosViewModel = PosViewModelFactory(appContainer()).create(PosViewModel::class.java)
 
-    private fun PosViewModel.awaitStage(stage: LaunchStage, check: (AuthUiState) -> Boolean = { true }) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (uiState.value.stage != stage || !check(uiState.value)) {
-            if (System.currentTimeMillis() > deadline) fail("expected $stage, got ${uiState.value}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun PosViewModel.awaitStage(stage: LaunchStage, check: (AuthUiState) -> Boolean = { true }) =
+        waitFor(10_000) { uiState.value.stage == stage && check(uiState.value) }
 
     @Test
     fun restoreLoginPinAndOpeningAShiftMoveThroughTheStages() {
