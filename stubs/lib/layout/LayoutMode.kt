@@ -1,4 +1,4 @@
-// The sales screen's view mode as app/coroutines2/LaunchEffect.kt kind 2 names it (app.pos.effects.PosEffects does this job in the running app). Library internals that no job reaches.
+// The sales screen's view mode (app.pos.ui2.ViewMode, renamed), as app/coroutines2/LaunchEffect.kt kind 2 compares it.
 package layout
 
-enum class LayoutMode { GRID }
+typealias LayoutMode = app.pos.ui2.ViewMode

@@ -1,4 +1,4 @@
-// The sales screen's UI state as app/coroutines2/LaunchEffect.kt kind 2 names it (app.pos.effects.PosEffects does this job in the running app). Library internals that no job reaches.
+// The sales screen's UI state (app.pos.ui2.PosUiState, renamed), as app/coroutines2/LaunchEffect.kt kind 2 reads its view mode.
 package layout
 
-class LayoutState(val mode: LayoutMode)
+typealias LayoutState = app.pos.ui2.PosUiState

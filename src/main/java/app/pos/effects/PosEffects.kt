@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The sale screen's effect on a step or search change (kind 2): outside the search field the
- * focus is cleared, so that a keyboard scanner's keys reach the screen.
+ * focus is cleared; SalesScreen's LaunchEffect kind 2 then gives it to the screen for a keyboard scanner.
  */
 class PosEffects(
     @Suppress("UNUSED_PARAMETER") uiState: State<PosUiState>,

@@ -13,6 +13,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
+import app.coroutines2.LaunchEffect
 import app.navigation.PosScreenLambda
 import app.pos.sales.BarcodeKeyHandler
 import app.pos.sales.ScanBuffer
@@ -35,7 +36,6 @@ fun SalesScreen(viewModel: SalesViewModel) {
     val scanBuffer = remember { ScanBuffer() }
     val scannerFocus = remember { FocusRequester() }
     LaunchedEffect(viewModel, block = remember(viewModel) { DataLoadAction(viewModel, null, 1) })
-    LaunchedEffect(scannerFocus) { scannerFocus.requestFocus() }
     // A keyboard scanner types into the screen itself (BarcodeKeyHandler) while the search field is not in use.
     BoxWithConstraints(
         Modifier.fillMaxSize()
@@ -44,5 +44,7 @@ fun SalesScreen(viewModel: SalesViewModel) {
             .focusable(),
     ) {
         PosScreenLambda(viewModel, uiState, colors, focusManager, searchActive, 1)(this)
+        // After PosScreenLambda's PosEffects clears the focus on the same keys, the scanner takes it (LaunchEffect kind 2).
+        LaunchedEffect(uiState.value.viewMode, searchActive.value, block = remember(uiState) { LaunchEffect(uiState, searchActive, scannerFocus, 2) })
     }
 }

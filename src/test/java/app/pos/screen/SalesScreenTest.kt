@@ -6,7 +6,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onRoot
@@ -15,7 +15,10 @@ import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import app.pos.ui2.SalesViewModel
+import com.landevel.pos.MainActivity
+import com.landevel.pos.signInToTheShell
 import com.landevel.pos.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,7 +26,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 /** Jobs 4 and 5 on the sale screen: the synced menu shows its categories and products, and a tapped product goes into the cart with its price. */
@@ -41,7 +47,7 @@ class SalesScreenTest {
         }
     }
 
-    private val compose = createComposeRule()
+    private val compose = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
     val rules: RuleChain = withComponentActivity(compose)
@@ -80,18 +86,26 @@ class SalesScreenTest {
         assertEquals(0, vm.state.value.cart.size)
     }
 
+    /**
+     * The running app: MainActivity launched as README's start launches it (native graphics: its window in touch mode, as after a tap on a device), signed in
+     * through the shared fixture, the Sale tab; the codes are typed to its Compose root.
+     */
     @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aKeyboardScannerCodeEndedByEnterPutsTheProductInTheCart() {
-        val vm = signedInSalesViewModel()
-        compose.setContent { SalesScreen(vm) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.signInToTheShell()
         waitFor { compose.onAllNodesWithText("Espresso").fetchSemanticsNodes().isNotEmpty() }
-
-        compose.onRoot().performKeyInput {
-            "6291000000035".forEach { pressKey(Key(android.view.KeyEvent.KEYCODE_0 + (it - '0'))) }
-            pressKey(Key.Enter)
+        for (code in listOf("6291000000035", "6291000000042")) {
+            compose.onRoot().performKeyInput {
+                code.forEach { pressKey(Key(android.view.KeyEvent.KEYCODE_0 + (it - '0'))) }
+                pressKey(Key.Enter)
+            }
         }
         compose.waitForIdle()
-        assertEquals("Orange Juice", vm.state.value.cart.single().name)
+        val vm = ViewModelProvider(activity)[SalesViewModel::class.java]
+        assertEquals(listOf("Orange Juice", "Classic Burger"), vm.state.value.cart.map { it.name })
     }
 
     @Test

@@ -11,12 +11,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.ext.junit.rules.ActivityScenarioRule
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** The compose rule on MainActivity that the screen tests drive. */
-typealias MainRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
+/** The compose rule that the screen tests drive: on MainActivity, or on another activity while MainActivity runs beside it. */
+typealias MainRule = AndroidComposeTestRule<*, *>
 
 /**
  * Waits for [condition], running the main looper meanwhile: view-model results resume on it, and
