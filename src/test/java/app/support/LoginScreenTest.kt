@@ -1,6 +1,18 @@
 package app.support
 
 import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.util.StringUtils
+import com.landevel.pos.MainActivity
+import com.landevel.pos.R
+import com.landevel.pos.RawaApp
+import com.landevel.pos.waitFor
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1: the sign-in screen shows its fields and hands what was typed to onLogin. */
+/** Job 1: the sign-in screen shows its fields and hands what was typed to onLogin; its links open their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginScreenTest {
@@ -47,5 +59,21 @@ class LoginScreenTest {
         compose.waitForIdle()
 
         assertEquals(listOf("admin" to "admin123"), logins)
+    }
+
+    /** Through MainActivity (App hands LoginScreen its onNavigate): each link opens its page under the server's address. */
+    @Test
+    @Config(application = RawaApp::class)
+    fun plansForgotAndRegisterOpenTheirPagesInTheBrowser() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            val app = ApplicationProvider.getApplicationContext<RawaApp>()
+            for ((label, route) in listOf(R.string.auth_plans to "plans", R.string.auth_forgot to "forgot", R.string.auth_no_account to "register")) {
+                waitFor { compose.onAllNodesWithText(app.getString(label)).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText(app.getString(label)).performSemanticsAction(SemanticsActions.OnClick)
+                val browser = shadowOf(app).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, browser.action)
+                assertEquals("${StringUtils.basePath()}/$route", browser.dataString)
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.pos.ui2
 
+import com.landevel.pos.data.remote.frappeMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
@@ -16,6 +17,6 @@ internal class AddPaymentCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.saleOps.createSale(shift, method, amount, reference)
             .onSuccess { viewModel.loadContext() }
-            .onFailure { t -> viewModel.mutableState.update { it.copy(message = t.message) } }
+            .onFailure { t -> viewModel.mutableState.update { it.copy(message = frappeMessage(t)) } }
     }
 }

@@ -16,6 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import app.coroutine.FunctionDispatcher
 import app.di.AppContainer
 import app.navigation.AppNavGraph
+import app.navigation.OpenBrowserRef
 import app.navigation.PosTab
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.LaunchStage
@@ -31,6 +32,7 @@ import app.support.LoadingIndicator
 import app.support.LoginScreen
 import app.support.OpenShiftScreen
 import app.ui.theme.PosTheme
+import app.util.StringUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import runtime.MutableStateHolder
@@ -48,7 +50,7 @@ fun App(container: AppContainer, onSwitchServer: () -> Unit) {
         val state by auth.uiState.collectAsState()
         when (state.stage) {
             LaunchStage.Idle -> LoadingIndicator()
-            LaunchStage.LoggedOut -> LoginScreen(state.busy, state.error, auth::login, { })
+            LaunchStage.LoggedOut -> LoginScreen(state.busy, state.error, auth::login, LocalContext.current.let { c -> { route -> OpenBrowserRef(c, "${StringUtils.basePath()}/$route")() } })
             LaunchStage.EmptyList -> FirstCashierScreen(state.busy, state.error, auth::createCashier, auth::reset)
             LaunchStage.LoadedList -> CashierLoginScreen(state.busy, state.error, remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "loginWithPin", "loginWithPin(Ljava/lang/String;)V", 0, 3) }::invoke, auth::reset)
             LaunchStage.Ready -> {

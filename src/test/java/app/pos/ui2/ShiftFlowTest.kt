@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** The shift screen's view model against the stand-in server: summary, cash in, closing with the counted cash. */
+/** The shift screen's view model against the stand-in server: summary, cash in (an empty one refused with the server's message), closing with the counted cash. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftFlowTest {
     companion object {
@@ -41,6 +41,10 @@ class ShiftFlowTest {
         val vm = PosViewModelFactory(container).create(ShiftViewModel::class.java)
         vm.await { !it.busy && it.summary.name == shift }
         assertEquals(100.0, vm.state.value.summary.openingCash, 0.0)
+
+        // An empty amount: the server refuses, and its own message is shown.
+        vm.addPayment("In", "", 0.0)
+        vm.await { it.message == "amount must be more than 0" }
 
         vm.addPayment("In", "float", 20.0)
         vm.await { it.summary.cashIn == 20.0 }
