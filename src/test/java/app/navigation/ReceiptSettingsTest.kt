@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.landevel.pos.MainActivity
@@ -73,6 +75,7 @@ class ReceiptSettingsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         shadowOf(compose.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
         compose.waitForText("shop.png")
+        compose.onNode(hasText("العربية") and hasClickAction()).performScrollTo().performClick()
         compose.click(R.string.act_save, scrolled = true)
         compose.waitForText(compose.text(R.string.rs_saved), 60_000)
         synchronized(server.state()) {
@@ -82,8 +85,9 @@ class ReceiptSettingsTest {
             assertArrayEquals(logo, server.state().files["shop.png"])
         }
 
+        // Printed in the chosen print language: Arabic labels ("Total").
         compose.click(R.string.rs_preview, scrolled = true)
-        waitFor(30_000) { printer.jobs().map { String(it, Charsets.UTF_8) }.any { it.contains("Welcome to Rawa") && it.contains("See you soon") } }
+        waitFor(30_000) { printer.jobs().map { String(it, Charsets.UTF_8) }.any { it.contains("Welcome to Rawa") && it.contains("See you soon") && it.contains("الإجمالي") } }
     }
 
     @Test

@@ -94,12 +94,16 @@ class SettingsTest {
         compose.onNodeWithText("العربية").performClick()
         waitFor(5_000) { prefs.getString("pref_lang", null) == "ar" }
         assertEquals("ar", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The screen turns Arabic at once ("Language").
+        compose.waitForText("اللغة")
         // The next launch applies both again, as a new process does from what the device stored.
         androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
         val rawaApp = compose.activity.application as RawaApp
         rawaApp.onCreate()
         assertEquals("ar", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(app.theme.ThemeMode.DARK, rawaApp.container.tokenStorage.themeFlow.value)
+        compose.activityRule.scenario.recreate()
+        compose.waitForText("اللغة")
         androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
     }
 }
