@@ -87,8 +87,9 @@ class SalesScreenTest {
     }
 
     /**
-     * The running app: MainActivity launched as README's start launches it (native graphics: its window in touch mode, as after a tap on a device), signed in
-     * through the shared fixture, the Sale tab; the codes are typed to its Compose root.
+     * The running app: MainActivity launched as README's start launches it (native graphics: its window in touch
+     * mode, as after a tap on a device), signed in through the shared fixture, the Sale tab; the codes are typed to
+     * its Compose root.
      */
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
