@@ -352,10 +352,11 @@ class SuspendTask(
 
     private suspend fun assignTableLocal(vm: TableViewModel, tableId: String, label: String): Any? {
         val result = vm.tableRepository.assignTable(tableId, label)
-        // Refresh happens only on success. On failure nothing further happens here.
+        // Refresh happens only on success. A failure shows its message as the error.
         if (result.isSuccess) {
             vm.refresh(false)
         }
+        result.exceptionOrNull()?.let { error -> vm.mutableState.update { it.copy(error = error.message) } }
         return Unit
     }
 

@@ -29,6 +29,7 @@ class EditHistory {
         if (totalLength > MAX_LENGTH && this.head?.older != null) {
             // Each add drops at most one entry, the oldest.
             val tail2 = findTailBefore(this.head)
+            totalLength -= ((tail2?.older as HistoryEntry?)?.value as TextFieldValue?)?.text?.length ?: 0
             tail2?.older = null
         }
     }

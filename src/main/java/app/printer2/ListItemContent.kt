@@ -68,9 +68,9 @@ class ListItemContent(
                         } ?: (String.format(Locale.US, "%.2f", item.defaultRate) + " JOD")
                         Text(priceDisplay, style = MaterialTheme.typography.bodySmall)
                     }
-                    // Keyed on itemCode and priceOverride, so the typed text resets when this
-                    // index shows another item or the stored override changes.
-                    val priceText = remember(item.itemCode, item.priceOverride) {
+                    // Keyed on itemCode, so the typed text resets when this index shows another
+                    // item, and not when a keystroke stores a new override.
+                    val priceText = remember(item.itemCode) {
                         // With no override the field starts empty, so the placeholder shows
                         // instead of the default rate.
                         mutableStateOf(item.priceOverride?.let { String.format(Locale.US, "%.2f", it) } ?: "")

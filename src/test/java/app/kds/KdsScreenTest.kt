@@ -21,6 +21,8 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.State
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import stubserver.StubServer
 
 /** Job 11: the KDS tab shows the kitchen orders as tickets; status change and bump reach the server. */
@@ -53,6 +55,9 @@ class KdsScreenTest {
                 .createOrder("", "", listOf(CartLine("ESPRESSO", "Espresso", 1.5, 2.0))).getOrThrow()
         }
         val ticket = server.state().kitchen_tickets.last()
+        // Sent 5 min 0.5 s ago, with the server's six-digit fraction of a second.
+        ticket.sent_at = LocalDateTime.now().minusSeconds(301).withNano(500_000_000)
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS"))
         val vm = PosViewModelFactory(container).create(KdsViewModel::class.java)
         compose.setContent { KdsScreen(vm) }
         waitFor { compose.onAllNodesWithText("2 × Espresso").fetchSemanticsNodes().isNotEmpty() }
@@ -63,6 +68,7 @@ class KdsScreenTest {
     fun aKitchenOrderShowsAsATicketWithItsLines() {
         val ticket = kitchenOrderOnTheScreen()
         compose.onNodeWithText("#" + ticket.order_no, substring = true).assertExists()
+        compose.onNodeWithText("NEW · 5 min").assertExists()
     }
 
     @Test

@@ -96,13 +96,18 @@ class AdminSettingsTest {
     @Test
     fun branchItemsAreEnabledWithAPriceOverrideAndSaved() {
         compose.openSettingsRow(R.string.bi_title)
-        // The default branch's items first: a branch picked while they load is replaced by them.
         compose.waitForText("Espresso")
-        compose.onNode(hasText("Mall Branch") and hasClickAction()).performClick()
+        // Main and then Mall are picked while the server holds both loads: Mall's items stay.
+        synchronized(server.state()) {
+            compose.onNode(hasText("Main Branch") and hasClickAction()).performClick()
+            compose.onNode(hasText("Mall Branch") and hasClickAction()).performClick()
+        }
         field(compose.text(R.string.pos_search)).performTextInput("Chocolate")
         compose.waitForText("Chocolate Cake")
         compose.onAllNodes(isToggleable()).onFirst().performClick()
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("3.5")
+        // Typed a keystroke at a time, as on a keyboard.
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("3")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(".5")
         compose.click(R.string.bi_save_n)
         waitForServer { s ->
             val saved = s.branchItem("Mall", "CHOC-CAKE")

@@ -73,7 +73,9 @@ class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
                 runCatching {
                     // Built per attempt; SimpleDateFormat is not thread-safe.
                     val fmt = SimpleDateFormat(p, Locale.US)
-                    val d = fmt.parse(s.trim())
+                    // A fraction past milliseconds (the server sends microseconds) is cut to its
+                    // first three digits, which S reads as milliseconds.
+                    val d = fmt.parse(s.trim().replace(Regex("""(\.\d{3})\d+"""), "$1"))
                     if (d != null && d.time > 0L) return d.time
                 }
             }

@@ -67,8 +67,10 @@ class BranchAdminViewModel(
         state.update { it.copy(branch = name, items = emptyList(), edits = emptyMap(), busy = true, error = null) }
 
         viewModelScope.launch {
+            val result = branchRepository.getBranchItems(name)
+            // A load for a branch that another pick has replaced meanwhile is dropped.
             state.update { current ->
-                branchRepository.getBranchItems(name)
+                if (current.branch != name) current else result
                     .map { items -> current.copy(busy = false, branch = name, items = items, edits = emptyMap()) }
                     .getOrElse { it.toppingsMessage(current.copy(busy = false, branch = name, error = "Failed to load items")) }
             }

@@ -14,13 +14,13 @@ data class ReceiptSettingsUiState(
     val message: String? = null,
     val error: String? = null,
 ) {
-    // Logo bytes are compared by size only.
+    // Logo bytes are compared by content.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReceiptSettingsUiState) return false
         return cfg == other.cfg &&
             pendingLogoName == other.pendingLogoName &&
-            (pendingLogoBytes?.size ?: -1) == (other.pendingLogoBytes?.size ?: -1) &&
+            pendingLogoBytes.contentEquals(other.pendingLogoBytes) &&
             printLanguage == other.printLanguage &&
             busy == other.busy &&
             message == other.message &&
@@ -28,8 +28,8 @@ data class ReceiptSettingsUiState(
     }
 
     /**
-     * Size is mixed in to match equals. Null and empty both hash 0, but equals still separates
-     * them (-1 vs 0).
+     * Size is mixed in, which equal contents share. Null and empty both hash 0, but equals still
+     * separates them.
      */
     override fun hashCode(): Int {
         var result = cfg.hashCode()
