@@ -3,6 +3,7 @@ package com.landevel.pos
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -72,6 +73,8 @@ class SettingsTest {
         compose.openSettingsRow()
         compose.click(R.string.settings_shift, scrolled = true)
         compose.waitForText(compose.text(R.string.shift_expected_cash))
+        // Close is enabled once the summary has loaded.
+        waitFor { compose.onAllNodes(hasText(compose.text(R.string.shift_close)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         val shift = server.state().shifts.last { it.status == "Open" }
         compose.onNode(hasText(compose.text(R.string.shift_count_drawer)) and hasSetTextAction()).performScrollTo().performTextInput("75")
         compose.click(R.string.shift_close, scrolled = true)
