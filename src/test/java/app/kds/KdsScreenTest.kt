@@ -12,6 +12,8 @@ import app.pos.ui.KdsViewModel
 import app.pos.ui.PosViewModelFactory
 import com.landevel.pos.domain.model.CartLine
 import com.landevel.pos.domain.repository.SaleOpsRepository
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,8 +23,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.State
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import stubserver.StubServer
 
 /** Job 11: the KDS tab shows the kitchen orders as tickets; status change and bump reach the server. */

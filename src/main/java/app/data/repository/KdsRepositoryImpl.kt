@@ -67,15 +67,16 @@ class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
                 "yyyy-MM-dd HH:mm:ss",
                 "yyyy-MM-dd HH:mm",
             )
+            // A fraction past milliseconds (the server sends microseconds) is cut to its first
+            // three digits, which S reads as milliseconds.
+            val text = s.trim().replace(Regex("""(\.\d{3})\d+"""), "$1")
             for (p in patterns) {
                 // A parse failure throws and is swallowed, moving on to the next pattern; the
                 // return exits parseToMillis directly.
                 runCatching {
                     // Built per attempt; SimpleDateFormat is not thread-safe.
                     val fmt = SimpleDateFormat(p, Locale.US)
-                    // A fraction past milliseconds (the server sends microseconds) is cut to its
-                    // first three digits, which S reads as milliseconds.
-                    val d = fmt.parse(s.trim().replace(Regex("""(\.\d{3})\d+"""), "$1"))
+                    val d = fmt.parse(text)
                     if (d != null && d.time > 0L) return d.time
                 }
             }
