@@ -3,9 +3,9 @@ package loop
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import input.AppConfig
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-suspend fun runLoadLoop(config: AppConfig, block: suspend (Any?) -> Unit) {
+suspend fun runLoadLoop(config: PointerInputScope, block: suspend (Any?) -> Unit) {
     @Suppress("UNCHECKED_CAST")
     config.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
 }

@@ -2,6 +2,6 @@
 package navcompose
 
 import androidx.compose.runtime.Composer
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
-class DestinationHolder(val content: (BackStackEntry, Composer, Int) -> Unit)
+class DestinationHolder(val content: (NavBackStackEntry, Composer, Int) -> Unit)

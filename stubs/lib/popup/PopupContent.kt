@@ -2,10 +2,10 @@
 package popup
 
 import androidx.compose.runtime.Composer
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class PopupContent(val content: MutableValue, val kind: Int) : (Any?, Any?) -> Any? {
+class PopupContent(val content: MutableState<Any?>, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (content.value as? (Composer, Int) -> Any?)?.invoke(composer as Composer, 0)
         return Unit

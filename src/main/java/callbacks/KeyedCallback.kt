@@ -1,6 +1,6 @@
 package callbacks
 
-class KeyedCallback(val value: Any, val callback: u6.a_2) {
+class KeyedCallback(val value: Any, val callback: () -> Any?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false

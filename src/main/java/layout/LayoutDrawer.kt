@@ -2,11 +2,11 @@ package layout
 
 import android.graphics.Matrix
 import android.graphics.Path
+import androidx.compose.ui.layout.Placeable
 import geometry.Offset
 import kotlin.jvm.internal.Lambda
 import offsets.Offsets
 import paths.PathWrapper
-import placement.Placeable
 import placement.PlacementScope
 import textlayout.LayoutResult
 import util.ResultUtils

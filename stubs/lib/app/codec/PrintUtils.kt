@@ -4,8 +4,8 @@ package app.codec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavHostController
 import app.pos.ui2.PrintContextHolder
-import app.print.PrintConfig
 
 object PrintUtils {
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
@@ -32,6 +32,6 @@ object PrintUtils {
     /** Called in compiled form from Kotlin, so a plain function taking the composer. No code tells what it does with offset, config and content, so it does nothing. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun PrintConfigContent(offset: Int, config: PrintConfig, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun PrintConfigContent(offset: Int, config: NavHostController, content: ComposableLambda, composer: Composer, changed: Int) {
     }
 }

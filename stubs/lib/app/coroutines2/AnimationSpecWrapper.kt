@@ -2,10 +2,10 @@
 package app.coroutines2
 
 import androidx.compose.animation.core.AnimationVector
-import app.codec.AnimationSpecWrapper
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
 
-fun AnimationSpecWrapper.valueAt(playTimeNanos: Long, from: AnimationVector, to: AnimationVector, velocity: AnimationVector): AnimationVector =
+fun VectorizedFloatAnimationSpec<AnimationVector>.valueAt(playTimeNanos: Long, from: AnimationVector, to: AnimationVector, velocity: AnimationVector): AnimationVector =
     getValueFromNanos(playTimeNanos, from, to, velocity)
 
-fun AnimationSpecWrapper.velocityAt(playTimeNanos: Long, from: AnimationVector, to: AnimationVector, velocity: AnimationVector): AnimationVector =
+fun VectorizedFloatAnimationSpec<AnimationVector>.velocityAt(playTimeNanos: Long, from: AnimationVector, to: AnimationVector, velocity: AnimationVector): AnimationVector =
     getVelocityFromNanos(playTimeNanos, from, to, velocity)

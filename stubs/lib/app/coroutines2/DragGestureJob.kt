@@ -1,12 +1,12 @@
 // Compose foundation's internal text-drag gesture blocks, as the decompiled SendBytesTask (kind 0) starts them. Library internals no job reaches.
 package app.coroutines2
 
-import app.coroutines.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class DragGestureJob(
-    val scope: PointerScope,
+    val scope: PointerInputScope,
     val callback: SocketCallback,
     val continuation: Continuation<*>?,
     val kind: Int,

@@ -1,4 +1,4 @@
-// Compose ui's FocusManager.clearFocus() under its obfuscated name b(), as app/dialog/SwitchLambda.kt calls it on h1.n_2.
+// Compose ui's FocusManager.clearFocus() under its obfuscated name b(), as app/dialog/SwitchLambda.kt calls it on FocusManager.
 package app.dialog
 
 import androidx.compose.ui.focus.FocusManager

@@ -1,5 +1,6 @@
 package app.codec
 
+import retrofit2.Converter
 import app.ui.keyed.ContentCache
 import capture.ErrorType
 import capture.ProjectionConstructor
@@ -14,7 +15,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
-import converters.ResponseConverter
 import descriptors.TypeParameterInfo
 import errortypes.ErrorKind
 import errortypes.ErrorTypes
@@ -60,7 +60,7 @@ import java.util.Stack
  * instance was built throws ClassCastException.
  */
 class CompositeHandler(var primary: Any?, var secondary: Any?) :
-    PrinterRepository2, ElementTransformer, ResponseConverter, TypeContext {
+    PrinterRepository2, ElementTransformer, Converter<Any?, Any?>, TypeContext {
 
     constructor() : this(null as Any?, null as Any?)
 

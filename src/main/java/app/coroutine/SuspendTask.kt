@@ -1,5 +1,9 @@
 package app.coroutine
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.navigation.NavBackStackEntry
 import app.coroutine.p3_2
 import app.coroutine.w0_2
 import app.coroutine.y1_2
@@ -81,15 +85,15 @@ class SuspendTask(
             0 -> consumeChannel(arg1 as Channel<Unit>)
             1 -> bringIntoView(receiver as c0.g_2, arg0 as a2.f1_2, arg1 as () -> Any?)
             2 -> runScoped(input as u1.y_2, arg0 as f0.c1_2, arg1 as j0.h0_2)
-            3 -> seekToPreviousEntry(receiver as s.v0_2, arg0 as q0.u0_2, arg1 as q0.x0_2)
+            3 -> seekToPreviousEntry(receiver as s.v0_2, arg0 as MutableState<Any?>, arg1 as q0.x0_2)
             4 -> runTransaction(input as CoroutineScope, arg0 as h4.r_2, arg1 as suspend () -> Any?)
             5 -> runPointerBlock(input as u1.y_2, arg0 as a0.h0_2, arg1 as f0.c1_2)
-            6 -> collectStateChanges(input as CoroutineScope, arg0 as q0.d2_2, arg1 as s.c_2)
+            6 -> collectStateChanges(input as CoroutineScope, arg0 as State<Any?>, arg1 as s.c_2)
             7 -> awaitAndRelease(receiver as m0.j, arg0 as m0.c_2, arg1 as x.l_2)
             8 -> collectSourceFlow(input as CoroutineScope, arg0 as x.i_2, arg1 as m0.a_2)
             9 -> runStep(input as CoroutineScope, arg0 as q0.l1_2, arg1 as q0.q0_2)
             10 -> collectWithContext(input as q0.f1_2, arg0 as CoroutineContext, arg1 as Flow<Any?>)
-            11 -> collectSource(input as q0.f1_2, arg0 as s.m1_2, arg1 as q0.u0_2)
+            11 -> collectSource(input as q0.f1_2, arg0 as s.m1_2, arg1 as MutableState<Any?>)
             12 -> updateMutex(arg1 as s.v0_2)
             13 -> notImplementedTask()
             14 -> saveKdsStatus(receiver as KdsViewModel, arg0 as KdsTicket, arg1 as KdsStatus)
@@ -126,7 +130,7 @@ class SuspendTask(
     private suspend fun bringIntoView(owner: c0.g_2, layout: a2.f1_2, bounds: () -> Any?): Any? {
         val node = owner.r
         val boundsProvider = c0.e_2(owner, layout, bounds)
-        val initialBounds = boundsProvider.invoke() as i1.d_2?
+        val initialBounds = boundsProvider.invoke() as Rect?
         if (initialBounds != null && !node.A0(initialBounds, node.y)) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 val request = v.h_2(boundsProvider, continuation)
@@ -134,7 +138,7 @@ class SuspendTask(
                 val requests = queue.a
                 // Bounds are read again inside the suspension. If they are now null the caller
                 // resumes at once and nothing is queued.
-                val currentBounds = boundsProvider.invoke() as i1.d_2?
+                val currentBounds = boundsProvider.invoke() as Rect?
                 if (currentBounds == null) {
                     continuation.resume(Unit)
                 } else {
@@ -149,7 +153,7 @@ class SuspendTask(
                         // after it. A request whose bounds are not inside these cancels itself and
                         // every newer request.
                         for (index in requests.g - 1 downTo 0) {
-                            val otherBounds = (requests.e[index] as v.h_2).a.invoke() as i1.d_2? ?: continue
+                            val otherBounds = (requests.e[index] as v.h_2).a.invoke() as Rect? ?: continue
                             val intersection = currentBounds.d(otherBounds)
                             if (intersection == currentBounds) {
                                 requests.a(index + 1, request)
@@ -183,10 +187,10 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun seekToPreviousEntry(transition: s.v0_2, backStack: q0.u0_2, progress: q0.x0_2): Any? {
+    private suspend fun seekToPreviousEntry(transition: s.v0_2, backStack: MutableState<Any?>, progress: q0.x0_2): Any? {
         // Takes the second-to-last entry. A back stack with fewer than two entries throws
         // IndexOutOfBoundsException.
-        val previous = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as e4.h_2
+        val previous = (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as NavBackStackEntry
         transition.I0(progress.h(), previous)
         return Unit
     }
@@ -222,7 +226,7 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun collectStateChanges(scope: CoroutineScope, state: q0.d2_2, target: s.c_2): Any? {
+    private suspend fun collectStateChanges(scope: CoroutineScope, state: State<Any?>, target: s.c_2): Any? {
         val changes = flow(p3_2(f4.z_2(state, 2), null) as suspend FlowCollector<Any?>.() -> Unit)
         changes.collect(f4.r_2(1, target, scope))
         return Unit
@@ -261,7 +265,7 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun collectSource(scope: q0.f1_2, item: s.m1_2, holder: q0.u0_2): Any? {
+    private suspend fun collectSource(scope: q0.f1_2, item: s.m1_2, holder: MutableState<Any?>): Any? {
         val changes = flow(p3_2(r.l_2(item, 0), null) as suspend FlowCollector<Any?>.() -> Unit)
         changes.collect(r.m_2(scope, item, holder))
         return Unit

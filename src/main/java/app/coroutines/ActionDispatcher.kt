@@ -1,6 +1,14 @@
 package app.coroutines
 
 import android.view.DragEvent
+import androidx.compose.animation.EnterExitState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -30,7 +38,7 @@ class ActionDispatcher(
         sequence: ArrayList<*>,
         box: z.l_2?,
         flag: Boolean,
-        state: q0.u0_2
+        state: MutableState<Any?>
     ) : this(sequence, box, state, 15)
 
     @Suppress("UNCHECKED_CAST")
@@ -69,9 +77,9 @@ class ActionDispatcher(
             2 -> {
                 val fieldValue = p1 as p2.y_2
 
-                val state = second as q0.u0_2
+                val state = second as MutableState<Any?>
                 state.setValue(fieldValue)
-                val state2 = third as q0.u0_2
+                val state2 = third as MutableState<Any?>
                 // This must be computed before state2 is overwritten, because afterwards the
                 // comparison would always be false. The callback fires only when the text differs.
                 val isChanged = state2.getValue() as String? != fieldValue.a.e
@@ -249,15 +257,15 @@ class ActionDispatcher(
                     val dragSession = (third as a0.h0_2).f as DragEvent
                     if (b5.f_2.h(target, t4.s_2.f(dragSession.x, dragSession.y))) {
                         (first as Ref.ObjectRef<Any?>).element = dragAndDropNode
-                        return a2.w1_2.CancelTraversal
+                        return TraverseDescendantsAction.CancelTraversal
                     }
                 }
-                a2.w1_2.ContinueTraversal
+                TraverseDescendantsAction.ContinueTraversal
             }
 
             6 -> {
-                val entries = first as a1.v_2<Any?>
-                val entry = second as e4.h_2
+                val entries = first as SnapshotStateList<Any?>
+                val entry = second as NavBackStackEntry
                 entries.add(entry)
                 val owner = third as f4.o_2
                 f4.k_2(owner, entry, entries, 0)
@@ -278,27 +286,27 @@ class ActionDispatcher(
             }
 
             8 -> {
-                val entries = first as a1.v_2<Any?>
+                val entries = first as SnapshotStateList<Any?>
                 val handler = third as r.i_2
                 f4.k_2(entries, second, handler)
             }
 
             9 -> {
                 val modifierList = p1 as j1.m0_2
-                val scale = second as q0.d2_2?
-                val alpha = first as q0.d2_2?
+                val scale = second as State<Any?>?
+                val alpha = first as State<Any?>?
                 modifierList.b(if (alpha != null) (alpha.getValue() as Number).toFloat() else 1.0f)
                 // The scale value drives both f and g. A missing state defaults to 1.0f, and a
                 // missing third state defaults to j1.r0_2.b.
                 modifierList.f(if (scale != null) (scale.getValue() as Number).toFloat() else 1.0f)
                 modifierList.g(if (scale != null) (scale.getValue() as Number).toFloat() else 1.0f)
-                val mergedState = third as q0.d2_2?
+                val mergedState = third as State<Any?>?
                 modifierList.m(if (mergedState != null) (mergedState.getValue() as j1.r0_2).a else j1.r0_2.b)
                 Unit
             }
 
             10 -> {
-                val scroll = p1 as r.s_2
+                val scroll = p1 as EnterExitState
                 val canvasScope = third as r.b0_2
                 // Ordinals 0 and 2 read canvasScope.a but yield null, so the result falls back to
                 // j1.r0_2.b. Only ordinal 1 uses first.
@@ -388,7 +396,7 @@ class ActionDispatcher(
 
                 val builder = p1 as y1.l0
 
-                val calculator: v2.b_2 = third as y1.f0_2
+                val calculator: Density = third as MeasureScope
                 val zoomReconciliation = first as y.w0_2
 
                 // v selects l0.f over l0.d. Both receive the same r and s converted through M.
@@ -414,7 +422,7 @@ class ActionDispatcher(
                 val builder = p1 as y1.l0
                 val gestureDetector = first as y1.m0_2
 
-                val calculator = second as y1.f0_2
+                val calculator = second as MeasureScope
                 val zoomReconciliation = third as y.z0_2
 
                 y1.l0.d(
@@ -452,7 +460,7 @@ class ActionDispatcher(
                 if (box != null) {
                     box.g(result)
                 }
-                val state = third as q0.u0_2
+                val state = third as MutableState<Any?>
                 state.getValue()
                 Unit
             }

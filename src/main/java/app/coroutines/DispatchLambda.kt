@@ -2,6 +2,10 @@ package app.coroutines
 
 import android.graphics.Paint
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +31,7 @@ class DispatchLambda(
         action: () -> Unit,
         settings: y2.x_2,
         name: String,
-        direction: v2.k_2
+        direction: LayoutDirection
     ) : this(view, action, name, settings, direction, 4)
 
     @Suppress("UNCHECKED_CAST")
@@ -35,14 +39,14 @@ class DispatchLambda(
         0 -> {
             val result = first as RegistrationHolder
             val registry = second as b.m_2
-            val state = fifth as q0.u0_2
+            val state = fifth as MutableState<Any?>
 
             result.registration = registry.c(third as String, fourth as f.b_2, a1.i_2(state))
             b0.s_2(result, 4)
         }
 
         1 -> {
-            val owner = p1 as e4.h_2
+            val owner = p1 as NavBackStackEntry
 
             val offset = (third as Ref.IntRef)
             val lastIndex = (first as Ref.BooleanRef)
@@ -84,7 +88,7 @@ class DispatchLambda(
                     ruleBounds.a.c(deviceKey)
                 } else {
                     // Without rule bounds, an all-zero rectangle is used instead.
-                    i1.d_2(0F, 0F, 0F, 0F)
+                    Rect(0F, 0F, 0F, 0F)
                 }
 
                 val borderRatio = canvasScope.B(f0.e1_2.a)
@@ -161,7 +165,7 @@ class DispatchLambda(
         else -> {
             val abstractAdViewAdapter = first as y2.t_2
             abstractAdViewAdapter.r.addView(abstractAdViewAdapter, abstractAdViewAdapter.s)
-            abstractAdViewAdapter.i(second as () -> Unit, fourth as y2.x_2, third as String, fifth as v2.k_2)
+            abstractAdViewAdapter.i(second as () -> Unit, fourth as y2.x_2, third as String, fifth as LayoutDirection)
             b0.s_2(abstractAdViewAdapter, 9)
         }
     }

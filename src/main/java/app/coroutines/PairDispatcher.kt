@@ -1,5 +1,6 @@
 package app.coroutines
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +15,7 @@ class PairDispatcher(
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as q0.p_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
 
         return when (mode) {

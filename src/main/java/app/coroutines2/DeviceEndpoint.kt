@@ -1,11 +1,11 @@
 package app.coroutines2
 
 import android.content.Context
-import app.animation.AnimationVector
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FloatTweenSpec
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
 import app.animation.DurationAnimationSpec
-import app.animation.Easing
-import app.animation.TweenSpec
-import app.codec.AnimationSpecWrapper
 import app.receipt.PrinterTransport
 import app.textfield.OffsetMapping
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ class DeviceEndpoint private constructor(
     constructor(symbol: Int, bits: Int) : this(4, null, symbol, if ((bits and 7) == 0) 8 else bits and 7)
 
     constructor(durationMillis: Int, delayMillis: Int, easing: Easing) :
-        this(3, AnimationSpecWrapper(TweenSpec(durationMillis, delayMillis, easing)), durationMillis, delayMillis)
+        this(3, VectorizedFloatAnimationSpec<AnimationVector>(FloatTweenSpec(durationMillis, delayMillis, easing)), durationMillis, delayMillis)
 
     override fun adjustLeft(left: Int): Int {
         val provider = target as OffsetMapping
@@ -80,14 +80,14 @@ class DeviceEndpoint private constructor(
         from: AnimationVector,
         to: AnimationVector,
         velocity: AnimationVector,
-    ): AnimationVector = (target as AnimationSpecWrapper).valueAt(playTimeNanos, from, to, velocity)
+    ): AnimationVector = (target as VectorizedFloatAnimationSpec<AnimationVector>).valueAt(playTimeNanos, from, to, velocity)
 
     override fun velocityAt(
         playTimeNanos: Long,
         from: AnimationVector,
         to: AnimationVector,
         velocity: AnimationVector,
-    ): AnimationVector = (target as AnimationSpecWrapper).velocityAt(playTimeNanos, from, to, velocity)
+    ): AnimationVector = (target as VectorizedFloatAnimationSpec<AnimationVector>).velocityAt(playTimeNanos, from, to, velocity)
 
     override fun getTimeout(): Int = productOrTimeout
 

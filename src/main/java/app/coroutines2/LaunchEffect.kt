@@ -1,8 +1,10 @@
 package app.coroutines2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.pointer.PointerInputScope
 import display.ComposeEntryNavigator
-import focus.FocusTarget
-import input.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -30,7 +32,7 @@ class LaunchEffect(
     constructor(
         transition: StateTransition,
         details: MutableMap<*, *>,
-        visibleEntries: q0.d2_2,
+        visibleEntries: State<Any?>,
         navigator: ComposeEntryNavigator,
     ) : this(details, visibleEntries, navigator, 1) {
         extra3 = transition
@@ -39,7 +41,7 @@ class LaunchEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val config = args as AppConfig
+                val config = args as PointerInputScope
                 // UNDISPATCHED runs each block on the current thread up to its first suspension
                 // before launch returns; neither launch waits for the other to finish.
                 scope.launch(start = CoroutineStart.UNDISPATCHED, block = StartupEffect(config, extra as WebSocketListener, 0))
@@ -51,7 +53,7 @@ class LaunchEffect(
                 val target = transition.target
                 // Once the transition has settled, finish the visible entries and drop details of all but the target.
                 if (transition.source.currentValue() == target.value) {
-                    val visible = (extra as q0.d2_2).value as List<*>
+                    val visible = (extra as State<Any?>).value as List<*>
                     val navigator: EntryNavigator = extra2 as ComposeEntryNavigator
                     for (item in visible) {
                         navigator.state().complete(item as StackEntry)
@@ -70,10 +72,10 @@ class LaunchEffect(
                 }
             }
             else -> {
-                val layoutState = (args as q0.d2_2).value as LayoutState
+                val layoutState = (args as State<Any?>).value as LayoutState
                 // Focus is requested only in grid mode and while the flag held in extra is false.
-                if (layoutState.mode == LayoutMode.GRID && !((extra as q0.u0_2).value as Boolean)) {
-                    val focusTarget = extra2 as FocusTarget
+                if (layoutState.mode == LayoutMode.GRID && !((extra as MutableState<Any?>).value as Boolean)) {
+                    val focusTarget = extra2 as FocusRequester
                     // runCatching discards any exception from the request, so the effect ends
                     // normally even when focusing fails.
                     runCatching { focusTarget.request() }

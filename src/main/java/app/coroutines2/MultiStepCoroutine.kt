@@ -1,5 +1,8 @@
 package app.coroutines2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.navigation.NavBackStackEntry
 import app.pos.ui2.BranchAdminViewModel
 import app.pos.ui2.BranchItemsUiState
 import app.pos.ui2.PosUiState
@@ -7,6 +10,7 @@ import app.pos.ui2.SalesViewModel
 import com.landevel.pos.data.remote.frappeMessage
 import com.landevel.pos.domain.model.Order
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
@@ -26,18 +30,18 @@ class MultiStepCoroutine(
     private val state: Any?,
     private val order: Any?,
     private val option: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            8 -> sendOrderToKitchen(viewModel as SalesViewModel, state as PosUiState, order as Order, option as h6.a_2)
+            8 -> sendOrderToKitchen(viewModel as SalesViewModel, state as PosUiState, order as Order, option as (String) -> String?)
         }
     }
 
     suspend fun collectFlowInto(
         state: f0.v0_2,
-        valueState: q0.u0_2,
+        valueState: MutableState<Any?>,
         inputService: p2.z_2,
         manager: j0.h0_2,
         imeOptions: p2.m_2,
@@ -69,7 +73,7 @@ class MultiStepCoroutine(
             // Empty text: use the height of the default text size
             val size = f0.f1_2.b(delegate.b, delegate.g, delegate.h)
             // The low 32 bits of the packed size are taken as the height of the rectangle.
-            i1.d_2(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
+            Rect(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
         }
         requester.a(rect)
     }
@@ -77,9 +81,9 @@ class MultiStepCoroutine(
     suspend fun runScopedBlock(
         pointerScope: u1.y_2,
         scope: CoroutineScope,
-        pressState: q0.u0_2,
+        pressState: MutableState<Any?>,
         interactions: x.j,
-        tapState: q0.u0_2,
+        tapState: MutableState<Any?>,
     ) {
         val onPress = f0.l1_2(scope, pressState, interactions, null)
         val onTap = b2.s0_2(tapState, 1)
@@ -91,14 +95,14 @@ class MultiStepCoroutine(
         events: Flow<*>,
         navigator: f4.i_2,
         progress: q0.x0_2,
-        backStack: q0.u0_2,
-        inProgress: q0.u0_2,
+        backStack: MutableState<Any?>,
+        inProgress: MutableState<Any?>,
     ) {
         progress.i(0f)
         // Throws on an empty back stack, and the next line needs at least two entries.
-        val top = (backStack.value as List<*>).lastOrNull()!! as e4.h_2
+        val top = (backStack.value as List<*>).lastOrNull()!! as NavBackStackEntry
         navigator.g(top)
-        navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as e4.h_2)
+        navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as NavBackStackEntry)
         try {
             events.collect(f4.r_2(0, inProgress, progress))
             inProgress.value = false
@@ -111,7 +115,7 @@ class MultiStepCoroutine(
     suspend fun showDialogAndAwait(
         scope: CoroutineScope,
         host: b2.x0_2,
-        onCreated: u6.k_2?,
+        onCreated: Function1<Any?, Any?>?,
         holder: h0.c_2,
         callbacks: h0.p_2,
     ) {
@@ -316,7 +320,7 @@ class MultiStepCoroutine(
         viewModel: SalesViewModel,
         state: PosUiState,
         order: Order,
-        printOption: h6.a_2,
+        printOption: (String) -> String?,
     ) {
         val created = viewModel.saleOpsRepository.createOrder(state.orderTypeId ?: "", state.tableId ?: "", state.cart)
         val printed = viewModel.printerRepository.printOrder(order, printOption)
@@ -367,8 +371,8 @@ class MultiStepCoroutine(
     suspend fun runUiBlock(
         scope: CoroutineScope,
         pointerScope: u1.y_2,
-        onPress: u6.o_2,
-        onTap: u6.k_2,
+        onPress: Function3<Any?, Any?, Any?, Any?>,
+        onTap: Function1<Any?, Any?>,
         gestureScope: v.m0_2,
     ) {
         t4.s_2.r(pointerScope, v.k1_2(scope, onPress, onTap, gestureScope, null))

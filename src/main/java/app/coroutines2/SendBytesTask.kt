@@ -1,13 +1,14 @@
 package app.coroutines2
 
+import androidx.compose.runtime.State
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.hardware.usb.UsbManager
 import app.codec.BluetoothConnectParams
-import app.collections.EntryList
-import app.coroutines.PointerScope
-import app.navigation.NavEntry
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.receipt.EscPosReceipt
 import app.receipt.PrinterTransport
 import app.screens.ScreenNavigator
@@ -35,7 +36,7 @@ class SendBytesTask private constructor(
      */
     constructor(input: Any?, payload: Any?, kind: Int) : this(kind, null, input, payload)
 
-    constructor(state: StateHolder, navigator: ScreenNavigator, visibleEntries: EntryList) :
+    constructor(state: State<Set<NavBackStackEntry>>, navigator: ScreenNavigator, visibleEntries: SnapshotStateList<NavBackStackEntry>) :
         this(1, state, navigator, visibleEntries)
 
     /**
@@ -44,7 +45,7 @@ class SendBytesTask private constructor(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> {
-            val pointerScope = input as PointerScope
+            val pointerScope = input as PointerInputScope
             val callback = payload as SocketCallback
             // UNDISPATCHED runs each job up to its first suspension before launch returns, so job
             // 1 starts before job 2.
@@ -52,11 +53,11 @@ class SendBytesTask private constructor(
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = DragGestureJob(pointerScope, callback, null, 2))
         }
         1 -> {
-            val transitions = (receiver as StateHolder).value as Set<*>
+            val transitions = (receiver as State<Set<NavBackStackEntry>>).value as Set<*>
             val navigator = input as ScreenNavigator
-            val visibleEntries = payload as EntryList
+            val visibleEntries = payload as SnapshotStateList<NavBackStackEntry>
             for (entry in transitions) {
-                entry as NavEntry
+                entry as NavBackStackEntry
                 // An entry is finished only when it is in neither the back stack nor the visible
                 // entries.
                 if (!(navigator.state.backStack.value as List<*>).contains(entry) && !visibleEntries.contains(entry)) {

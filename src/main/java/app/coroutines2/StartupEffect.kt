@@ -1,17 +1,17 @@
 package app.coroutines2
 
 import adapters.ActionAdapter
+import androidx.compose.ui.input.pointer.PointerInputScope
 import callbacks.ListenerDragCallback
 import gestures.DragGestureBlock
 import gestures.GestureDefaults
-import input.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import loop.runLoadLoop
 
 // Suspend block run against an input scope; [kind] selects which handler is run for the listener.
 class StartupEffect(
-    private val config: AppConfig,
+    private val config: PointerInputScope,
     private val listener: WebSocketListener,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

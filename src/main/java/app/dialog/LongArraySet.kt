@@ -5,18 +5,18 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ListAdapter
 import android.widget.ListView as RecycleListView
+import androidx.collection.MutableIntObjectMap
 import i.b_2
 import i.c_2
 import i.e_2
 import i.g_2
 import p.j
-import p.r_2
 import s.h0_2
 import s.y_2
 
 /**
  * storage holds a different type per use: LongArray for add, contains and removeAt, c_2 for
- * create, r_2 for at, ArrayList for hasNext. Any other mix throws ClassCastException.
+ * create, MutableIntObjectMap<h0_2> for at, ArrayList for hasNext. Any other mix throws ClassCastException.
  */
 class LongArraySet {
     var size = 0
@@ -43,7 +43,7 @@ class LongArraySet {
         size = 300
         // static read kept for class initialization
         j.a
-        storage = r_2()
+        storage = MutableIntObjectMap<h0_2>()
     }
 
     constructor(unused: Int)
@@ -65,7 +65,7 @@ class LongArraySet {
 
     fun at(value: Float?, timeMillis: Int): h0_2 {
         val entry = h0_2(value, y_2.c)
-        (storage as r_2).h(timeMillis, entry)
+        (storage as MutableIntObjectMap<h0_2>).h(timeMillis, entry)
         return entry
     }
 

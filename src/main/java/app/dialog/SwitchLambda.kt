@@ -1,5 +1,8 @@
 package app.dialog
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.navigation.NavBackStackEntry
 import a2.f1_2
 import a2.r1_2
 import a2.s0_2
@@ -27,7 +30,6 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.Channel
 
-import q0.u0_2
 
 /**
  * Function shared by several call sites: [branch] selects the body to run,
@@ -39,7 +41,7 @@ class SwitchLambda(
 	@JvmField val right: Any?,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
-	constructor(owner: e4.k_2, entry: e4.h_2, flag: Boolean) : this(9, owner, entry)
+	constructor(owner: e4.k_2, entry: NavBackStackEntry, flag: Boolean) : this(9, owner, entry)
 
 	/**
 	 * Each branch casts left and right to fixed types, so a mismatched pair throws
@@ -198,7 +200,7 @@ class SwitchLambda(
 			}
 			9 -> { 
 				val owner = left as e4.k_2
-				val entry = right as e4.h_2
+				val entry = right as NavBackStackEntry
 				owner.d(entry)
 				return Unit
 			}
@@ -257,7 +259,7 @@ class SwitchLambda(
 			}
 			15 -> { 
 				val navigator = left as f4.o_2
-				val entry = right as e4.h_2
+				val entry = right as NavBackStackEntry
 				navigator.e(entry, false)
 				return Unit
 			}
@@ -282,7 +284,7 @@ class SwitchLambda(
 			}
 			14 -> { 
 				val state = left as v0_2
-				val focusManager = right as h1.n_2
+				val focusManager = right as FocusManager
 				if (!state.b()) {
 					focusManager.b()
 				} else {
@@ -317,7 +319,7 @@ class SwitchLambda(
 			}
 			19 -> { 
 				val manager = left as j0.h0_2
-				val sizeValue = ((right as u0_2).value as v2.j).a
+				val sizeValue = ((right as MutableState<Any?>).value as v2.j).a
 				val offset = manager.g()
 				// The position stays at this initial value unless every lookup below succeeds and
 				// the distance check passes.
@@ -395,7 +397,7 @@ class SwitchLambda(
 			12 -> { 
 				val value = left as p2.y_2
 				val selection = value.b
-				val state = right as u0_2
+				val state = right as MutableState<Any?>
 				// The state is written only when selection or c differs, avoiding redundant writes
 				// with equal values.
 				if (!j2.h0_2.a(selection, (state.value as p2.y_2).b) || value.c != (state.value as p2.y_2).c) {
@@ -542,7 +544,7 @@ class SwitchLambda(
 				return fragment
 			}
 			8 -> { 
-				val rect = left as i1.d_2?
+				val rect = left as androidx.compose.ui.geometry.Rect?
 				var result: Any? = null
 				// A given rect wins; otherwise a rect at offset zero with the coordinator's size
 				// is built, or null if it is not attached.

@@ -2,6 +2,19 @@
 
 package app.font
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.geometry.Rect
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -79,11 +92,11 @@ abstract class TypefaceLoader {
 		 * not caught here, and a result of the wrong type fails the cast.
 		 */
 		@JvmStatic
-		fun createViewModel(modelClass: Class<*>): androidx.lifecycle.u0_2 {
+		fun createViewModel(modelClass: Class<*>): ViewModel {
 			return try {
 				val declaredConstructor = modelClass.getDeclaredConstructor(*arrayOfNulls<Class<*>>(0))
 				val newInstance = declaredConstructor.newInstance(*arrayOfNulls<Any>(0))
-				newInstance as androidx.lifecycle.u0_2
+				newInstance as ViewModel
 			} catch (e: NoSuchMethodException) {
 				throw RuntimeException("Cannot create an instance of $modelClass", e)
 			} catch (e: InstantiationException) {
@@ -579,7 +592,7 @@ abstract class TypefaceLoader {
 		 * restart with flag 0. The full screen registers flag 1 at the end.
 		 */
 		@JvmStatic
-		fun branchSettingsScreen(viewModel: BranchSettingsViewModel, composer: q0.p_2, changed: Int) {
+		fun branchSettingsScreen(viewModel: BranchSettingsViewModel, composer: Composer, changed: Int) {
 			composer.W(-1432198720)
 			val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
 			if ((dirty and 3) != 2 || !composer.B()) {
@@ -606,7 +619,7 @@ abstract class TypefaceLoader {
 						k7.c_2.s(lockedKey, composer, lockedKey, lockedKeyHash)
 					}
 					q0.d_2.N(lockedMaterialized, composer, a2.j.d)
-					n0.o3_2.b(b7.g0_2.d0(R.string.items_locked, composer), null, (composer.k(n0.m0_2.a) as n0.k0).w, 0L, null, null, 0L, null, 0L, 0,
+					n0.o3_2.b(b7.g0_2.d0(R.string.items_locked, composer), null, (composer.k(n0.m0_2.a) as ColorScheme).w, 0L, null, null, 0L, null, 0L, 0,
 						false, 0, 0, null, composer, 0, 0, 131066)
 					composer.p(true)
 					composer.p(false)
@@ -639,7 +652,7 @@ abstract class TypefaceLoader {
 				val setModifier = a2.j.d
 				q0.d_2.N(columnMaterialized, composer, setModifier)
 				n0.o3_2.b(b7.g0_2.d0(R.string.bi_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-					(composer.k(n0.u3_2.a) as n0.t3_2).g, composer, 0, 0, 65534)
+					(composer.k(n0.u3_2.a) as Typography).g, composer, 0, 0, 65534)
 				s1.c_2.e(b7.g0_2.d0(R.string.bi_hint, composer), composer, 0)
 				val sectionGap = 10f
 				val modifier = c1.l_2.a
@@ -752,7 +765,7 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun channelOrderCard(order: ChannelOrder, viewModel: ChannelOrdersViewModel, composer: q0.p_2, changed: Int) {
+		fun channelOrderCard(order: ChannelOrder, viewModel: ChannelOrdersViewModel, composer: Composer, changed: Int) {
 			composer.W(-1284358260)
 			val dirty: Int
 			if ((changed and 6) == 0) {
@@ -773,7 +786,7 @@ abstract class TypefaceLoader {
 					remembered = q0.d_2.F("", q0.p0_2.j)
 					composer.e0(remembered)
 				}
-				val inputState = remembered as q0.u0_2
+				val inputState = remembered as MutableState<Any?>
 				composer.p(false)
 				n0.p2_2.c(null, null, null, null, y0.g_2.b(1236815962, ChannelOrderScreens(order, inputState, viewModel), composer), composer, 196608)
 			}
@@ -781,7 +794,7 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun channelOrdersScreen(viewModel: ChannelOrdersViewModel, composer: q0.p_2, changed: Int) {
+		fun channelOrdersScreen(viewModel: ChannelOrdersViewModel, composer: Composer, changed: Int) {
 			composer.W(-193603924)
 			val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
 			if ((dirty and 3) == 2 && composer.B()) {
@@ -831,7 +844,7 @@ abstract class TypefaceLoader {
 				}
 				q0.d_2.N(rowMaterialized, composer, setModifier)
 				val title = b7.g0_2.d0(R.string.chan_title, composer)
-				val titleStyle = (composer.k(n0.u3_2.a) as n0.t3_2).g
+				val titleStyle = (composer.k(n0.u3_2.a) as Typography).g
 				val weight = 1.0f
 				if (!(1.0f > 0.0)) {
 					val message = k7.c_2.j("invalid weight ", 1.0f, "; must be greater than zero")
@@ -859,7 +872,7 @@ abstract class TypefaceLoader {
 				// A non-null error is shown above the content and hides neither the list nor the
 				// empty message.
 				if (error != null) {
-					n0.o3_2.b(error, null, (composer.k(n0.m0_2.a) as n0.k0).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+					n0.o3_2.b(error, null, (composer.k(n0.m0_2.a) as ColorScheme).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
 						131066)
 					y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 6f), composer)
 				}
@@ -884,7 +897,7 @@ abstract class TypefaceLoader {
 						k7.c_2.s(emptyKey, composer, emptyKey, setKeyHash)
 					}
 					q0.d_2.N(emptyMaterialized, composer, setModifier)
-					n0.o3_2.b(b7.g0_2.d0(R.string.chan_empty, composer), null, j1.v_2.b(0.6f, (composer.k(n0.m0_2.a) as n0.k0).q), 0L, null, null, 0L,
+					n0.o3_2.b(b7.g0_2.d0(R.string.chan_empty, composer), null, j1.v_2.b(0.6f, (composer.k(n0.m0_2.a) as ColorScheme).q), 0L, null, null, 0L,
 						null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
 					composer.p(true)
 					composer.p(false)
@@ -910,7 +923,7 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun dialogHost(dialogNavigator: f4.o_2, composer: q0.p_2, changed: Int) {
+		fun dialogHost(dialogNavigator: f4.o_2, composer: Composer, changed: Int) {
 			composer.W(294589392)
 			val dirty = changed or (if (composer.f(dialogNavigator)) 4 else 2)
 			if ((dirty and 3) != 2 || !composer.B()) {
@@ -922,34 +935,34 @@ abstract class TypefaceLoader {
 				var remembered = composer.K()
 				val empty = q0.m_2.a
 				if (entriesChanged || remembered === empty) {
-					val visible = a1.v_2<Any?>()
+					val visible = SnapshotStateList<Any?>()
 					remembered = visible
 					// Dialogs are shown once their entry has at least started, or always in inspection mode.
 					val started = ArrayList<Any?>()
 					for (candidate in entries) {
-						val entry = candidate as e4.h_2
-						if (inspecting || entry.l.c.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+						val entry = candidate as NavBackStackEntry
+						if (inspecting || entry.l.c.compareTo(Lifecycle.State.STARTED) >= 0) {
 							started.add(candidate)
 						}
 					}
 					visible.addAll(started)
 					composer.e0(remembered)
 				}
-				val visibleEntries = remembered as a1.v_2<Any?>
+				val visibleEntries = remembered as SnapshotStateList<Any?>
 				observeEntryLifecycles(visibleEntries, backStack.value as List<*>, composer, 0)
 				val transitions = q0.d_2.p(dialogNavigator.b().f, composer)
 				var rememberedDisposing = composer.K()
 				// The disposing list is remembered once for the life of this host and is not
 				// rebuilt when the back stack changes.
 				if (rememberedDisposing === empty) {
-					rememberedDisposing = a1.v_2<Any?>()
+					rememberedDisposing = SnapshotStateList<Any?>()
 					composer.e0(rememberedDisposing)
 				}
-				val disposing = rememberedDisposing as a1.v_2<Any?>
+				val disposing = rememberedDisposing as SnapshotStateList<Any?>
 				composer.U(1361037007)
 				val iterator = visibleEntries.listIterator()
 				while (iterator.hasNext()) {
-					val entry = iterator.next() as e4.h_2
+					val entry = iterator.next() as NavBackStackEntry
 					val destination = entry.f as f4.n_2
 					val dismissInvalid = ((dirty and 0xe) == 4) or composer.h(entry)
 					var onDismiss = composer.K()
@@ -980,7 +993,7 @@ abstract class TypefaceLoader {
 		 * plain one.
 		 */
 		@JvmStatic
-		fun settingsTextField(value: String, label: String, isSecret: Boolean, onValueChange: (String) -> Unit, composer: q0.p_2, changed: Int, defaults: Int) {
+		fun settingsTextField(value: String, label: String, isSecret: Boolean, onValueChange: (String) -> Unit, composer: Composer, changed: Int, defaults: Int) {
 			var secret = isSecret
 			composer.W(1636939563)
 			var dirty = (if (composer.f(value)) 4 else 2) or changed or (if (composer.f(label)) 32 else 16)
@@ -997,7 +1010,7 @@ abstract class TypefaceLoader {
 				if (secretDefaulted != 0) {
 					secret = false
 				}
-				val transformation: p2.g0_2 = if (secret) p2.s_2() else p2.f0_2.e
+				val transformation: VisualTransformation = if (secret) PasswordVisualTransformation() else p2.f0_2.e
 				n0.e2_2.a(value, onValueChange,
 					androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f),
 						0.0f, 4f, 1), false, null, y0.g_2.b(-1041917371, ItemLabel(label, 9), composer), null, transformation, null, null, true, 0,
@@ -1007,7 +1020,7 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun jofotaraSettingsScreen(viewModel: JofotaraSettingsViewModel, composer: q0.p_2, changed: Int) {
+		fun jofotaraSettingsScreen(viewModel: JofotaraSettingsViewModel, composer: Composer, changed: Int) {
 			val startAlignment = c1.b_2.n
 			composer.W(-1358318844)
 			val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
@@ -1044,7 +1057,7 @@ abstract class TypefaceLoader {
 				val setModifier = a2.j.d
 				q0.d_2.N(columnMaterialized, composer, setModifier)
 				n0.o3_2.b(b7.g0_2.d0(R.string.jf_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-					(composer.k(n0.u3_2.a) as n0.t3_2).g, composer, 0, 0, 65534)
+					(composer.k(n0.u3_2.a) as Typography).g, composer, 0, 0, 65534)
 				s1.c_2.e(b7.g0_2.d0(R.string.jf_hint, composer), composer, 0)
 				val modifier = c1.l_2.a
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 14f), composer)
@@ -1258,7 +1271,7 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun saveableStateHolderProvider(content: y0.b_2, composer: q0.p_2, changed: Int) {
+		fun saveableStateHolderProvider(content: ComposableLambda, composer: Composer, changed: Int) {
 			composer.W(674185128)
 			if ((changed and 3) == 2 && composer.B()) {
 				composer.P()
@@ -1282,14 +1295,14 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun observeEntryLifecycles(visibleEntries: List<*>, entries: Collection<*>, composer: q0.p_2, changed: Int) {
+		fun observeEntryLifecycles(visibleEntries: List<*>, entries: Collection<*>, composer: Composer, changed: Int) {
 			composer.W(1537894851)
 			if ((((if (composer.h(visibleEntries)) 4 else 2) or changed or (if (composer.h(entries)) 32 else 16)) and 0x13) == 18 && composer.B()) {
 				composer.P()
 			} else {
 				val inspecting = composer.k(b2.c2.a) as Boolean
 				for (item in entries) {
-					val entry = item as e4.h_2
+					val entry = item as NavBackStackEntry
 					val lifecycle = entry.l
 					// One observer per entry, recreated when the inspection flag, the visible list
 					// or that entry changes.
@@ -1360,12 +1373,12 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun clipWithShape(modifier: c1.o_2, shape: j1.o0_2): c1.o_2 {
+		fun clipWithShape(modifier: Modifier, shape: Shape): Modifier {
 			return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, shape, true, 124927)
 		}
 
 		@JvmStatic
-		fun clipToLayerBounds(modifier: c1.o_2): c1.o_2 {
+		fun clipToLayerBounds(modifier: Modifier): Modifier {
 			return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, null, true, 126975)
 		}
 
@@ -1478,13 +1491,13 @@ abstract class TypefaceLoader {
 		 * as inside.
 		 */
 		@JvmStatic
-		fun rectContainsPoint(rectBounds: i1.d_2, x: Float, y: Float): Boolean {
+		fun rectContainsPoint(rectBounds: Rect, x: Float, y: Float): Boolean {
 			return x in rectBounds.a..rectBounds.c &&
 					y in rectBounds.b..rectBounds.d
 		}
 
 		@JvmStatic
-		fun rectHasPoint(rectBounds: i1.d_2, x: Float, y: Float): Boolean {
+		fun rectHasPoint(rectBounds: Rect, x: Float, y: Float): Boolean {
 			return x in rectBounds.a..rectBounds.c &&
 					y in rectBounds.b..rectBounds.d
 		}

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
@@ -8,16 +9,15 @@ import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.TablesViewModel
 import app.ui.components.PosComposables
 import composition.ComposableBlock
-import navgraph.NavGraphBuilder
-import navgraph.PrintConfig
-import runtime.MutableStateHolder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 /**
  * Registers every route of the main graph. Calling it with a builder adds all routes in one pass,
  * so a new screen needs a new line in invoke.
  */
 internal class AppNavGraph(
-    val settingsRepo: PrintConfig,
+    val settingsRepo: NavHostController,
     val sessionStore: SettingsViewModel,
     val printerRepo: PosViewModelFactory,
     val onBack: (String) -> Unit,
@@ -30,7 +30,7 @@ internal class AppNavGraph(
     val branchId: String,
     val menuStore: TablesViewModel,
     val prefs: SaleOpsViewModel,
-    val localeStore: MutableStateHolder,
+    val localeStore: MutableState<Any?>,
     val shiftStore: SalesViewModel,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {

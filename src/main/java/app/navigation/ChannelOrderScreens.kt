@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -29,26 +30,25 @@ import layout.Arrangements
 import layout.ColumnLayout
 import layout.LayoutSpacers
 import layout.RowLayout
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import layout.RowWeights
 import layout.SpacedArrangement
 import material.Buttons
 import material.Chips
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.NavigationBarKt
 import material.SchemeLocals
 import material.TextFields
 import material.TextKt
 import material.TypeLocals
-import material.Typography
+import androidx.compose.material3.Typography
 import node.UiNode
 import runtime.ChangedBits
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.MutableStateHolder
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import java.util.Locale
 
 /**
@@ -62,7 +62,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
     val holder: Any?
     val owner: Any?
 
-    internal constructor(order: ChannelOrder, reason: MutableStateHolder, viewModel: ChannelViewModel) {
+    internal constructor(order: ChannelOrder, reason: MutableState<Any?>, viewModel: ChannelViewModel) {
         // This constructor always builds the order card, with subject as the order, holder as the
         // reject-reason state and owner as the channel view model.
         mode = 2
@@ -85,7 +85,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                 var changed = (flags as Number).toInt()
                 val saleOps = owner as SaleOpsViewModel
                 val tables = subject as TablesViewModel
-                val tab = holder as MutableStateHolder
+                val tab = holder as MutableState<Any?>
 
                 // When the caller has not yet classified the scope argument, compare it here: bit
                 // 4 records a change and bit 2 records no change.
@@ -243,7 +243,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     // The order, reason holder and view model are cast only after the skip check,
                     // so a skipped card performs no casts.
                     val order = subject as ChannelOrder
-                    val reason = holder as MutableStateHolder
+                    val reason = holder as MutableState<Any?>
                     val channelViewModel = owner as ChannelViewModel
 
                     // Column node: measure policy, locals, key hash, modifier

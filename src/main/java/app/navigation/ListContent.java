@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import app.printer2.PrinterTokens;
 
 /**
- * For kind 0, first is a SettingsViewModel and second a Callback1 for ApplyActionRow. For any
+ * For kind 0, first is a SettingsViewModel and second a Function1 for ApplyActionRow. For any
  * other kind, first is an Action and second a MutableState, shown as a button.
  */
 public final class ListContent implements Function2<Object, Object, Unit> {

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -81,7 +82,7 @@ class PosScreenLambda(
         salesViewModel: SalesViewModel,
         colors: PosColors,
         searchActive: MutableState<Boolean>,
-        focusManager: h1.n_2,
+        focusManager: FocusManager,
     ) : this(salesViewModel, uiState, colors, focusManager, searchActive, 1)
 
     @Suppress("UNCHECKED_CAST")
@@ -119,7 +120,7 @@ class PosScreenLambda(
                 val salesViewModel = primary as SalesViewModel
                 val uiState = secondary as State<PosUiState>
                 val colors = tertiary as PosColors
-                val focusManager = quaternary as h1.n_2
+                val focusManager = quaternary as FocusManager
                 val searchActive = quinary as MutableState<Boolean>
                 with(scope as BoxWithConstraintsScope) {
                     // The effect restarts whenever the view mode or the search flag changes. Its

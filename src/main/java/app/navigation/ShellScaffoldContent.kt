@@ -6,6 +6,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.pos.ui.PosViewModelFactory
@@ -14,7 +15,6 @@ import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.TablesViewModel
 import composition.ComposableBlock
-import runtime.MutableStateHolder
 
 /**
  * The "main" route: a Scaffold with the top bar (title, open the dashboard, settings), the bottom
@@ -29,7 +29,7 @@ internal class ShellScaffoldContent(
     val nav: NavHostController,
     val tables: TablesViewModel,
     val saleOps: SaleOpsViewModel,
-    val tab: MutableStateHolder,
+    val tab: MutableState<Any?>,
     val sales: SalesViewModel,
     val factory: PosViewModelFactory,
 ) : NavScreen() {

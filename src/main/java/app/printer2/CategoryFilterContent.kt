@@ -3,19 +3,21 @@ package app.printer2
 import actions.ItemContent
 import actions.ListAction
 import actions.ListItemAction
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.landevel.pos.domain.model.Category
 import n0.j0_2
 import n0.p2_2
-import q0.p_2
 import y.c1_2
 import y.f1_2
-import y.n0_2
 
 class CategoryFilterContent(
     private val mode: Int,
     private val selectedIds: Any,
     private val categories: Any,
-) : u6.o_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(
         scope: Any?,
         composer: Any?,
@@ -25,10 +27,10 @@ class CategoryFilterContent(
         // category list; otherwise both are button callbacks.
         when (mode) {
             0 -> {
-                scope as n0_2
-                composer as p_2
+                scope as RowScope
+                composer as Composer
                 val changed = (flags as Number).toInt()
-                val selected = selectedIds as a1.v_2<String>
+                val selected = selectedIds as SnapshotStateList<String>
                 // The body is skipped only when the masked flags equal 16 and composer.B() is
                 // true.
                 if (changed and 0x11 == 16 && composer.B()) {
@@ -45,7 +47,7 @@ class CategoryFilterContent(
                         clearAction = ListAction(selected, 10)
                         composer.e0(clearAction)
                     }
-                    val onClear = clearAction as u6.a_2
+                    val onClear = clearAction as () -> Any?
                     composer.p(false)
                     j0_2.a(noneSelected, onClear, ChipLabels.allCategories, null, false, null, null, null, null, composer, 432)
                     for (category in categories as List<Category>) {
@@ -60,7 +62,7 @@ class CategoryFilterContent(
                             toggleAction = ListItemAction(12, selected, category)
                             composer.e0(toggleAction)
                         }
-                        val onToggle = toggleAction as u6.a_2
+                        val onToggle = toggleAction as () -> Any?
                         composer.p(false)
                         j0_2.a(isSelected, onToggle, y0.g_2.b(1837160655, ItemContent(category, 10), composer), null, false, null,
                             null, null, null, composer, 384)
@@ -69,8 +71,8 @@ class CategoryFilterContent(
             }
 
             else -> {
-                scope as z.b_2
-                composer as p_2
+                scope as LazyItemScope
+                composer as Composer
                 val changed = (flags as Number).toInt()
                 if (changed and 0x11 == 16 && composer.B()) {
                     composer.P()
@@ -80,8 +82,8 @@ class CategoryFilterContent(
                     val defaultArrangement = y.i_2.a
                     // Leaves 8 units of space between the two buttons.
                     val spacing = y.f_2(8)
-                    val onFirst = selectedIds as u6.a_2
-                    val onSecond = categories as u6.a_2
+                    val onFirst = selectedIds as () -> Any?
+                    val onSecond = categories as () -> Any?
                     val measurePolicy = c1_2.b(spacing, c1.b_2.n, composer, 6)
                     val compositeKey = composer.P
                     val localMap = composer.m()

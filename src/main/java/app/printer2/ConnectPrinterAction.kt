@@ -1,30 +1,31 @@
 package app.printer2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.landevel.pos.domain.repository.DevicePrinter
 import com.landevel.pos.domain.repository.PrinterConn
 import kotlinx.coroutines.flow.update
 import printer.copyPrinterWithDefaults
-import q0.u0_2
 import app.pos.ui2.SettingsViewModel
 
 class ConnectPrinterAction(
     private val state: SettingsViewModel,
     private val okMessage: String,
     private val addressMissing: String,
-    private val onDone: u6.a_2,
+    private val onDone: () -> Any?,
     private val printer: DevicePrinter,
-    private val printerSettings: a1.v_2<String>,
-    private val connectionTimeout: u0_2,
-    private val retryCount: u0_2,
-    private val headerLines: u0_2,
-    private val footerLines: u0_2,
-    private val cutMode: u0_2,
-    private val fontSize: u0_2,
-    private val density: u0_2,
-    private val charset: u0_2,
-    private val codePage: u0_2,
-    private val lineSpacing: u0_2,
-) : u6.a_2 {
+    private val printerSettings: SnapshotStateList<String>,
+    private val connectionTimeout: MutableState<Any?>,
+    private val retryCount: MutableState<Any?>,
+    private val headerLines: MutableState<Any?>,
+    private val footerLines: MutableState<Any?>,
+    private val cutMode: MutableState<Any?>,
+    private val fontSize: MutableState<Any?>,
+    private val density: MutableState<Any?>,
+    private val charset: MutableState<Any?>,
+    private val codePage: MutableState<Any?>,
+    private val lineSpacing: MutableState<Any?>,
+) : () -> Any? {
     override operator fun invoke(): Any {
         val updated = copyPrinterWithDefaults(printer, printerSettings, connectionTimeout, retryCount, headerLines, footerLines, cutMode, fontSize, density, charset, codePage, lineSpacing)
         val svc = state.printerService

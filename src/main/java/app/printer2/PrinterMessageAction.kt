@@ -12,7 +12,7 @@ class PrinterMessageAction(
     private val primaryMessage: String,
     private val secondaryMessage: String,
     private val mode: Int,
-) : u6.a_2 {
+) : () -> Any? {
     override operator fun invoke(): Any {
         // The two messages swap roles by mode: mode 0 uses primary for success and secondary for
         // failure; otherwise primary is failure and secondary is the no-printer message.

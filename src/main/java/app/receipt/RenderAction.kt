@@ -7,11 +7,12 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
+import androidx.navigation.NavHostController
 import app.codec.PrintUtils
 import app.font.TypefaceLoader
 import app.pos.ui2.ChannelViewModel
-import app.print.PrintConfig
 import com.landevel.pos.domain.repository.ChannelOrder
 
 /**
@@ -25,7 +26,7 @@ class RenderAction private constructor(private val kind: Int, private val offset
 
     constructor(offset: Int, bitmap: Bitmap, rect: Rect) : this(0, offset, bitmap, rect)
 
-    constructor(offset: Int, config: PrintConfig, content: y0.b_2, unused: Int) : this(1, offset, config, content)
+    constructor(offset: Int, config: NavHostController, content: ComposableLambda, unused: Int) : this(1, offset, config, content)
 
     // Here the offset carries the recomposition flags.
     constructor(order: ChannelOrder, viewModel: ChannelViewModel, changed: Int) : this(2, changed, order, viewModel)
@@ -45,7 +46,7 @@ class RenderAction private constructor(private val kind: Int, private val offset
             1 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                PrintUtils.PrintConfigContent(offset, this.p1 as PrintConfig, this.p2 as y0.b_2, composer, updateChangedFlags(385))
+                PrintUtils.PrintConfigContent(offset, this.p1 as NavHostController, this.p2 as ComposableLambda, composer, updateChangedFlags(385))
             }
             else -> {
                 val composer = p1 as Composer

@@ -1,12 +1,12 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
 import app.ui.util.PosUtils
 import com.landevel.pos.data.local.entity.OrderEntity
 import com.landevel.pos.domain.model.CartLine
 import app.ui.pos.PosSaleComposables
 import composition.ComposableKey
-import coroutines.Continuation
-import functions.Callback1
+import kotlin.coroutines.Continuation
 import grid.GridInterval
 import grid.GridScope
 import grid.GridSpans
@@ -26,8 +26,6 @@ import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
 import selectors.ItemSelector
 import state.ItemKeys
-import state.ListState
-import state.MutableStateHolder
 import text.StringUtils
 import app.printer2.PrinterTokens
 
@@ -36,7 +34,7 @@ import app.printer2.PrinterTokens
  * cast differently in each branch, so they must be passed in the order that branch expects.
  */
 class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind: Int) :
-    Callback1 {
+    (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -49,7 +47,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
             }
 
             1 -> {
-                val viewState = owner as MutableStateHolder
+                val viewState = owner as MutableState<Any?>
                 val onTouchTarget = item as UiHandler
                 val viewModel = state as KdsViewModel
                 val scope = p1 as GridScope
@@ -88,7 +86,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
             2 -> {
                 val onTouchTarget = owner as PosUiState
                 val viewState = item as UiHandler
-                val listener = state as Callback1
+                val listener = state as (Any?) -> Any?
                 val value = p1 as ListScope
                 val outbox = onTouchTarget.heldSales
                 val errorTokens = ItemSelector(12)
@@ -117,7 +115,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
             3 -> {
                 val salesViewModel = owner as SalesViewModel
                 val cartItem = item as CartLine
-                val collector = state as MutableStateHolder
+                val collector = state as MutableState<Any?>
                 val backStackEntryId = p1 as String
                 // The raw input is stored before the blank check. The field keeps showing what was
                 // typed even when the cart note becomes null.
@@ -155,7 +153,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
             }
 
             4 -> {
-                val viewState = owner as MutableStateHolder
+                val viewState = owner as MutableState<Any?>
                 val onTouchTarget = item as UiHandler
                 val listener = state as RecentSalesViewModel
                 val value = p1 as ListScope
@@ -183,9 +181,9 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
             }
 
             else -> {
-                val printAdapter = owner as Callback1
+                val printAdapter = owner as (Any?) -> Any?
                 val printerData2 = item as SettingsViewModel
-                val eventHandler2 = state as ListState
+                val eventHandler2 = state as MutableState<Any?>
                 val printingHandler = p1 as ListScope
                 // The header item is added before the print types, so it is always the first row.
                 ListScope.item(printingHandler, PrinterTokens.tokenH)

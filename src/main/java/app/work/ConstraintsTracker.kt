@@ -1,16 +1,16 @@
 package app.work
 
+import androidx.work.Logger
 import app.codec.SearchCriteria
 import app.coroutine.SuspendTask
 import app.filter.ProductFilter
-import app.logging.WorkLogger
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-val TAG: String = WorkLogger.tagWithPrefix("WorkConstraintsTracker")
+val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 
 /**
  * Starts tracking on the given dispatcher and returns the job that controls it.

@@ -1,5 +1,6 @@
 package app.order.ui
 
+import kotlin.text.Regex
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -43,7 +44,7 @@ class OrderActionLambda(
         when (kind) {
             0 -> { (value as (TableOrder) -> Unit).invoke(target as TableOrder); return Unit }
             1 -> { (value as MutableState<TableOrder?>).value = target as TableOrder?; return Unit }
-            2 -> return (value as l9.j).a(target as CharSequence)
+            2 -> return (value as Regex).a(target as CharSequence)
             3 -> { val text = value as String; updateText(target as MutableState<String>, text); return Unit }
             // The tab switches to TABLES before the refresh starts.
             4 -> { val tables = value as TablesViewModel; (target as MutableState<PosTab>).value = PosTab.TABLES; tables.refresh(false); return Unit }

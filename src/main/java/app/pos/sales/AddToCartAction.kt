@@ -1,6 +1,7 @@
 package app.pos.sales
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.mergeCartLine
@@ -17,9 +18,9 @@ internal class AddToCartAction(
     private val viewModel: SalesViewModel,
     private val product: Product,
     private val state: PosUiState,
-    private val withouts: a1.v_2<String>,
+    private val withouts: SnapshotStateList<String>,
     private val variantState: MutableState<ItemVariant?>,
-    private val selectedIds: a1.v_2<String>,
+    private val selectedIds: SnapshotStateList<String>,
 ) : () -> Any? {
     override fun invoke(): Any? {
         val variant = variantState.value

@@ -14,8 +14,8 @@ import app.pos.ui2.ViewMode
 internal class BarcodeKeyHandler(
     private val scanBuffer: ScanBuffer, private val busyState: MutableState<Boolean>,
     private val modeState: State<PosUiState>, private val viewModel: SalesViewModel,
-) : (s1.b_2) -> Boolean {
-    override fun invoke(h: s1.b_2): Boolean {
+) : (androidx.compose.ui.input.key.KeyEvent) -> Boolean {
+    override fun invoke(h: androidx.compose.ui.input.key.KeyEvent): Boolean {
         val event: KeyEvent = h.a
         // Keys are ignored while busy or outside GRID, so typing in other views is never captured.
         if (busyState.value || modeState.value.viewMode != ViewMode.GRID) return false

@@ -1,5 +1,7 @@
 package app.pos.sales
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.pos.actions.OptionItemContent2
 import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
@@ -14,8 +16,8 @@ import com.landevel.pos.domain.repository.Customer
 internal class CartItemContent(private val items: List<Any>, private val style: PosColors, private val viewModel: SalesViewModel, private val kind: Int) :
     kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as z.b_2
-        val intValue = (p2 as Number).toInt(); val composer = p3 as q0.p_2; val intValue2 = (p4 as Number).toInt()
+        val itemScope = p1 as LazyItemScope
+        val intValue = (p2 as Number).toInt(); val composer = p3 as Composer; val intValue2 = (p4 as Number).toInt()
         // change flags for the item scope and the index; the item is skipped when neither changed
         var dirty = intValue2
         if ((intValue2 and 6) == 0) { dirty = (if (composer.f(itemScope)) 4 else 2) or intValue2 }

@@ -1,10 +1,10 @@
 package app.pos.ui2
 
 import androidx.lifecycle.ViewModel
-import app.network.HttpException
 import com.landevel.pos.data.remote.frappeMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import retrofit2.HttpException
 
 // Refreshes the kitchen or table list; on failure the last list stays, and a 403 or a
 // permission message marks the kitchen screen unauthorized.

@@ -1,11 +1,11 @@
 package app.ui.keyed
 
+import androidx.compose.runtime.Composer
 import composable.RestartableLambda
 import items.ItemContents
 import kotlin.jvm.internal.Lambda
 import pinning.PinnableItems
 import runtime.RuntimeHelpers
-import runtime.SlotComposer
 
 /**
  * Re-invokes an item call with the arguments captured at the first call. Branch 0 is a skippable
@@ -44,7 +44,7 @@ class ComposableInvoker : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (branch) {
             0 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val itemProvider = slots as ItemProvider
                 // The flags captured at the first call are reused with the lowest bit set, and p2
@@ -54,7 +54,7 @@ class ComposableInvoker : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val pinned = slots as PinnedItems
                 val body = table as RestartableLambda

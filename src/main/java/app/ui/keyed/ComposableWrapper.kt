@@ -1,5 +1,6 @@
 package app.ui.keyed
 
+import androidx.compose.runtime.Composer
 import composable.RestartableLambda
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
@@ -9,7 +10,6 @@ import layout.ContentScopeValue
 import material.Containers
 import node.NodeUpdaters
 import runtime.RuntimeHelpers
-import runtime.SlotComposer
 import screens.ScreenContent
 import ui.Alignments
 import ui.BaseModifier
@@ -48,7 +48,7 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as SlotComposer
+        val composer = p1 as Composer
         return when (mode) {
             // Modes 0 and 1 have no skip check; they always call through and drop the incoming
             // flags.

@@ -2,6 +2,8 @@
 
 package app.ui.keyed
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import actions.ContentAction
 import actions.DisposeAction
 import androidx.compose.foundation.BackgroundKt
@@ -10,14 +12,14 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.graphics.GraphicsLayers
 import androidx.compose.ui.layout.LayoutModifiers
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import animation.ContentScope
+import androidx.compose.animation.AnimatedContentScope
 import changes.Operations
 import composable.Lambdas
 import composable.RestartableLambda
 import gestures.DragDelta
 import gestures.DragNode
 import geometry.Position
-import input.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import items.ItemContents
 import items.StateHolders
 import kotlin.jvm.internal.Lambda
@@ -25,7 +27,7 @@ import lambdas.PaddingLambda
 import lambdas.SheetLambda
 import layout.Arrangements
 import layout.ConstrainedScope
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layout.InsetDefaults
 import layout.PaddingSource
 import layout.RowLayouts
@@ -39,13 +41,13 @@ import material.Shapes
 import material.Sizes
 import material.TextStyles
 import material.TypeScale
-import measure.LayoutResult
+import androidx.compose.ui.layout.MeasureResult
 import measure.MultiMeasurePolicy
 import measure.ReusableHost
 import measure.SubcomposeScope
 import navcompose.ComposeDestination
 import navcompose.DestinationHolder
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import node.NodeUpdaters
 import platform.OwnerView
 import popup.PopupBlocks
@@ -55,19 +57,17 @@ import popup.PopupMeasurePolicy
 import popup.PositionCallback
 import properties.SemanticsBlocks
 import runtime.Effects
-import runtime.MutableValue
-import runtime.ObservedState
 import runtime.RuntimeHelpers
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer
 import runtime.SlotMarkers
-import saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import screens.ScreenContent
 import semantics.SemanticsModifiers
 import sheets.SheetRenderer
 import sheets.SheetState
 import sheets.Sheets
 import stateproviders.Providers
-import text.TextStyling
+import androidx.compose.ui.text.TextStyle
 import tokens.Metrics
 import tracking.Trackers
 import ui.Alignments
@@ -78,7 +78,7 @@ import units.LayoutConstraints
 import util.Entry
 import util.KeyHashes
 import util.KeyedEntry
-import velocity.Tracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import widgets.Widgets
 
 /**
@@ -112,7 +112,7 @@ class ComposeLambda(
         val empty = SlotMarkers.empty
         return when (branch) {
             0 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val factory = state as ContentCache
                 val cached = content as CachedContent
@@ -165,10 +165,10 @@ class ComposeLambda(
                 // The packed constraints are wrapped again in a new LayoutConstraints before the
                 // measure block sees them.
                 val measureScope = ItemMeasureScope(state as ContentCache, scope)
-                (content as Function2<Any?, Any?, Any?>).invoke(measureScope, LayoutConstraints(constraints)) as LayoutResult
+                (content as Function2<Any?, Any?, Any?>).invoke(measureScope, LayoutConstraints(constraints)) as MeasureResult
             }
             2 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val holderScope = state as HolderScope
                 if ((changed and 3) == 2 && composer.canSkip()) {
@@ -183,7 +183,7 @@ class ComposeLambda(
                 Unit
             }
             3 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 // There is no skip check here; the incoming flags are read and dropped, and the
                 // call always runs.
@@ -196,39 +196,39 @@ class ComposeLambda(
                 Unit
             }
             4 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    (state as DestinationHolder).content.invoke(content as BackStackEntry, composer, 0)
+                    (state as DestinationHolder).content.invoke(content as NavBackStackEntry, composer, 0)
                 }
                 Unit
             }
             5 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 ScreenContent.itemsScreen(state as List<*>, content as Collection<*>, composer, RuntimeHelpers.updateChangedFlags(1))
                 Unit
             }
             6 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    Providers.provide(state as SaveableHolder, content as RestartableLambda, composer, 0)
+                    Providers.provide(state as SaveableStateHolder, content as RestartableLambda, composer, 0)
                 }
                 Unit
             }
             7 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val entry = state as BackStackEntry
+                val entry = state as NavBackStackEntry
                 if ((changed and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     // A destination that is not a ComposeDestination fails the cast below.
                     val destination = entry.destination
-                    (destination as ComposeDestination).content.invoke(content as ContentScope, entry, composer, 0)
+                    (destination as ComposeDestination).content.invoke(content as AnimatedContentScope, entry, composer, 0)
                 }
                 Unit
             }
@@ -240,7 +240,7 @@ class ComposeLambda(
                 first == state as KeyedEntry && second == content as KeyedEntry
             }
             9 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -248,7 +248,7 @@ class ComposeLambda(
                     // padded box and not just the content.
                     val modifier = PaddingKt.padding(
                         SizeKt.defaultMinSize(BaseModifier, Sizes.minWidth, Sizes.minHeight),
-                        state as ContentPadding
+                        state as PaddingValues
                     )
                     val arrangement = Arrangements.rowArrangement
                     val alignment = Alignments.rowAlignment
@@ -282,7 +282,7 @@ class ComposeLambda(
                 Unit
             }
             10 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -291,7 +291,7 @@ class ComposeLambda(
                 Unit
             }
             11 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -338,9 +338,9 @@ class ComposeLambda(
                 Unit
             }
             12 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val indicatorState = state as ObservedState
+                val indicatorState = state as State<Any?>
                 if ((changed and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -363,31 +363,31 @@ class ComposeLambda(
                 Unit
             }
             13 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                TextStyles.provide(state as TextStyling, content as RestartableLambda, composer, RuntimeHelpers.updateChangedFlags(1))
+                TextStyles.provide(state as TextStyle, content as RestartableLambda, composer, RuntimeHelpers.updateChangedFlags(1))
                 Unit
             }
             14 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 Widgets.render(state as ModifierChain, content as Function1<Any?, Any?>, composer, RuntimeHelpers.updateChangedFlags(1))
                 Unit
             }
             15 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 (state as SheetRenderer).render(content as SheetState, composer, RuntimeHelpers.updateChangedFlags(1))
                 Unit
             }
             16 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 Sheets.sheet(state as SheetState, content as RestartableLambda, composer, RuntimeHelpers.updateChangedFlags(385))
                 Unit
             }
             17 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -402,11 +402,11 @@ class ComposeLambda(
                 Unit
             }
             18 -> {
-                val change = p1 as PointerChange
+                val change = p1 as PointerInputChange
                 val position = (p2 as Position).packed
                 // The tracker gets every change, even when there is no event channel to receive
                 // the delta.
-                Trackers.addPointer(state as Tracker, change)
+                Trackers.addPointer(state as VelocityTracker, change)
                 val events = (content as DragNode).events
                 // When events is null, the delta is dropped. trySend never suspends this pointer
                 // handler.
@@ -414,7 +414,7 @@ class ComposeLambda(
                 Unit
             }
             19 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -435,7 +435,7 @@ class ComposeLambda(
                 (state as MultiMeasurePolicy).measure(scope, measurables, constraints)
             }
             21 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -488,7 +488,7 @@ class ComposeLambda(
                 Unit
             }
             else -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val popup = state as PopupHost
                 if ((changed and 3) == 2 && composer.canSkip()) {
@@ -515,7 +515,7 @@ class ComposeLambda(
                     else positioned
                     // The popup body lambda is remembered so the same instance survives
                     // recomposition.
-                    val body = Lambdas.rememberLambda(606497925, PopupContent(content as MutableValue, 2), composer)
+                    val body = Lambdas.rememberLambda(606497925, PopupContent(content as MutableState<Any?>, 2), composer)
                     val policy = PopupMeasurePolicy
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash

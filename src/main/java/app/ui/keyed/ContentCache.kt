@@ -1,16 +1,15 @@
 package app.ui.keyed
 
-import actions.ProviderLambda
 import composable.RestartableLambda
-import saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import java.util.LinkedHashMap
 
 /**
  * Caches one composable lambda per item key. The map keeps insertion order.
  */
 class ContentCache(
-    val slots: SaveableHolder,
-    val provider: ProviderLambda,
+    val slots: SaveableStateHolder,
+    val provider: () -> Any?,
 ) {
     val entries = LinkedHashMap<Any?, CachedContent>()
 

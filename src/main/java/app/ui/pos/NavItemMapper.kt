@@ -1,18 +1,21 @@
 package app.ui.pos
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.compose.ComposeNavigator
 import h6.j0_2
 
-class NavItemMapper(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.m_2(arity), u6.k_2 {
+class NavItemMapper(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.m_2(arity), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> (value as e4.h_2).j
+            0 -> (value as NavBackStackEntry).j
             // Kinds 1 and 2 pass the same argument. Only the r.w function called differs.
             1 -> r.w.a(s.d_2.l(700, 6, null))
             2 -> r.w.b(s.d_2.l(700, 6, null))
             else -> {
-                val host = ((value as r.i_2).c() as e4.h_2).f as f4.h_2
-                e4.u_2.m
+                val host = ((value as r.i_2).c() as NavBackStackEntry).f as ComposeNavigator.Destination
+                NavDestination.m
                 // The whole hierarchy is walked, but no destination supplies a result.
                 for (node in j0_2.I(host)) {
                 }

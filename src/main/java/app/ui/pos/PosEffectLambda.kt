@@ -1,6 +1,8 @@
 package app.ui.pos
 
+import androidx.navigation.NavBackStackEntry
 import h6.j0_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import s.m0_2
@@ -12,7 +14,7 @@ import s.v0_2
  * Coroutine bodies chosen by [mode]: seek or snap a transition state to an entry,
  * animate a value to a target, or run a frame loop while the scope stays active.
  */
-class PosEffectLambda : n6.j, u6.n_2 {
+class PosEffectLambda : n6.j, (Any?, Any?) -> Any? {
     /**
      * Resume point: 0 before the first run. Each branch sets it just before a call that may
      * suspend, so the next invokeSuspend continues after that call instead of starting over.
@@ -35,28 +37,28 @@ class PosEffectLambda : n6.j, u6.n_2 {
     @JvmField
     val argument: Any?
 
-    constructor(threshold: Float, transitionState: v0_2, entry: e4.h_2, continuation: l6.d_2?) : super(2, continuation) {
+    constructor(threshold: Float, transitionState: v0_2, entry: NavBackStackEntry, continuation: Continuation<Any?>?) : super(2, continuation) {
         mode = 0
         this.threshold = threshold
         state = transitionState
         argument = entry
     }
 
-    constructor(holder: l3.m_2, threshold: Float, spec: s.j, continuation: l6.d_2?) : super(2, continuation) {
+    constructor(holder: l3.m_2, threshold: Float, spec: s.j, continuation: Continuation<Any?>?) : super(2, continuation) {
         mode = 1
         state = holder
         this.threshold = threshold
         argument = spec
     }
 
-    constructor(transition: m1_2, continuation: l6.d_2?) : super(2, continuation) {
+    constructor(transition: m1_2, continuation: Continuation<Any?>?) : super(2, continuation) {
         mode = 2
         argument = transition
     }
 
-    override fun create(value: Any?, completion: l6.d_2): l6.d_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (mode) {
-            0 -> PosEffectLambda(threshold, state as v0_2, argument as e4.h_2, completion)
+            0 -> PosEffectLambda(threshold, state as v0_2, argument as NavBackStackEntry, completion)
             1 -> PosEffectLambda(state as l3.m_2, threshold, argument as s.j, completion)
             else -> {
                 // Only mode 2 keeps the value given to create. invoke passes the CoroutineScope,
@@ -70,7 +72,7 @@ class PosEffectLambda : n6.j, u6.n_2 {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        val completion = continuation as l6.d_2
+        val completion = continuation as Continuation<Any?>
         return (create(coroutineScope, completion) as PosEffectLambda).invokeSuspend(g6.s_2.a)
     }
 
@@ -103,7 +105,7 @@ class PosEffectLambda : n6.j, u6.n_2 {
                     }
                 }
                 if (progress == 0f) {
-                    val entry = argument as e4.h_2
+                    val entry = argument as NavBackStackEntry
                     // Set before the snap call so that a resume at label 2 returns straight away.
                     label = 2
                     val transition = transitionState.i

@@ -3,6 +3,14 @@
 
 package app.ui.pos
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import actions.ItemClickAction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -29,7 +37,7 @@ class PosSaleComposables(
     @JvmField val theme: Any?,
     @JvmField val source: Any?,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.m_2(4), u6.p_2 {
+) : kotlin.jvm.internal.m_2(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * Draws by kind: 0 the selected entry, 1 a held sale row, 2 a product card, any other a recent
@@ -38,27 +46,27 @@ class PosSaleComposables(
     override fun invoke(first: Any?, index: Any?, content: Any?, bits: Any?): Any? {
         when (kind) {
             0 -> {
-                val row = first as r.e_2
-                var selected = index as e4.h_2?
-                val composer = content as q0.p_2
-                val editMode = theme as q0.u0_2
+                val row = first as AnimatedContentScope
+                var selected = index as NavBackStackEntry?
+                val composer = content as Composer
+                val editMode = theme as MutableState<Any?>
                 // Outside edit mode, the entry is replaced by the last equal element of the list.
                 // If no element is equal it becomes null and nothing is drawn.
                 if (!(editMode.value as Boolean)) {
-                    val itemsList = (source as q0.d2_2).value as List<*>
-                    selected = itemsList.lastOrNull { it == selected } as e4.h_2?
+                    val itemsList = (source as State<Any?>).value as List<*>
+                    selected = itemsList.lastOrNull { it == selected } as NavBackStackEntry?
                 }
                 selected?.let {
-                    s1.c_2.g(it, items as z0.c_2, y0.g_2.b(-1263531443, b0.t_2(7, it, row), composer), composer, 384)
+                    s1.c_2.g(it, items as SaveableStateHolder, y0.g_2.b(-1263531443, b0.t_2(7, it, row), composer), composer, 384)
                 }
             }
 
             1 -> {
-                val scope = first as z.b_2
+                val scope = first as LazyItemScope
                 val position = index as Int
-                val composer = content as q0.p_2
+                val composer = content as Composer
                 val changed = bits as Int
-                val onSelect = source as u6.k_2
+                val onSelect = source as Function1<Any?, Any?>
                 val colors = theme as PosColors
                 // When bits 1–2 are unset they become 4 or 2 from composer.f(scope). The index
                 // bits 0x30 likewise become 32 or 16 from composer.d(position). Masked with 0x93,
@@ -99,7 +107,7 @@ class PosSaleComposables(
                         remembered = ItemClickAction(4, onSelect, held, false)
                         composer.e0(remembered)
                     }
-                    val onClick = remembered as u6.a_2
+                    val onClick = remembered as () -> Any?
                     composer.p(false)
                     val rowModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f
@@ -181,9 +189,9 @@ class PosSaleComposables(
             }
 
             2 -> {
-                val scope = first as a0.q_2
+                val scope = first as LazyGridItemScope
                 val position = index as Int
-                val composer = content as q0.p_2
+                val composer = content as Composer
                 val changed = bits as Int
                 val viewModel = source as PosViewModel
                 val dirty = if ((changed and 6) == 0) {
@@ -210,7 +218,7 @@ class PosSaleComposables(
                         remembered = ItemClickAction(5, viewModel, product, false)
                         composer.e0(remembered)
                     }
-                    val onClick = remembered as u6.a_2
+                    val onClick = remembered as () -> Any?
                     composer.p(false)
                     ProductWidgets.ProductCard(product, colors, onClick, composer, 0)
                     composer.p(false)
@@ -218,9 +226,9 @@ class PosSaleComposables(
             }
 
             else -> {
-                val scope = first as z.b_2
+                val scope = first as LazyItemScope
                 val position = index as Int
-                val composer = content as q0.p_2
+                val composer = content as Composer
                 val changed = bits as Int
                 val viewModel = source as RecentSalesViewModel
                 val colors = theme as PosColors
@@ -257,7 +265,7 @@ class PosSaleComposables(
                         remembered = ItemClickAction(8, viewModel, sale, false)
                         composer.e0(remembered)
                     }
-                    val onClick = remembered as u6.a_2
+                    val onClick = remembered as () -> Any?
                     composer.p(false)
                     val rowModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f

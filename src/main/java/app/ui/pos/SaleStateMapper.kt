@@ -1,7 +1,8 @@
 package app.ui.pos
 
-import q0.d2_2
-import q0.u0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 import r.a0_2
 import r.b0_2
 import r.h0_2
@@ -9,26 +10,26 @@ import r.h0_2
 class SaleStateMapper(
     @JvmField val scores: MutableMap<Any?, Any?>,
     @JvmField val flags: f4.i_2,
-    @JvmField val colorOf: u6.k_2,
-    @JvmField val shapeOf: u6.k_2,
-    @JvmField val iconOf: u6.k_2,
-    @JvmField val selectedSales: d2_2,
-    @JvmField val isCompact: u0_2
-) : kotlin.jvm.internal.m_2(1), u6.k_2 {
+    @JvmField val colorOf: Function1<Any?, Any?>,
+    @JvmField val shapeOf: Function1<Any?, Any?>,
+    @JvmField val iconOf: Function1<Any?, Any?>,
+    @JvmField val selectedSales: State<Any?>,
+    @JvmField val isCompact: MutableState<Any?>
+) : kotlin.jvm.internal.m_2(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         val entry = value as r.i_2
         return if ((selectedSales.value as List<*>).contains(entry.b())) {
             // A key seen for the first time starts at 0 and is stored at once.
-            var score = scores[(entry.b() as e4.h_2).j] as Float? ?: run {
-                scores[(entry.b() as e4.h_2).j] = 0f
+            var score = scores[(entry.b() as NavBackStackEntry).j] as Float? ?: run {
+                scores[(entry.b() as NavBackStackEntry).j] = 0f
                 0f
             }
 
             // The score moves by one only when the two entries have different keys. It goes up
             // when both flags are false and down otherwise. For example, 2 becomes 3 with both
             // flags false.
-            if ((entry.c() as e4.h_2).j != (entry.b() as e4.h_2).j) {
+            if ((entry.c() as NavBackStackEntry).j != (entry.b() as NavBackStackEntry).j) {
                 val navigationAllowedForScore =
                     flags.c.value as Boolean || isCompact.value as Boolean
                 score = if (!navigationAllowedForScore) {
@@ -39,7 +40,7 @@ class SaleStateMapper(
             }
 
             val childScore = score
-            scores[(entry.c() as e4.h_2).j] = childScore
+            scores[(entry.c() as NavBackStackEntry).j] = childScore
             r.r_2(
                 colorOf.invoke(entry) as a0_2,
                 shapeOf.invoke(entry) as b0_2,

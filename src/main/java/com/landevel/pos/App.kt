@@ -3,6 +3,7 @@ package com.landevel.pos
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,7 +36,6 @@ import app.ui.theme.PosTheme
 import app.util.StringUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import runtime.MutableStateHolder
 
 /**
  * The app's root: the theme setting, the sign-in gate on AuthUiState.stage (server sign-in, first
@@ -77,7 +77,7 @@ private fun MainGraph(container: AppContainer, factory: PosViewModelFactory, aut
     val tables: TablesViewModel = viewModel(factory = factory)
     val saleOps: SaleOpsViewModel = viewModel(factory = factory)
     val sales: SalesViewModel = viewModel(factory = factory)
-    val tab: MutableStateHolder = remember { mutableStateOf(PosTab.POS) }
+    val tab: MutableState<Any?> = remember { mutableStateOf(PosTab.POS) }
     val dashboardUrl = remember(container) { container.getSessionRepository().getDashboardUrl() }
     // Built once: a new builder would make NavHost build and set the graph again.
     val graph = remember(nav) {

@@ -1,4 +1,0 @@
-// Navigation's NavBackStackEntry, named app.navigation.NavEntry in the decompiled SendBytesTask.
-package app.navigation
-
-typealias NavEntry = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.layout.RowScope.
-package layout
-
-typealias RowScope = androidx.compose.foundation.layout.RowScope

@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.NavGraphBuilder.
-package navgraph
-
-typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.runtime.MutableState<Any?>.
-package runtime
-
-typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.Modifier.
-package ui
-
-typealias Modifier = androidx.compose.ui.Modifier
