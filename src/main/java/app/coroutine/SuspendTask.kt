@@ -154,7 +154,7 @@ class SuspendTask(
                         // every newer request.
                         for (index in requests.g - 1 downTo 0) {
                             val otherBounds = (requests.e[index] as v.h_2).a.invoke() as Rect? ?: continue
-                            val intersection = currentBounds.d(otherBounds)
+                            val intersection = currentBounds.intersect(otherBounds)
                             if (intersection == currentBounds) {
                                 requests.a(index + 1, request)
                                 return@enqueue

@@ -78,14 +78,14 @@ class ActionDispatcher(
                 val fieldValue = p1 as p2.y_2
 
                 val state = second as MutableState<Any?>
-                state.setValue(fieldValue)
+                state.value = fieldValue
                 val state2 = third as MutableState<Any?>
                 // This must be computed before state2 is overwritten, because afterwards the
                 // comparison would always be false. The callback fires only when the text differs.
-                val isChanged = state2.getValue() as String? != fieldValue.a.e
+                val isChanged = state2.value as String? != fieldValue.a.e
 
                 val annotatedString = fieldValue.a
-                state2.setValue(annotatedString.e)
+                state2.value = annotatedString.e
 
                 if (isChanged) {
                     (first as (String) -> Unit).invoke(
@@ -108,8 +108,8 @@ class ActionDispatcher(
 
                     val event = host.E().c()
 
-                    val focused = (host0.x.getValue() as j2.h0_2).a
-                    val pressed = (host0.y.getValue() as j2.h0_2).a
+                    val focused = (host0.x.value as j2.h0_2).a
+                    val pressed = (host0.y.value as j2.h0_2).a
                     val positional = buildingModalHandler.a
 
                     val offsetMapping = positional.a
@@ -295,13 +295,13 @@ class ActionDispatcher(
                 val modifierList = p1 as j1.m0_2
                 val scale = second as State<Any?>?
                 val alpha = first as State<Any?>?
-                modifierList.b(if (alpha != null) (alpha.getValue() as Number).toFloat() else 1.0f)
+                modifierList.b(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
                 // The scale value drives both f and g. A missing state defaults to 1.0f, and a
                 // missing third state defaults to j1.r0_2.b.
-                modifierList.f(if (scale != null) (scale.getValue() as Number).toFloat() else 1.0f)
-                modifierList.g(if (scale != null) (scale.getValue() as Number).toFloat() else 1.0f)
+                modifierList.f(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
+                modifierList.g(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
                 val mergedState = third as State<Any?>?
-                modifierList.m(if (mergedState != null) (mergedState.getValue() as j1.r0_2).a else j1.r0_2.b)
+                modifierList.m(if (mergedState != null) (mergedState.value as j1.r0_2).a else j1.r0_2.b)
                 Unit
             }
 
@@ -336,23 +336,17 @@ class ActionDispatcher(
                 val vectorA = vector.e
                 val result = s.c_2.a(
                     arg0,
-                    vectorA.getValue()
+                    vectorA.value
                 )
 
                 // Nothing changes unless the result differs from the current value. In that case
                 // both states get the result, i is cleared, d runs and the flag is raised.
-                if (result != vectorA.getValue()) {
-                    arg0.c.f.setValue(
-                        result
-                    )
+                if (result != vectorA.value) {
+                    arg0.c.f.value = result
 
                     val draftX = (second as s.k_2)
-                    draftX.f.setValue(
-                        result
-                    )
-                    vector.i.setValue(
-                        false
-                    )
+                    draftX.f.value = result
+                    vector.i.value = false
                     (vector.d as () -> Any?).invoke()
                     (third as Ref.BooleanRef).element = true
                 }
@@ -461,7 +455,7 @@ class ActionDispatcher(
                     box.g(result)
                 }
                 val state = third as MutableState<Any?>
-                state.getValue()
+                state.value
                 Unit
             }
 

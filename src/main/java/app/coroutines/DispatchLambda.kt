@@ -69,7 +69,7 @@ class DispatchLambda(
                 emptyList<Any?>()
             }
 
-            (fourth as e4.a0_2).a((owner).f, fifth as Bundle?, owner, children)
+            (fourth as e4.a0_2).a((owner).destination, fifth as Bundle?, owner, children)
             Unit
         }
 
@@ -93,15 +93,15 @@ class DispatchLambda(
 
                 val borderRatio = canvasScope.B(f0.e1_2.a)
                 // Keep the line inside the drawing area
-                val ratio = ((pageRect.a + (borderRatio / 2))
+                val ratio = ((pageRect.left + (borderRatio / 2))
                     .coerceAtMost(i1.f_2.d(drawScope.d()) - borderRatio / 2))
                     .coerceAtLeast(borderRatio / 2)
 
                 // The x value is clamped to the range from half the stroke to the width minus half
                 // the stroke. With a stroke of 4 and a width of 100, a left edge of 0 gives 2 and
                 // a left edge of 120 gives 98.
-                val topRightPoint = t4.s_2.f(ratio, pageRect.b)
-                val bottomLeftPoint = t4.s_2.f(ratio, pageRect.d)
+                val topRightPoint = t4.s_2.f(ratio, pageRect.top)
+                val bottomLeftPoint = t4.s_2.f(ratio, pageRect.bottom)
                 val colorScheme = fifth as j1.q0_2
 
                 val canvas = drawScope.e.c

@@ -18,16 +18,16 @@ object ViewOwnerResolver {
     fun resolveViewOwner(composer: Composer): OnBackPressedDispatcherOwner? {
         // The two V calls are closed by the two p(false) calls, so an early return between them
         // would leave them unbalanced.
-        composer.V(-2068013981)
+        composer.startReplaceGroup(-2068013981)
         val localViewOwner = composer.k(defaultViewOwnerLocal) as OnBackPressedDispatcherOwner?
-        composer.V(1680121597)
+        composer.startReplaceGroup(1680121597)
         val owner: OnBackPressedDispatcherOwner? =
             localViewOwner ?: run {
                 val view = composer.k(LocalView) as View
                 // Walk up the view tree
                 k9.m_2.v0(k9.m_2.B0(k9.m_2.x0(view, b.m0_2.g), b.m0_2.h)) as OnBackPressedDispatcherOwner?
             }
-        composer.p(false)
+        composer.endReplaceGroup()
 
         var viewOwner = owner
         if (viewOwner == null) {
@@ -41,7 +41,7 @@ object ViewOwnerResolver {
             }
         }
 
-        composer.p(false)
+        composer.endReplaceGroup()
         return viewOwner
     }
 }

@@ -80,14 +80,14 @@ class DeviceEndpoint private constructor(
         from: AnimationVector,
         to: AnimationVector,
         velocity: AnimationVector,
-    ): AnimationVector = (target as VectorizedFloatAnimationSpec<AnimationVector>).valueAt(playTimeNanos, from, to, velocity)
+    ): AnimationVector = (target as VectorizedFloatAnimationSpec<AnimationVector>).getValueFromNanos(playTimeNanos, from, to, velocity)
 
     override fun velocityAt(
         playTimeNanos: Long,
         from: AnimationVector,
         to: AnimationVector,
         velocity: AnimationVector,
-    ): AnimationVector = (target as VectorizedFloatAnimationSpec<AnimationVector>).velocityAt(playTimeNanos, from, to, velocity)
+    ): AnimationVector = (target as VectorizedFloatAnimationSpec<AnimationVector>).getVelocityFromNanos(playTimeNanos, from, to, velocity)
 
     override fun getTimeout(): Int = productOrTimeout
 

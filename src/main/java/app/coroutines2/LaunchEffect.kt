@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.pos.ui2.PosUiState
+import app.pos.ui2.ViewMode
 import display.ComposeEntryNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import layout.LayoutMode
-import layout.LayoutState
 import messages.ServerMessageCollector
 import pane.ActivityActions
 import stack.EntryNavigator
@@ -72,13 +72,13 @@ class LaunchEffect(
                 }
             }
             else -> {
-                val layoutState = (args as State<Any?>).value as LayoutState
+                val layoutState = (args as State<Any?>).value as PosUiState
                 // Focus is requested only in grid mode and while the flag held in extra is false.
-                if (layoutState.mode == LayoutMode.GRID && !((extra as MutableState<Any?>).value as Boolean)) {
+                if (layoutState.viewMode == ViewMode.GRID && !((extra as MutableState<Any?>).value as Boolean)) {
                     val focusTarget = extra2 as FocusRequester
                     // runCatching discards any exception from the request, so the effect ends
                     // normally even when focusing fails.
-                    runCatching { focusTarget.request() }
+                    runCatching { focusTarget.requestFocus() }
                 }
             }
         }

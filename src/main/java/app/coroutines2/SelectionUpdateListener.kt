@@ -5,7 +5,6 @@ import app.functions.LayoutFunction
 import app.layout.LayoutResult
 import app.platform.WindowInfo
 import app.platform.WindowInfoImpl
-import app.text.TextRanges
 import app.textfield.OffsetMapping
 import app.textfield.TextFieldValue
 import app.ui.pos.FlowContext
@@ -38,7 +37,7 @@ class SelectionUpdateListener(
             state.startHandle.value = CoroutineUtils.isTouchWithinBounds(editor, true)
             state.endHandle.value = CoroutineUtils.isTouchWithinBounds(editor, false)
             // In selection mode the cursor handle shows only for a collapsed selection.
-            cursorHandle.value = TextRanges.isCollapsed(position.selection)
+            cursorHandle.value = position.selection.collapsed
         } else if (state.handleState() == Kind.Cursor) {
             cursorHandle.value = CoroutineUtils.isTouchWithinBounds(editor, true)
         }

@@ -61,7 +61,7 @@ class SendBytesTask private constructor(
                 // An entry is finished only when it is in neither the back stack nor the visible
                 // entries.
                 if (!(navigator.state.backStack.value as List<*>).contains(entry) && !visibleEntries.contains(entry)) {
-                    navigator.state.finish(entry)
+                    navigator.state.markTransitionComplete(entry)
                 }
             }
             Unit

@@ -65,7 +65,7 @@ class LongArraySet {
 
     fun at(value: Float?, timeMillis: Int): h0_2 {
         val entry = h0_2(value, y_2.c)
-        (storage as MutableIntObjectMap<h0_2>).h(timeMillis, entry)
+        (storage as MutableIntObjectMap<h0_2>).set(timeMillis, entry)
         return entry
     }
 

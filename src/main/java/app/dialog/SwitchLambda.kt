@@ -286,7 +286,7 @@ class SwitchLambda(
 				val state = left as v0_2
 				val focusManager = right as FocusManager
 				if (!state.b()) {
-					focusManager.b()
+					focusManager.clearFocus()
 				} else {
 					val controller: t2_2? = state.c
 					if (controller != null) {
@@ -493,10 +493,10 @@ class SwitchLambda(
 							val target = data.c
 							if (target != null) {
 								if (firstRange != null) {
-									owner.q.h(virtualId, firstRange)
+									owner.q.set(virtualId, firstRange)
 								}
 								if (secondRange != null) {
-									owner.r.h(virtualId, secondRange)
+									owner.r.set(virtualId, secondRange)
 								}
 								owner.u(target)
 							}

@@ -593,66 +593,66 @@ abstract class TypefaceLoader {
 		 */
 		@JvmStatic
 		fun branchSettingsScreen(viewModel: BranchSettingsViewModel, composer: Composer, changed: Int) {
-			composer.W(-1432198720)
-			val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
-			if ((dirty and 3) != 2 || !composer.B()) {
+			composer.startRestartGroup(-1432198720)
+			val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2)
+			if ((dirty and 3) != 2 || !composer.skipping) {
 				val state = q0.d_2.p(viewModel.state, composer)
-				composer.U(-1953431466)
+				composer.startReplaceGroup(-1953431466)
 				if (!(state.value as BranchSettingsState).allowed) {
 					// Without edit rights only the locked notice is shown.
 					val lockedModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f)
 					val lockedPolicy = y.s_2.a(y.i_2.e, c1.b_2.q, composer, 54)
-					val lockedKey = composer.P
-					val lockedLocals = composer.m()
+					val lockedKey = composer.compoundKeyHash
+					val lockedLocals = composer.currentCompositionLocalMap
 					val lockedMaterialized = c1.a_2.c(lockedModifier, composer)
 					val lockedFactory = a2.j.b
-					composer.Y()
-					if (composer.O) {
-						composer.l(lockedFactory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(lockedFactory)
 					} else {
-						composer.h0()
+						composer.useNode()
 					}
 					q0.d_2.N(lockedPolicy, composer, a2.j.f)
 					q0.d_2.N(lockedLocals, composer, a2.j.e)
 					val lockedKeyHash = a2.j.g
-					if (composer.O || composer.K() != lockedKey) {
+					if (composer.inserting || composer.rememberedValue() != lockedKey) {
 						k7.c_2.s(lockedKey, composer, lockedKey, lockedKeyHash)
 					}
 					q0.d_2.N(lockedMaterialized, composer, a2.j.d)
-					n0.o3_2.b(b7.g0_2.d0(R.string.items_locked, composer), null, (composer.k(n0.m0_2.a) as ColorScheme).w, 0L, null, null, 0L, null, 0L, 0,
+					n0.o3_2.b(b7.g0_2.d0(R.string.items_locked, composer), null, (composer.k(n0.m0_2.a) as ColorScheme).error, 0L, null, null, 0L, null, 0L, 0,
 						false, 0, 0, null, composer, 0, 0, 131066)
-					composer.p(true)
-					composer.p(false)
-					composer.t()?.d = BranchSettingsRestart(viewModel, changed, 0)
+					composer.endNode()
+					composer.endReplaceGroup()
+					composer.endRestartGroup()?.d = BranchSettingsRestart(viewModel, changed, 0)
 					return
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val savedMessage = b7.g0_2.d0(R.string.bi_saved, composer)
 				val noneYetMessage = b7.g0_2.d0(R.string.pr_none_yet, composer)
 				val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 16f)
 				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
-				val columnKey = composer.P
-				val columnLocals = composer.m()
+				val columnKey = composer.compoundKeyHash
+				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = c1.a_2.c(columnModifier, composer)
 				val nodeFactory = a2.j.b
-				composer.Y()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				val setMeasurePolicy = a2.j.f
 				q0.d_2.N(columnPolicy, composer, setMeasurePolicy)
 				val setLocals = a2.j.e
 				q0.d_2.N(columnLocals, composer, setLocals)
 				val setKeyHash = a2.j.g
-				if (composer.O || composer.K() != columnKey) {
+				if (composer.inserting || composer.rememberedValue() != columnKey) {
 					k7.c_2.s(columnKey, composer, columnKey, setKeyHash)
 				}
 				val setModifier = a2.j.d
 				q0.d_2.N(columnMaterialized, composer, setModifier)
 				n0.o3_2.b(b7.g0_2.d0(R.string.bi_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-					(composer.k(n0.u3_2.a) as Typography).g, composer, 0, 0, 65534)
+					(composer.k(n0.u3_2.a) as Typography).titleLarge, composer, 0, 0, 65534)
 				s1.c_2.e(b7.g0_2.d0(R.string.bi_hint, composer), composer, 0)
 				val sectionGap = 10f
 				val modifier = c1.l_2.a
@@ -661,190 +661,190 @@ abstract class TypefaceLoader {
 				val scrollState = a.a_2.O(composer)
 				val scrollingRow = c1.a_2.a(rowModifier, androidx.compose.foundation.g_2(scrollState, false))
 				val rowPolicy = y.c1_2.b(y.i_2.a, c1.b_2.n, composer, 0)
-				val rowKey = composer.P
-				val rowLocals = composer.m()
+				val rowKey = composer.compoundKeyHash
+				val rowLocals = composer.currentCompositionLocalMap
 				val rowMaterialized = c1.a_2.c(scrollingRow, composer)
-				composer.Y()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				q0.d_2.N(rowPolicy, composer, setMeasurePolicy)
 				q0.d_2.N(rowLocals, composer, setLocals)
-				if (composer.O || composer.K() != rowKey) {
+				if (composer.inserting || composer.rememberedValue() != rowKey) {
 					k7.c_2.s(rowKey, composer, rowKey, setKeyHash)
 				}
 				q0.d_2.N(rowMaterialized, composer, setModifier)
-				composer.U(-1382211494)
+				composer.startReplaceGroup(-1382211494)
 				val empty = q0.m_2.a
 				for (branch: Branch in (state.value as BranchSettingsState).branches) {
 					val selected = (state.value as BranchSettingsState).branch == branch.name
-					composer.U(-1633490746)
+					composer.startReplaceGroup(-1633490746)
 					// Each chip's click action is remembered and rebuilt only when the view model
 					// or that branch changes, so recomposition reuses it.
-					val clickInvalid = ((dirty and 0xe) == 4 || composer.h(viewModel)) or composer.f(branch)
-					var onClick = composer.K()
+					val clickInvalid = ((dirty and 0xe) == 4 || composer.changedInstance(viewModel)) or composer.changed(branch)
+					var onClick = composer.rememberedValue()
 					if (clickInvalid || onClick === empty) {
 						onClick = SelectAction(8, viewModel, branch)
-						composer.e0(onClick)
+						composer.updateRememberedValue(onClick)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					n0.j0_2.a(selected, onClick as () -> Unit, y0.g_2.b(-1866486824, ItemLabel(branch, 8), composer), null, false, null, null, null, null, composer,
 						384)
 					y.b_2.b(androidx.compose.foundation.layout.c_2.n(8f), composer)
 				}
-				composer.p(false)
-				composer.p(true)
+				composer.endReplaceGroup()
+				composer.endNode()
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, sectionGap), composer)
 				val query = (state.value as BranchSettingsState).query
-				composer.U(5004770)
+				composer.startReplaceGroup(5004770)
 				val viewModelDirty = dirty and 0xe
-				val queryInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onQueryChange = composer.K()
+				val queryInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onQueryChange = composer.rememberedValue()
 				if (queryInvalid || onQueryChange === empty) {
 					val setQuery = viewModel::setQuery
-					composer.e0(setQuery)
+					composer.updateRememberedValue(setQuery)
 					onQueryChange = setQuery
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val fieldModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
 				n0.e2_2.a(query, onQueryChange as (String) -> Unit, fieldModifier, false, null, SettingsLambdas.searchFieldLabel, null, null, null, null, true, 0, 0, null, null, composer,
 					1573248, 12582912, 8257464)
 				val itemGap = 8f
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, itemGap), composer)
-				composer.U(2061854192)
+				composer.startReplaceGroup(2061854192)
 				// The searching text shows only while no results have arrived. Once results exist
 				// they are listed even if a search is still running.
 				if ((state.value as BranchSettingsState).busy && (state.value as BranchSettingsState).items.isEmpty()) {
 					n0.o3_2.b(b7.g0_2.d0(R.string.cust_searching, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 						null, composer, 0, 0, 131070)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val listModifier = y.v_2.a()
-				composer.U(-1633490746)
-				val listInvalid = composer.f(state) or (viewModelDirty == 4 || composer.h(viewModel))
-				var listContent = composer.K()
+				composer.startReplaceGroup(-1633490746)
+				val listInvalid = composer.changed(state) or (viewModelDirty == 4 || composer.changedInstance(viewModel))
+				var listContent = composer.rememberedValue()
 				if (listInvalid || listContent === empty) {
 					listContent = ResultList(state, viewModel, 8)
-					composer.e0(listContent)
+					composer.updateRememberedValue(listContent)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				h6.j0_2.d(listModifier, null, null, null, null, null, false, listContent as ResultList, composer, 0, 254)
 				// Saving needs at least one selected item and no search in progress.
 				val saveEnabled = !(state.value as BranchSettingsState).edits.isEmpty() && !(state.value as BranchSettingsState).busy
 				val buttonModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
 					0.0f, itemGap, 0.0f, 0.0f, 13)
-				composer.U(-1746271574)
-				val saveViewModelInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				val saveInvalid = composer.f(savedMessage) or saveViewModelInvalid or composer.f(noneYetMessage)
-				var onSave = composer.K()
+				composer.startReplaceGroup(-1746271574)
+				val saveViewModelInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				val saveInvalid = composer.changed(savedMessage) or saveViewModelInvalid or composer.changed(noneYetMessage)
+				var onSave = composer.rememberedValue()
 				if (saveInvalid || onSave === empty) {
 					onSave = SaveAction(viewModel, savedMessage, noneYetMessage, 4)
-					composer.e0(onSave)
+					composer.updateRememberedValue(onSave)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val saveContent = y0.g_2.b(-198595430, StateButtonContent(state, 2), composer)
 				n0.p2_2.b(onSave as () -> Unit, buttonModifier, saveEnabled, null, null, null, null, null, saveContent, composer, 805306416, 504)
 				val message = (state.value as BranchSettingsState).message
 				val error = (state.value as BranchSettingsState).error
-				composer.U(5004770)
-				val dismissInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onDismiss = composer.K()
+				composer.startReplaceGroup(5004770)
+				val dismissInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onDismiss = composer.rememberedValue()
 				if (dismissInvalid || onDismiss === empty) {
 					onDismiss = ViewModelAction(viewModel, 7)
-					composer.e0(onDismiss)
+					composer.updateRememberedValue(onDismiss)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				s1.c_2.c(message, error, onDismiss as () -> Unit, composer, 0)
-				composer.p(true)
+				composer.endNode()
 			} else {
-				composer.P()
+				composer.skipToGroupEnd()
 			}
-			composer.t()?.d = BranchSettingsRestart(viewModel, changed, 1)
+			composer.endRestartGroup()?.d = BranchSettingsRestart(viewModel, changed, 1)
 		}
 
 		@JvmStatic
 		fun channelOrderCard(order: ChannelOrder, viewModel: ChannelOrdersViewModel, composer: Composer, changed: Int) {
-			composer.W(-1284358260)
+			composer.startRestartGroup(-1284358260)
 			val dirty: Int
 			if ((changed and 6) == 0) {
-				dirty = (if (if ((changed and 8) == 0) composer.f(order) else composer.h(order)) 4 else 2) or changed
+				dirty = (if (if ((changed and 8) == 0) composer.changed(order) else composer.changedInstance(order)) 4 else 2) or changed
 			} else {
 				dirty = changed
 			}
-			if (((if ((changed and 0x30) == 0) dirty or (if (if ((changed and 0x40) == 0) composer.f(viewModel) else composer.h(viewModel)) 32 else 16) else dirty) and 0x13) == 18 && composer.B()) {
-				composer.P()
+			if (((if ((changed and 0x30) == 0) dirty or (if (if ((changed and 0x40) == 0) composer.changed(viewModel) else composer.changedInstance(viewModel)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val orderId = order.name
-				composer.U(5004770)
+				composer.startReplaceGroup(5004770)
 				// The input state is keyed on the order id, so it starts again from an empty
 				// string when this card shows a different order.
-				val idChanged = composer.f(orderId)
-				var remembered = composer.K()
+				val idChanged = composer.changed(orderId)
+				var remembered = composer.rememberedValue()
 				if (idChanged || remembered === q0.m_2.a) {
 					remembered = q0.d_2.F("", q0.p0_2.j)
-					composer.e0(remembered)
+					composer.updateRememberedValue(remembered)
 				}
 				val inputState = remembered as MutableState<Any?>
-				composer.p(false)
+				composer.endReplaceGroup()
 				n0.p2_2.c(null, null, null, null, y0.g_2.b(1236815962, ChannelOrderScreens(order, inputState, viewModel), composer), composer, 196608)
 			}
-			composer.t()?.d = ChannelOrderCardRestart(order, viewModel, changed)
+			composer.endRestartGroup()?.d = ChannelOrderCardRestart(order, viewModel, changed)
 		}
 
 		@JvmStatic
 		fun channelOrdersScreen(viewModel: ChannelOrdersViewModel, composer: Composer, changed: Int) {
-			composer.W(-193603924)
-			val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
-			if ((dirty and 3) == 2 && composer.B()) {
-				composer.P()
+			composer.startRestartGroup(-193603924)
+			val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2)
+			if ((dirty and 3) == 2 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val state = q0.d_2.p(viewModel.state, composer)
 				val fillWidth = androidx.compose.foundation.layout.c_2.c
 				val columnModifier = androidx.compose.foundation.layout.a_2.h(fillWidth, 16f)
 				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
-				val columnKey = composer.P
-				val columnLocals = composer.m()
+				val columnKey = composer.compoundKeyHash
+				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = c1.a_2.c(columnModifier, composer)
 				val nodeFactory = a2.j.b
-				composer.Y()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				val setMeasurePolicy = a2.j.f
 				q0.d_2.N(columnPolicy, composer, setMeasurePolicy)
 				val setLocals = a2.j.e
 				q0.d_2.N(columnLocals, composer, setLocals)
 				val setKeyHash = a2.j.g
-				if (composer.O || composer.K() != columnKey) {
+				if (composer.inserting || composer.rememberedValue() != columnKey) {
 					k7.c_2.s(columnKey, composer, columnKey, setKeyHash)
 				}
 				val setModifier = a2.j.d
 				q0.d_2.N(columnMaterialized, composer, setModifier)
-				composer.U(1569172646)
+				composer.startReplaceGroup(1569172646)
 				val centerVertically = c1.b_2.o
 				val rowPolicy = y.c1_2.b(y.i_2.a, centerVertically, composer, 48)
-				val rowKey = composer.P
-				val rowLocals = composer.m()
+				val rowKey = composer.compoundKeyHash
+				val rowLocals = composer.currentCompositionLocalMap
 				val modifier = c1.l_2.a
 				val rowMaterialized = c1.a_2.c(modifier, composer)
-				composer.Y()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				q0.d_2.N(rowPolicy, composer, setMeasurePolicy)
 				q0.d_2.N(rowLocals, composer, setLocals)
-				if (composer.O || composer.K() != rowKey) {
+				if (composer.inserting || composer.rememberedValue() != rowKey) {
 					k7.c_2.s(rowKey, composer, rowKey, setKeyHash)
 				}
 				q0.d_2.N(rowMaterialized, composer, setModifier)
 				val title = b7.g0_2.d0(R.string.chan_title, composer)
-				val titleStyle = (composer.k(n0.u3_2.a) as Typography).g
+				val titleStyle = (composer.k(n0.u3_2.a) as Typography).titleLarge
 				val weight = 1.0f
 				if (!(1.0f > 0.0)) {
 					val message = k7.c_2.j("invalid weight ", 1.0f, "; must be greater than zero")
@@ -852,87 +852,87 @@ abstract class TypefaceLoader {
 				}
 				n0.o3_2.b(title, LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), 0L, 0L, null, null,
 					0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532)
-				composer.U(5004770)
+				composer.startReplaceGroup(5004770)
 				val viewModelDirty = dirty and 0xe
-				val refreshInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onRefresh = composer.K()
+				val refreshInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onRefresh = composer.rememberedValue()
 				val empty = q0.m_2.a
 				if (refreshInvalid || onRefresh === empty) {
 					onRefresh = ViewModelAction(viewModel, 6)
-					composer.e0(onRefresh)
+					composer.updateRememberedValue(onRefresh)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				n0.p2_2.h(onRefresh as () -> Unit, null, false, null, null, null, null, SettingsLambdas.refreshButtonContent, composer, 805306368, 510)
-				composer.p(true)
+				composer.endNode()
 				s1.c_2.e(b7.g0_2.d0(R.string.chan_hint, composer), composer, 0)
 				val listSpacing = 10f
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, listSpacing), composer)
 				val error = (state.value as ChannelOrdersState).error
-				composer.U(743373006)
+				composer.startReplaceGroup(743373006)
 				// A non-null error is shown above the content and hides neither the list nor the
 				// empty message.
 				if (error != null) {
-					n0.o3_2.b(error, null, (composer.k(n0.m0_2.a) as ColorScheme).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+					n0.o3_2.b(error, null, (composer.k(n0.m0_2.a) as ColorScheme).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
 						131066)
 					y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 6f), composer)
 				}
-				composer.p(false)
-				composer.U(743376401)
+				composer.endReplaceGroup()
+				composer.startReplaceGroup(743376401)
 				// The empty message appears only after loading ends. While loading, an empty list
 				// goes to the list branch instead.
 				if ((state.value as ChannelOrdersState).orders.isEmpty() && !(state.value as ChannelOrdersState).busy) {
 					val emptyPolicy = y.s_2.a(y.i_2.e, c1.b_2.q, composer, 54)
-					val emptyKey = composer.P
-					val emptyLocals = composer.m()
+					val emptyKey = composer.compoundKeyHash
+					val emptyLocals = composer.currentCompositionLocalMap
 					val emptyMaterialized = c1.a_2.c(fillWidth, composer)
-					composer.Y()
-					if (composer.O) {
-						composer.l(nodeFactory)
+					composer.startReusableNode()
+					if (composer.inserting) {
+						composer.createNode(nodeFactory)
 					} else {
-						composer.h0()
+						composer.useNode()
 					}
 					q0.d_2.N(emptyPolicy, composer, setMeasurePolicy)
 					q0.d_2.N(emptyLocals, composer, setLocals)
-					if (composer.O || composer.K() != emptyKey) {
+					if (composer.inserting || composer.rememberedValue() != emptyKey) {
 						k7.c_2.s(emptyKey, composer, emptyKey, setKeyHash)
 					}
 					q0.d_2.N(emptyMaterialized, composer, setModifier)
-					n0.o3_2.b(b7.g0_2.d0(R.string.chan_empty, composer), null, j1.v_2.b(0.6f, (composer.k(n0.m0_2.a) as ColorScheme).q), 0L, null, null, 0L,
+					n0.o3_2.b(b7.g0_2.d0(R.string.chan_empty, composer), null, j1.v_2.b(0.6f, (composer.k(n0.m0_2.a) as ColorScheme).onSurface), 0L, null, null, 0L,
 						null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
-					composer.p(true)
-					composer.p(false)
-					composer.p(false)
+					composer.endNode()
+					composer.endReplaceGroup()
+					composer.endReplaceGroup()
 				} else {
-					composer.p(false)
+					composer.endReplaceGroup()
 					val listModifier = y.v_2.a()
 					val arrangement = y.f_2(listSpacing)
-					composer.U(-1633490746)
-					val listInvalid = composer.f(state) or (viewModelDirty == 4 || composer.h(viewModel))
-					var listContent = composer.K()
+					composer.startReplaceGroup(-1633490746)
+					val listInvalid = composer.changed(state) or (viewModelDirty == 4 || composer.changedInstance(viewModel))
+					var listContent = composer.rememberedValue()
 					if (listInvalid || listContent === empty) {
 						listContent = ResultList(state, viewModel, 7)
-						composer.e0(listContent)
+						composer.updateRememberedValue(listContent)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					h6.j0_2.d(listModifier, null, null, arrangement, null, null, false, listContent as ResultList, composer, 24576, 238)
-					composer.p(false)
+					composer.endReplaceGroup()
 				}
-				composer.p(true)
+				composer.endNode()
 			}
-			composer.t()?.d = l9.s_2(changed, 3, viewModel)
+			composer.endRestartGroup()?.d = l9.s_2(changed, 3, viewModel)
 		}
 
 		@JvmStatic
 		fun dialogHost(dialogNavigator: f4.o_2, composer: Composer, changed: Int) {
-			composer.W(294589392)
-			val dirty = changed or (if (composer.f(dialogNavigator)) 4 else 2)
-			if ((dirty and 3) != 2 || !composer.B()) {
+			composer.startRestartGroup(294589392)
+			val dirty = changed or (if (composer.changed(dialogNavigator)) 4 else 2)
+			if ((dirty and 3) != 2 || !composer.skipping) {
 				val stateHolder = a.b_2.l0(composer)
 				val backStack = q0.d_2.p(dialogNavigator.b().e, composer)
 				val entries = backStack.value as List<*>
 				val inspecting = composer.k(b2.c2.a) as Boolean
-				val entriesChanged = composer.f(entries)
-				var remembered = composer.K()
+				val entriesChanged = composer.changed(entries)
+				var remembered = composer.rememberedValue()
 				val empty = q0.m_2.a
 				if (entriesChanged || remembered === empty) {
 					val visible = SnapshotStateList<Any?>()
@@ -941,50 +941,50 @@ abstract class TypefaceLoader {
 					val started = ArrayList<Any?>()
 					for (candidate in entries) {
 						val entry = candidate as NavBackStackEntry
-						if (inspecting || entry.l.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+						if (inspecting || entry.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
 							started.add(candidate)
 						}
 					}
 					visible.addAll(started)
-					composer.e0(remembered)
+					composer.updateRememberedValue(remembered)
 				}
 				val visibleEntries = remembered as SnapshotStateList<Any?>
 				observeEntryLifecycles(visibleEntries, backStack.value as List<*>, composer, 0)
 				val transitions = q0.d_2.p(dialogNavigator.b().f, composer)
-				var rememberedDisposing = composer.K()
+				var rememberedDisposing = composer.rememberedValue()
 				// The disposing list is remembered once for the life of this host and is not
 				// rebuilt when the back stack changes.
 				if (rememberedDisposing === empty) {
 					rememberedDisposing = SnapshotStateList<Any?>()
-					composer.e0(rememberedDisposing)
+					composer.updateRememberedValue(rememberedDisposing)
 				}
 				val disposing = rememberedDisposing as SnapshotStateList<Any?>
-				composer.U(1361037007)
+				composer.startReplaceGroup(1361037007)
 				val iterator = visibleEntries.listIterator()
 				while (iterator.hasNext()) {
 					val entry = iterator.next() as NavBackStackEntry
-					val destination = entry.f as f4.n_2
-					val dismissInvalid = ((dirty and 0xe) == 4) or composer.h(entry)
-					var onDismiss = composer.K()
+					val destination = entry.destination as f4.n_2
+					val dismissInvalid = ((dirty and 0xe) == 4) or composer.changedInstance(entry)
+					var onDismiss = composer.rememberedValue()
 					if (dismissInvalid || onDismiss === empty) {
 						onDismiss = a0.p_2(15, dialogNavigator, entry)
-						composer.e0(onDismiss)
+						composer.updateRememberedValue(onDismiss)
 					}
 					s1.c_2.b(onDismiss as () -> Unit, destination.n, y0.g_2.b(1129586364, f4.l_2(entry, dialogNavigator, stateHolder, disposing, destination), composer), composer, 384)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				val transitionSet = transitions.value as Set<*>
-				val effectInvalid = composer.f(transitions) or ((dirty and 0xe) == 4)
-				var effect = composer.K()
+				val effectInvalid = composer.changed(transitions) or ((dirty and 0xe) == 4)
+				var effect = composer.rememberedValue()
 				if (effectInvalid || effect === empty) {
 					effect = f0.w0_2(transitions, dialogNavigator, disposing, null)
-					composer.e0(effect)
+					composer.updateRememberedValue(effect)
 				}
 				q0.g0_2.c(transitionSet, disposing, effect as f0.w0_2, composer)
 			} else {
-				composer.P()
+				composer.skipToGroupEnd()
 			}
-			composer.t()?.d = a1.z_2(changed, 7, dialogNavigator)
+			composer.endRestartGroup()?.d = a1.z_2(changed, 7, dialogNavigator)
 		}
 
 		/**
@@ -995,17 +995,17 @@ abstract class TypefaceLoader {
 		@JvmStatic
 		fun settingsTextField(value: String, label: String, isSecret: Boolean, onValueChange: (String) -> Unit, composer: Composer, changed: Int, defaults: Int) {
 			var secret = isSecret
-			composer.W(1636939563)
-			var dirty = (if (composer.f(value)) 4 else 2) or changed or (if (composer.f(label)) 32 else 16)
+			composer.startRestartGroup(1636939563)
+			var dirty = (if (composer.changed(value)) 4 else 2) or changed or (if (composer.changed(label)) 32 else 16)
 			val secretDefaulted = defaults and 4
 			if (secretDefaulted != 0) {
 				dirty = dirty or 0x180
 			} else if ((changed and 0x180) == 0) {
-				dirty = dirty or (if (composer.g(secret)) 256 else 128)
+				dirty = dirty or (if (composer.changed(secret)) 256 else 128)
 			}
-			val allDirty = dirty or (if (composer.h(onValueChange)) 2048 else 1024)
-			if ((allDirty and 0x493) == 1170 && composer.B()) {
-				composer.P()
+			val allDirty = dirty or (if (composer.changedInstance(onValueChange)) 2048 else 1024)
+			if ((allDirty and 0x493) == 1170 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				if (secretDefaulted != 0) {
 					secret = false
@@ -1016,16 +1016,16 @@ abstract class TypefaceLoader {
 						0.0f, 4f, 1), false, null, y0.g_2.b(-1041917371, ItemLabel(label, 9), composer), null, transformation, null, null, true, 0,
 					0, null, null, composer, (allDirty and 0xe) or 0x180180 or ((allDirty shr 6) and 0x70), 12582912, 8241080)
 			}
-			composer.t()?.d = TextFieldRestart(value, label, secret, onValueChange, changed, defaults)
+			composer.endRestartGroup()?.d = TextFieldRestart(value, label, secret, onValueChange, changed, defaults)
 		}
 
 		@JvmStatic
 		fun jofotaraSettingsScreen(viewModel: JofotaraSettingsViewModel, composer: Composer, changed: Int) {
 			val startAlignment = c1.b_2.n
-			composer.W(-1358318844)
-			val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
-			if ((dirty and 3) == 2 && composer.B()) {
-				composer.P()
+			composer.startRestartGroup(-1358318844)
+			val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2)
+			if ((dirty and 3) == 2 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val state = q0.d_2.p(viewModel.settingsState, composer)
 				val settings: JofotaraSettings = (state.value as JofotaraSettingsState).settings
@@ -1036,28 +1036,28 @@ abstract class TypefaceLoader {
 				val padding = 16f
 				val columnModifier = a.a_2.b0(androidx.compose.foundation.layout.a_2.h(fillWidth, padding), a.a_2.O(composer))
 				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
-				val columnKey = composer.P
-				val columnLocals = composer.m()
+				val columnKey = composer.compoundKeyHash
+				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = c1.a_2.c(columnModifier, composer)
 				val nodeFactory = a2.j.b
-				composer.Y()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				val setMeasurePolicy = a2.j.f
 				q0.d_2.N(columnPolicy, composer, setMeasurePolicy)
 				val setLocals = a2.j.e
 				q0.d_2.N(columnLocals, composer, setLocals)
 				val setKeyHash = a2.j.g
-				if (composer.O || composer.K() != columnKey) {
+				if (composer.inserting || composer.rememberedValue() != columnKey) {
 					k7.c_2.s(columnKey, composer, columnKey, setKeyHash)
 				}
 				val setModifier = a2.j.d
 				q0.d_2.N(columnMaterialized, composer, setModifier)
 				n0.o3_2.b(b7.g0_2.d0(R.string.jf_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-					(composer.k(n0.u3_2.a) as Typography).g, composer, 0, 0, 65534)
+					(composer.k(n0.u3_2.a) as Typography).titleLarge, composer, 0, 0, 65534)
 				s1.c_2.e(b7.g0_2.d0(R.string.jf_hint, composer), composer, 0)
 				val modifier = c1.l_2.a
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 14f), composer)
@@ -1065,18 +1065,18 @@ abstract class TypefaceLoader {
 				val centerVertically = c1.b_2.o
 				val startArrangement = y.i_2.a
 				val switchRowPolicy = y.c1_2.b(startArrangement, centerVertically, composer, 48)
-				val switchRowKey = composer.P
-				val switchRowLocals = composer.m()
+				val switchRowKey = composer.compoundKeyHash
+				val switchRowLocals = composer.currentCompositionLocalMap
 				val switchRowMaterialized = c1.a_2.c(switchRowModifier, composer)
-				composer.Y()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				q0.d_2.N(switchRowPolicy, composer, setMeasurePolicy)
 				q0.d_2.N(switchRowLocals, composer, setLocals)
-				if (composer.O || composer.K() != switchRowKey) {
+				if (composer.inserting || composer.rememberedValue() != switchRowKey) {
 					k7.c_2.s(switchRowKey, composer, switchRowKey, setKeyHash)
 				}
 				q0.d_2.N(switchRowMaterialized, composer, setModifier)
@@ -1085,39 +1085,39 @@ abstract class TypefaceLoader {
 				val rowScope = y.f1_2.a
 				n0.o3_2.b(enabledLabel, rowScope.a(modifier, 1.0f), 0L, 0L, labelFontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131036)
 				val enabled = settings.isEnabled
-				composer.U(5004770)
+				composer.startReplaceGroup(5004770)
 				val viewModelDirty = dirty and 0xe
-				val toggleInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onToggle = composer.K()
+				val toggleInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onToggle = composer.rememberedValue()
 				val empty = q0.m_2.a
 				if (toggleInvalid || onToggle === empty) {
 					onToggle = SettingUpdate(viewModel, 3)
-					composer.e0(onToggle)
+					composer.updateRememberedValue(onToggle)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				androidx.compose.material3.a_2.a(enabled, onToggle as (Boolean) -> Unit, null, false, null, composer, 0)
-				composer.p(true)
+				composer.endNode()
 				val gap = 8f
 				n0.o3_2.b(t.v0_2.b(modifier, gap, composer, R.string.jf_env, composer), null, 0L, 0L, labelFontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
 					composer, 196608, 0, 131038)
 				val chipRowModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, 6f, 0.0f, 0.0f, 13)
 				val chipRowPolicy = y.c1_2.b(startArrangement, startAlignment, composer, 0)
-				val chipRowKey = composer.P
-				val chipRowLocals = composer.m()
+				val chipRowKey = composer.compoundKeyHash
+				val chipRowLocals = composer.currentCompositionLocalMap
 				val chipRowMaterialized = c1.a_2.c(chipRowModifier, composer)
-				composer.Y()
-				if (composer.O) {
-					composer.l(nodeFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(nodeFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				q0.d_2.N(chipRowPolicy, composer, setMeasurePolicy)
 				q0.d_2.N(chipRowLocals, composer, setLocals)
-				if (composer.O || composer.K() != chipRowKey) {
+				if (composer.inserting || composer.rememberedValue() != chipRowKey) {
 					k7.c_2.s(chipRowKey, composer, chipRowKey, setKeyHash)
 				}
 				q0.d_2.N(chipRowMaterialized, composer, setModifier)
-				composer.U(671645151)
+				composer.startReplaceGroup(671645151)
 				// The first value of each pair is compared with settings.environment. A stored
 				// value matching none of them leaves every chip unselected.
 				val environments = listOf(
@@ -1127,154 +1127,154 @@ abstract class TypefaceLoader {
 				)
 				for ((environment, labelRes) in environments) {
 					val selected = settings.environment == environment
-					composer.U(-1633490746)
-					val chipInvalid = (viewModelDirty == 4 || composer.h(viewModel)) or composer.f(environment)
-					var onSelect = composer.K()
+					composer.startReplaceGroup(-1633490746)
+					val chipInvalid = (viewModelDirty == 4 || composer.changedInstance(viewModel)) or composer.changed(environment)
+					var onSelect = composer.rememberedValue()
 					if (chipInvalid || onSelect === empty) {
 						onSelect = SettingValueAction(viewModel, environment, 1)
-						composer.e0(onSelect)
+						composer.updateRememberedValue(onSelect)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					n0.j0_2.a(selected, onSelect as () -> Unit, y0.g_2.b(1353736333, StringResourceLabel(labelRes, 2), composer), null, false, null, null, null,
 						null, composer, 384)
 					y.b_2.b(androidx.compose.foundation.layout.c_2.n(gap), composer)
 				}
-				composer.p(false)
-				composer.p(true)
+				composer.endReplaceGroup()
+				composer.endNode()
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 10f), composer)
 				val taxId = settings.taxId
 				val taxIdLabel = b7.g0_2.d0(R.string.jf_tax_id, composer)
-				composer.U(5004770)
-				val taxIdInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onTaxIdChange = composer.K()
+				composer.startReplaceGroup(5004770)
+				val taxIdInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onTaxIdChange = composer.rememberedValue()
 				if (taxIdInvalid || onTaxIdChange === empty) {
 					onTaxIdChange = SettingUpdate(viewModel, 4)
-					composer.e0(onTaxIdChange)
+					composer.updateRememberedValue(onTaxIdChange)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				settingsTextField(taxId, taxIdLabel, false, onTaxIdChange as (String) -> Unit, composer, 0, 4)
 				val clientId = settings.clientId
 				val clientIdLabel = b7.g0_2.d0(R.string.jf_client_id, composer)
-				composer.U(5004770)
-				val clientIdInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onClientIdChange = composer.K()
+				composer.startReplaceGroup(5004770)
+				val clientIdInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onClientIdChange = composer.rememberedValue()
 				if (clientIdInvalid || onClientIdChange === empty) {
 					onClientIdChange = SettingUpdate(viewModel, 0)
-					composer.e0(onClientIdChange)
+					composer.updateRememberedValue(onClientIdChange)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				settingsTextField(clientId, clientIdLabel, false, onClientIdChange as (String) -> Unit, composer, 0, 4)
 				val secret = (state.value as JofotaraSettingsState).secret
 				val secretLabelRes: Int
 				// The label changes once a secret is stored, while the field itself shows
 				// state.secret.
 				if (settings.hasSecret) {
-					composer.U(-89476876)
+					composer.startReplaceGroup(-89476876)
 					secretLabelRes = R.string.jf_secret_set
 				} else {
-					composer.U(-89475472)
+					composer.startReplaceGroup(-89475472)
 					secretLabelRes = R.string.jf_secret
 				}
 				val secretLabel = b7.g0_2.d0(secretLabelRes, composer)
-				composer.p(false)
-				composer.U(5004770)
-				val secretInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onSecretChange = composer.K()
+				composer.endReplaceGroup()
+				composer.startReplaceGroup(5004770)
+				val secretInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onSecretChange = composer.rememberedValue()
 				if (secretInvalid || onSecretChange === empty) {
 					onSecretChange = SettingUpdate(viewModel, 1)
-					composer.e0(onSecretChange)
+					composer.updateRememberedValue(onSecretChange)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				// Passes isSecret true with defaults 0. The other fields pass 4, so they always
 				// render plain.
 				settingsTextField(secret, secretLabel, true, onSecretChange as (String) -> Unit, composer, 384, 0)
 				val incomeSource = settings.incomeSource
 				val incomeSourceLabel = b7.g0_2.d0(R.string.jf_income_source, composer)
-				composer.U(5004770)
-				val incomeSourceInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onIncomeSourceChange = composer.K()
+				composer.startReplaceGroup(5004770)
+				val incomeSourceInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onIncomeSourceChange = composer.rememberedValue()
 				if (incomeSourceInvalid || onIncomeSourceChange === empty) {
 					onIncomeSourceChange = SettingUpdate(viewModel, 2)
-					composer.e0(onIncomeSourceChange)
+					composer.updateRememberedValue(onIncomeSourceChange)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				settingsTextField(incomeSource, incomeSourceLabel, false, onIncomeSourceChange as (String) -> Unit, composer, 0, 4)
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, padding), composer)
 				val buttonRowPolicy = y.c1_2.b(y.i_2.a, startAlignment, composer, 0)
-				val buttonRowKey = composer.P
-				val buttonRowLocals = composer.m()
+				val buttonRowKey = composer.compoundKeyHash
+				val buttonRowLocals = composer.currentCompositionLocalMap
 				val buttonRowMaterialized = c1.a_2.c(modifier, composer)
 				val buttonRowFactory = a2.j.b
-				composer.Y()
-				if (composer.O) {
-					composer.l(buttonRowFactory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(buttonRowFactory)
 				} else {
-					composer.h0()
+					composer.useNode()
 				}
 				q0.d_2.N(buttonRowPolicy, composer, a2.j.f)
 				q0.d_2.N(buttonRowLocals, composer, a2.j.e)
 				val buttonRowKeyHash = a2.j.g
-				if (composer.O || composer.K() != buttonRowKey) {
+				if (composer.inserting || composer.rememberedValue() != buttonRowKey) {
 					k7.c_2.s(buttonRowKey, composer, buttonRowKey, buttonRowKeyHash)
 				}
 				q0.d_2.N(buttonRowMaterialized, composer, a2.j.d)
 				// Save and test are both disabled while a save is in progress.
 				val saveEnabled = !(state.value as JofotaraSettingsState).busy
 				val saveModifier = rowScope.a(modifier, 1.0f)
-				composer.U(-1746271574)
-				val saveViewModelInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				val saveInvalid = composer.f(savedMessage) or saveViewModelInvalid or composer.f(managerOnlyMessage)
-				var onSave = composer.K()
+				composer.startReplaceGroup(-1746271574)
+				val saveViewModelInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				val saveInvalid = composer.changed(savedMessage) or saveViewModelInvalid or composer.changed(managerOnlyMessage)
+				var onSave = composer.rememberedValue()
 				if (saveInvalid || onSave === empty) {
 					onSave = SaveAction(viewModel, savedMessage, managerOnlyMessage, 3)
-					composer.e0(onSave)
+					composer.updateRememberedValue(onSave)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				n0.p2_2.b(onSave as () -> Unit, saveModifier, saveEnabled, null, null, null, null, null, SettingsLambdas.saveButtonContent, composer, 805306368, 504)
 				y.b_2.b(androidx.compose.foundation.layout.c_2.n(gap), composer)
 				val testEnabled = !(state.value as JofotaraSettingsState).busy
 				val testModifier = rowScope.a(modifier, 1.0f)
-				composer.U(5004770)
-				val testInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onTest = composer.K()
+				composer.startReplaceGroup(5004770)
+				val testInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onTest = composer.rememberedValue()
 				if (testInvalid || onTest === empty) {
 					onTest = SettingAction(viewModel, 0)
-					composer.e0(onTest)
+					composer.updateRememberedValue(onTest)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				n0.p2_2.h(onTest as () -> Unit, testModifier, testEnabled, null, null, null, null, SettingsLambdas.testButtonContent, composer, 805306368, 504)
-				composer.p(true)
+				composer.endNode()
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, gap), composer)
-				composer.U(-1633490746)
-				val demoInvalid = (viewModelDirty == 4 || composer.h(viewModel)) or composer.f(demoOnMessage)
-				var onDemo = composer.K()
+				composer.startReplaceGroup(-1633490746)
+				val demoInvalid = (viewModelDirty == 4 || composer.changedInstance(viewModel)) or composer.changed(demoOnMessage)
+				var onDemo = composer.rememberedValue()
 				if (demoInvalid || onDemo === empty) {
 					onDemo = SettingValueAction(viewModel, demoOnMessage, 0)
-					composer.e0(onDemo)
+					composer.updateRememberedValue(onDemo)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				n0.p2_2.i(onDemo as () -> Unit, null, false, null, null, null, SettingsLambdas.demoButtonContent, composer, 805306368)
 				val message = (state.value as JofotaraSettingsState).message
 				val error = (state.value as JofotaraSettingsState).error
-				composer.U(5004770)
-				val dismissInvalid = viewModelDirty == 4 || composer.h(viewModel)
-				var onDismiss = composer.K()
+				composer.startReplaceGroup(5004770)
+				val dismissInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
+				var onDismiss = composer.rememberedValue()
 				if (dismissInvalid || onDismiss === empty) {
 					onDismiss = SettingAction(viewModel, 1)
-					composer.e0(onDismiss)
+					composer.updateRememberedValue(onDismiss)
 				}
-				composer.p(false)
+				composer.endReplaceGroup()
 				s1.c_2.c(message, error, onDismiss as () -> Unit, composer, 0)
-				composer.p(true)
+				composer.endNode()
 			}
-			composer.t()?.d = l9.s_2(changed, 4, viewModel)
+			composer.endRestartGroup()?.d = l9.s_2(changed, 4, viewModel)
 		}
 
 		@JvmStatic
 		fun saveableStateHolderProvider(content: ComposableLambda, composer: Composer, changed: Int) {
-			composer.W(674185128)
-			if ((changed and 3) == 2 && composer.B()) {
-				composer.P()
+			composer.startRestartGroup(674185128)
+			if ((changed and 3) == 2 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val inputs = arrayOfNulls<Any>(1)
 				val localRegistry = z0.k_2.a
@@ -1282,40 +1282,40 @@ abstract class TypefaceLoader {
 				inputs[0] = registry
 				val restore = b0.q0_2(registry, 1)
 				val saver = b5.e_2(10, b0.r0_2.e, restore)
-				val registryChanged = composer.h(registry)
-				var factory = composer.K()
+				val registryChanged = composer.changedInstance(registry)
+				var factory = composer.rememberedValue()
 				if (registryChanged || factory === q0.m_2.a) {
 					factory = a1.a0_2(registry, 10)
-					composer.e0(factory)
+					composer.updateRememberedValue(factory)
 				}
 				val holder = a.a_2.N(inputs, saver, factory as () -> Any?, composer, 0, 4) as b0.u0_2
 				q0.d_2.a(localRegistry.a(holder), y0.g_2.b(1863926504, b0.t_2(2, holder, content), composer), composer, 56)
 			}
-			composer.t()?.d = b0.v0_2(content, changed, 0)
+			composer.endRestartGroup()?.d = b0.v0_2(content, changed, 0)
 		}
 
 		@JvmStatic
 		fun observeEntryLifecycles(visibleEntries: List<*>, entries: Collection<*>, composer: Composer, changed: Int) {
-			composer.W(1537894851)
-			if ((((if (composer.h(visibleEntries)) 4 else 2) or changed or (if (composer.h(entries)) 32 else 16)) and 0x13) == 18 && composer.B()) {
-				composer.P()
+			composer.startRestartGroup(1537894851)
+			if ((((if (composer.changedInstance(visibleEntries)) 4 else 2) or changed or (if (composer.changedInstance(entries)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
+				composer.skipToGroupEnd()
 			} else {
 				val inspecting = composer.k(b2.c2.a) as Boolean
 				for (item in entries) {
 					val entry = item as NavBackStackEntry
-					val lifecycle = entry.l
+					val lifecycle = entry.lifecycle
 					// One observer per entry, recreated when the inspection flag, the visible list
 					// or that entry changes.
-					val invalid = composer.g(inspecting) or composer.h(visibleEntries) or composer.h(entry)
-					var observer = composer.K()
+					val invalid = composer.changed(inspecting) or composer.changedInstance(visibleEntries) or composer.changedInstance(entry)
+					var observer = composer.rememberedValue()
 					if (invalid || observer === q0.m_2.a) {
 						observer = f0.a0_2(entry, visibleEntries, inspecting)
-						composer.e0(observer)
+						composer.updateRememberedValue(observer)
 					}
 					q0.g0_2.b(lifecycle, observer as f0.a0_2, composer)
 				}
 			}
-			composer.t()?.d = b0.t_2(changed, 5, visibleEntries, entries)
+			composer.endRestartGroup()?.d = b0.t_2(changed, 5, visibleEntries, entries)
 		}
 
 		/**
@@ -1487,19 +1487,19 @@ abstract class TypefaceLoader {
 		}
 
 		/**
-		 * Both ranges are closed, so a point lying exactly on rectBounds.c or rectBounds.d counts
+		 * Both ranges are closed, so a point lying exactly on rectBounds.right or rectBounds.bottom counts
 		 * as inside.
 		 */
 		@JvmStatic
 		fun rectContainsPoint(rectBounds: Rect, x: Float, y: Float): Boolean {
-			return x in rectBounds.a..rectBounds.c &&
-					y in rectBounds.b..rectBounds.d
+			return x in rectBounds.left..rectBounds.right &&
+					y in rectBounds.top..rectBounds.bottom
 		}
 
 		@JvmStatic
 		fun rectHasPoint(rectBounds: Rect, x: Float, y: Float): Boolean {
-			return x in rectBounds.a..rectBounds.c &&
-					y in rectBounds.b..rectBounds.d
+			return x in rectBounds.left..rectBounds.right &&
+					y in rectBounds.top..rectBounds.bottom
 		}
 
 		@JvmStatic

@@ -94,7 +94,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                 }
                 // The bar is skipped only when the flags report unchanged inputs and the composer
                 // allows skipping. Otherwise all four items are emitted again.
-                if (changed and 0x13 == 18 && composer.isSkipping()) {
+                if (changed and 0x13 == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The tab state must hold a PosTab, or this cast throws. Exactly one
@@ -108,7 +108,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         onPos = StateSetter(tab, 6)
                         composer.updateRememberedValue(onPos)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Only the row scope's change bits are forwarded. The rest of each item's flag
                     // word is fixed.
                     val scopeBits = changed and 0xe
@@ -137,7 +137,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         onTables = OrderActionLambda(4, tables, tab)
                         composer.updateRememberedValue(onTables)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val labelBits = scopeBits or 0x180c00
                     NavigationBarKt.navigationBarItem(
                         rowScope,
@@ -163,7 +163,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         onRecent = OrderActionLambda(5, saleOps, tab)
                         composer.updateRememberedValue(onRecent)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     NavigationBarKt.navigationBarItem(
                         rowScope,
                         recentSelected,
@@ -185,7 +185,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         onKds = StateSetter(tab, 7)
                         composer.updateRememberedValue(onKds)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     NavigationBarKt.navigationBarItem(
                         rowScope,
                         kdsSelected,
@@ -207,7 +207,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                 val changed = (flags as Number).toInt()
                 val sales = holder as SalesViewModel
 
-                if (changed and 0x11 == 16 && composer.isSkipping()) {
+                if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val allLabel = PosUtils.stringResource(R.string.pos_all, composer)
@@ -224,7 +224,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         onAll = CheckoutActions(sales, 23)
                         composer.updateRememberedValue(onAll)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     CartLineComponents.SelectableChip(allLabel, allSelected, style, onAll as () -> Unit, composer, 0)
                 }
             }
@@ -234,7 +234,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                 val changed = (flags as Number).toInt()
                 val top = Alignments.Top
 
-                if (changed and 0x11 == 16 && composer.isSkipping()) {
+                if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val cardPadding = 14.dp
@@ -249,7 +249,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     // Column node: measure policy, locals, key hash, modifier
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentLocals()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(paddedModifier, composer)
                     val nodeFactory = UiNode.Constructor
                     // On first composition a new layout node is created. On later passes the
@@ -277,7 +277,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     val centerVertically = Alignments.CenterVertically
                     val headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48)
                     val headerHash = composer.compoundKeyHash
-                    val headerLocals = composer.currentLocals()
+                    val headerLocals = composer.currentCompositionLocalMap
                     val headerModifier = ComposedModifiers.materialize(modifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -317,7 +317,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     )
                     // This closes the header row node opened above. Each reusable node must be
                     // closed with end(true), and each replace group with end(false).
-                    composer.end(true)
+                    composer.endNode()
 
                     // Each optional line sits in its own replace group, so showing or hiding it
                     // does not shift the slots of the content that follows.
@@ -331,7 +331,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             (composer.consume(TypeLocals.LocalTypography) as Typography).bodySmall, composer, 0, 0, 65534
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     composer.startReplaceGroup(40024475)
                     if (!order.customerName.isNullOrBlank()) {
@@ -344,7 +344,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 65530
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     val placedAt = order.whenText
                     val typographyLocal = TypeLocals.LocalTypography
@@ -362,7 +362,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             composer, 0, 0, 65530
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     val sectionGap = 6.dp
                     LayoutSpacers.spacer(modifier.height(sectionGap), composer)
@@ -383,7 +383,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             (composer.consume(TypeLocals.LocalTypography) as Typography).bodyMedium, composer, 0, 0, 65534
                         )
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
 
                     LayoutSpacers.spacer(modifier.height(10.dp), composer)
 
@@ -394,7 +394,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         composer.startReplaceGroup(1241473618)
                         val actionsPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, top, composer, 0)
                         val actionsHash = composer.compoundKeyHash
-                        val actionsLocals = composer.currentLocals()
+                        val actionsLocals = composer.currentCompositionLocalMap
                         val actionsModifier = ComposedModifiers.materialize(modifier, composer)
                         val actionsFactory = UiNode.Constructor
                         composer.startReusableNode()
@@ -420,7 +420,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             onAccept = OrderActionLambda(9, channelViewModel, order)
                             composer.updateRememberedValue(onAccept)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         Buttons.button(
                             onAccept as () -> Unit, RowWeights.weight(modifier, 1.0f), false, null, null, null, null,
                             null, ComposableTokens.chanAcceptToken, composer, 805306368, 508
@@ -437,14 +437,14 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             onReject = DeferredAction2(channelViewModel, order, reason, 5)
                             composer.updateRememberedValue(onReject)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         Buttons.outlinedButton(
                             onReject as () -> Unit, RowWeights.weight(modifier, 1.0f), false, null, null, null, null,
                             ComposableTokens.chanRejectActionToken, composer, 805306368, 508
                         )
                         // This closes the action row node. The reason field below sits outside the
                         // row, at full width.
-                        composer.end(true)
+                        composer.endNode()
 
                         // The reason state must hold a String, or this cast throws.
                         val reasonText = reason.value as String
@@ -456,20 +456,20 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             onReasonChange = TextInputHandler(reason, 17)
                             composer.updateRememberedValue(onReasonChange)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         TextFields.outlinedTextField(
                             reasonText, onReasonChange as (String) -> Unit, reasonModifier, false, null, null,
                             ComposableTokens.chanRejectToken, null, null, null, true, 0, 0, null, null, composer,
                             12583296, 12582912, 8257400
                         )
                         // This closes the pending-order replace group.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Other orders: status chips
                         composer.startReplaceGroup(1242281943)
                         val chipsPolicy = RowLayout.rowMeasurePolicy(SpacedArrangement(sectionGap), top, composer, 6)
                         val chipsHash = composer.compoundKeyHash
-                        val chipsLocals = composer.currentLocals()
+                        val chipsLocals = composer.currentCompositionLocalMap
                         val chipsModifier = ComposedModifiers.materialize(modifier, composer)
                         val chipsFactory = UiNode.Constructor
                         composer.startReusableNode()
@@ -511,7 +511,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                                 onStatus = DeferredAction2(channelViewModel, order, code, 6)
                                 composer.updateRememberedValue(onStatus)
                             }
-                            composer.end(false)
+                            composer.endReplaceGroup()
                             Chips.filterChip(
                                 selected,
                                 onStatus as () -> Unit,
@@ -521,12 +521,12 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                         }
                         // This closes the status loop group, then the chips row node, then the
                         // branch's replace group, in that order.
-                        composer.end(false)
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     // This closes the outer column node opened at the top of the card.
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
         }

@@ -31,39 +31,39 @@ class CategoryFilterContent(
                 composer as Composer
                 val changed = (flags as Number).toInt()
                 val selected = selectedIds as SnapshotStateList<String>
-                // The body is skipped only when the masked flags equal 16 and composer.B() is
+                // The body is skipped only when the masked flags equal 16 and composer.skipping is
                 // true.
-                if (changed and 0x11 == 16 && composer.B()) {
-                    composer.P()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The "all categories" chip shows as selected when no category id is selected.
                     val noneSelected = selected.isEmpty()
-                    composer.U(5004770)
-                    var clearAction = composer.K()
+                    composer.startReplaceGroup(5004770)
+                    var clearAction = composer.rememberedValue()
                     val empty = q0.m_2.a
                     // The clear action is built only while the slot holds the empty marker, so
                     // later passes reuse the stored instance.
                     if (clearAction === empty) {
                         clearAction = ListAction(selected, 10)
-                        composer.e0(clearAction)
+                        composer.updateRememberedValue(clearAction)
                     }
                     val onClear = clearAction as () -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     j0_2.a(noneSelected, onClear, ChipLabels.allCategories, null, false, null, null, null, null, composer, 432)
                     for (category in categories as List<Category>) {
                         // Each chip is selected when its id is in the set.
                         val isSelected = selected.contains(category.id)
-                        composer.U(-1633490746)
-                        val categoryChanged = composer.f(category)
-                        var toggleAction = composer.K()
+                        composer.startReplaceGroup(-1633490746)
+                        val categoryChanged = composer.changed(category)
+                        var toggleAction = composer.rememberedValue()
                         // Rebuilt when the category changes, so the callback never keeps an
                         // outdated category.
                         if (categoryChanged || toggleAction === empty) {
                             toggleAction = ListItemAction(12, selected, category)
-                            composer.e0(toggleAction)
+                            composer.updateRememberedValue(toggleAction)
                         }
                         val onToggle = toggleAction as () -> Any?
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         j0_2.a(isSelected, onToggle, y0.g_2.b(1837160655, ItemContent(category, 10), composer), null, false, null,
                             null, null, null, composer, 384)
                     }
@@ -74,8 +74,8 @@ class CategoryFilterContent(
                 scope as LazyItemScope
                 composer as Composer
                 val changed = (flags as Number).toInt()
-                if (changed and 0x11 == 16 && composer.B()) {
-                    composer.P()
+                if (changed and 0x11 == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = c1.l_2.a
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -85,20 +85,20 @@ class CategoryFilterContent(
                     val onFirst = selectedIds as () -> Any?
                     val onSecond = categories as () -> Any?
                     val measurePolicy = c1_2.b(spacing, c1.b_2.n, composer, 6)
-                    val compositeKey = composer.P
-                    val localMap = composer.m()
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = c1.a_2.c(rowModifier, composer)
                     val nodeFactory = a2.j.b
-                    composer.Y()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     q0.d_2.N(measurePolicy, composer, a2.j.f)
                     q0.d_2.N(localMap, composer, a2.j.e)
                     val setCompositeKey = a2.j.g
-                    if (composer.O || composer.K() != compositeKey) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
                         k7.c_2.s(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     q0.d_2.N(materialized, composer, a2.j.d)
@@ -106,7 +106,7 @@ class CategoryFilterContent(
                     // Each button gets weight 1.0, so the two split the row width equally.
                     p2_2.h(onFirst, rowScope.a(modifier, 1.0f), false, null, null, null, null, ButtonLabels.leftButton, composer, 805306368, 508)
                     p2_2.h(onSecond, rowScope.a(modifier, 1.0f), false, null, null, null, null, ButtonLabels.rightButton, composer, 805306368, 508)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

@@ -1,18 +1,9 @@
-// Composer members under the names app/ui/keyed/ComposableWrapper.kt calls.
+// ComposerImpl's private state as app/ui/keyed/ComposeLambda.kt branch 21 inlines deactivateToEndGroup and
+// endReusableGroup: library internals that no job reaches, plain values.
 package app.ui.keyed
 
 import androidx.compose.runtime.Composer
 
-internal fun Composer.canSkip(): Boolean = skipping
-internal fun Composer.currentLocals() = currentCompositionLocalMap
-internal fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
-internal fun Composer.startGroup(key: Int) = startReplaceGroup(key)
-
-/** ReusableContentHost's group: startReusableGroup(reuseKey, active). */
-internal fun Composer.startKeyedGroup(dataKey: Any?) = startReusableGroup(207, dataKey)
-
-// ComposerImpl's private state as app/ui/keyed/ComposeLambda.kt branch 21 inlines deactivateToEndGroup and
-// endReusableGroup: library internals that no job reaches, plain values.
 internal val Composer.expectedNodeCount: Int get() = 0
 internal val Composer.reader: GroupReader get() = GroupReader()
 internal val Composer.changeList: ChangeList get() = ChangeList()

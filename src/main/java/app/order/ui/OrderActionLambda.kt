@@ -44,7 +44,7 @@ class OrderActionLambda(
         when (kind) {
             0 -> { (value as (TableOrder) -> Unit).invoke(target as TableOrder); return Unit }
             1 -> { (value as MutableState<TableOrder?>).value = target as TableOrder?; return Unit }
-            2 -> return (value as Regex).a(target as CharSequence)
+            2 -> return (value as Regex).matches(target as CharSequence)
             3 -> { val text = value as String; updateText(target as MutableState<String>, text); return Unit }
             // The tab switches to TABLES before the refresh starts.
             4 -> { val tables = value as TablesViewModel; (target as MutableState<PosTab>).value = PosTab.TABLES; tables.refresh(false); return Unit }

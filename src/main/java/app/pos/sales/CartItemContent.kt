@@ -20,52 +20,52 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
         val intValue = (p2 as Number).toInt(); val composer = p3 as Composer; val intValue2 = (p4 as Number).toInt()
         // change flags for the item scope and the index; the item is skipped when neither changed
         var dirty = intValue2
-        if ((intValue2 and 6) == 0) { dirty = (if (composer.f(itemScope)) 4 else 2) or intValue2 }
-        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.d(intValue)) 32 else 16) }
+        if ((intValue2 and 6) == 0) { dirty = (if (composer.changed(itemScope)) 4 else 2) or intValue2 }
+        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.changed(intValue)) 32 else 16) }
         // When this check fails, nothing below runs for the item.
-        if ((dirty and 147) != 146 || !composer.B()) {
+        if ((dirty and 147) != 146 || !composer.skipping) {
             when (kind) {
                 0 -> {
                     // The index comes straight from the caller. An index outside items throws.
                     val line = items[intValue] as CartLine
-                    composer.U(-942473523)
+                    composer.startReplaceGroup(-942473523)
                     CartLineComponents.CartLineRow(line, style, viewModel, composer, 512)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 else -> {
                     // Customers come from the same items list, so it must not mix types under this
                     // kind.
                     val customer = items[intValue] as Customer
-                    composer.U(-384203480)
+                    composer.startReplaceGroup(-384203480)
                     val shaped = ga.e_2.l(
                         androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f), 0.0f, 7, 1),
                         e0.e_2.a(10),
                     )
                     val background = androidx.compose.foundation.a_2.a(shaped, style.surface, j1.k0.a_3)
-                    composer.U(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // The click action is rebuilt only when the view model or this customer
                     // changes. Otherwise the stored instance is reused, keeping its identity
                     // stable across recompositions.
-                    val changedInstance = composer.h(viewModel) or composer.f(customer)
-                    var rememberedValue = composer.K()
+                    val changedInstance = composer.changedInstance(viewModel) or composer.changed(customer)
+                    var rememberedValue = composer.rememberedValue()
                     if (changedInstance || rememberedValue == q0.m_2.a) {
                         rememberedValue = OptionItemContent2(3, viewModel, customer, false)
-                        composer.e0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     val onClick = rememberedValue as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12)
                     // emits the column node that holds the customer card
                     val measurePolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = c1.a_2.c(padded, composer)
                     val factory = a2.j.b
-                    composer.Y()
+                    composer.startReusableNode()
                     // The node setup below depends on this exact call order.
-                    if (composer.O) { composer.l(factory) } else { composer.h0() }
+                    if (composer.inserting) { composer.createNode(factory) } else { composer.useNode() }
                     q0.d_2.N(measurePolicy, composer, a2.j.f); q0.d_2.N(localMap, composer, a2.j.e); val setKeyHash = a2.j.g
-                    if (composer.O || composer.K() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         k7.c_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     q0.d_2.N(materialized, composer, a2.j.d)
@@ -76,11 +76,11 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                     val phone = customer.phone; val u2 = if (phone.isBlank()) null else phone
                     val address = customer.address; val u = if (address.isBlank()) null else address
                     n0.o3_2.b(listOfNotNull(u2, u).joinToString("  ·  "), null, style.textSecondary, t4.s_2.E(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120818)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
-        } else composer.P()
+        } else composer.skipToGroupEnd()
         return Unit
     }
 }

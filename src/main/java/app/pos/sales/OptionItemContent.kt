@@ -22,56 +22,56 @@ internal class OptionItemContent(private val items: List<Any>, private val uiSta
         val intValue = (p2 as Number).toInt(); val composer = p3 as Composer; val intValue2 = (p4 as Number).toInt()
         // change flags for the item scope and the index; the item is skipped when neither changed
         var dirty = intValue2
-        if ((intValue2 and 6) == 0) { dirty = (if (composer.f(itemScope)) 4 else 2) or intValue2 }
-        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.d(intValue)) 32 else 16) }
-        if ((dirty and 147) != 146 || !composer.B()) {
+        if ((intValue2 and 6) == 0) { dirty = (if (composer.changed(itemScope)) 4 else 2) or intValue2 }
+        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.changed(intValue)) 32 else 16) }
+        if ((dirty and 147) != 146 || !composer.skipping) {
             when (kind) {
                 0 -> {
                     val option = items[intValue] as OrderTypeOption
-                    composer.U(-521308229)
+                    composer.startReplaceGroup(-521308229)
                     val label = option.label
                     // uiState is fixed at construction, so selection reflects the state this
                     // content was created with.
                     val selected = uiState.orderTypeId == option.id
-                    composer.U(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // The click action depends only on the view model and the option. A change in
                     // selection alone does not rebuild it.
-                    val changedInstance = composer.h(viewModel) or composer.f(option)
-                    var rememberedValue = composer.K()
+                    val changedInstance = composer.changedInstance(viewModel) or composer.changed(option)
+                    var rememberedValue = composer.rememberedValue()
                     if (changedInstance || rememberedValue == q0.m_2.a) {
                         // The first argument picks the branch in OptionItemContent2, and the
                         // option is passed as its item.
                         rememberedValue = OptionItemContent2(6, viewModel, option, false)
-                        composer.e0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     val onClick = rememberedValue as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CartLineComponents.SelectableChip(label, selected, style, onClick, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 else -> {
                     val category = items[intValue] as Category
-                    composer.U(1133966308)
+                    composer.startReplaceGroup(1133966308)
                     val name = category.name
                     // With no category selected, a chip is highlighted only if its id equals
                     // selectedCategoryId as given.
                     val selected2 = uiState.selectedCategoryId == category.id
-                    composer.U(-1633490746)
-                    val changedInstance2 = composer.h(viewModel) or composer.f(category)
-                    var rememberedValue2 = composer.K()
+                    composer.startReplaceGroup(-1633490746)
+                    val changedInstance2 = composer.changedInstance(viewModel) or composer.changed(category)
+                    var rememberedValue2 = composer.rememberedValue()
                     if (changedInstance2 || rememberedValue2 == q0.m_2.a) {
                         // Same pattern as the order-type chip, but with a different branch number
                         // and the category as the item.
                         rememberedValue2 = OptionItemContent2(7, viewModel, category, false)
-                        composer.e0(rememberedValue2)
+                        composer.updateRememberedValue(rememberedValue2)
                     }
                     val onClick2 = rememberedValue2 as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     CartLineComponents.SelectableChip(name, selected2, style, onClick2, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
-        } else composer.P()
+        } else composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -10,7 +10,7 @@ import app.pos.ui.normalizeInput
 internal class ResultForwarder(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> { val focused = (value as FocusState).a(); callback(focused) }
+            0 -> { val focused = (value as FocusState).isFocused; callback(focused) }
             else -> { val cleaned = normalizeInput(value as String); callback(cleaned) }
         }
     }

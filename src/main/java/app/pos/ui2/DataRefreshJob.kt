@@ -27,7 +27,7 @@ internal class DataRefreshJob(private val viewModel: ViewModel, private val forc
                     }
                 },
                 onFailure = { cause ->
-                val denied = (cause as? HttpException)?.statusCode == 403 || run {
+                val denied = (cause as? HttpException)?.code() == 403 || run {
                     // A permission failure without a 403 is recognised from its message text, in
                     // English or Arabic.
                     val m = cause.message.orEmpty()

@@ -65,7 +65,7 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Modes 2 and 3 behave the same: a column with the default arrangement and
@@ -73,7 +73,7 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(BaseModifier, composer)
                     val create = NodeUpdaters.create
                     // The reusable node opened here is closed by end(true). A node is created only
@@ -93,18 +93,18 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     RuntimeHelpers.applySetter(materialized, composer, NodeUpdaters.setModifier)
                     branch.invoke(ColumnScopeValue, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 Unit
             }
             3 -> {
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(BaseModifier, composer)
                     val create = NodeUpdaters.create
                     composer.startReusableNode()
@@ -121,14 +121,14 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     RuntimeHelpers.applySetter(materialized, composer, NodeUpdaters.setModifier)
                     branch.invoke(ColumnScopeValue, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 Unit
             }
             else -> {
                 // Any other mode, including negative ones, emits no node and invokes the body with
                 // the content scope.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     branch.invoke(ContentScopeValue, composer, 6)

@@ -119,7 +119,7 @@ class ComposeLambda(
                 // Low two bits equal to 2 means no argument changed. Only then, and only if the
                 // composer allows skipping, is the whole group skipped. The same test guards the
                 // other skippable branches.
-                if ((changed and 3) == 2 && composer.canSkip()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val itemProvider = factory.provider.invoke() as ItemProvider
@@ -137,12 +137,12 @@ class ComposeLambda(
                     // Present and missing items open groups with different keys, so the composer
                     // can tell the two shapes apart when an item disappears or comes back.
                     if (index != -1) {
-                        composer.startGroup(-660479623)
+                        composer.startReplaceGroup(-660479623)
                         ItemContents.skippableItem(itemProvider, factory.slots, index, cached.key, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-660272047)
-                        composer.end(false)
+                        composer.startReplaceGroup(-660272047)
+                        composer.endReplaceGroup()
                     }
                     // The dispose action is rebuilt only when the cached entry instance changes or
                     // nothing has been remembered yet; otherwise the same one is reused across
@@ -171,7 +171,7 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val holderScope = state as HolderScope
-                if ((changed and 3) == 2 && composer.canSkip()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The holder is published into the scope before the content runs, so the
@@ -197,7 +197,7 @@ class ComposeLambda(
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (state as DestinationHolder).content.invoke(content as NavBackStackEntry, composer, 0)
@@ -212,7 +212,7 @@ class ComposeLambda(
             }
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Providers.provide(state as SaveableStateHolder, content as RestartableLambda, composer, 0)
@@ -223,7 +223,7 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val entry = state as NavBackStackEntry
-                if ((changed and 3) == 2 && composer.canSkip()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // A destination that is not a ComposeDestination fails the cast below.
@@ -241,7 +241,7 @@ class ComposeLambda(
             }
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The minimum size is applied before the padding, so the minimum covers the
@@ -256,7 +256,7 @@ class ComposeLambda(
                     val policy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54)
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(modifier, composer)
                     val create = NodeUpdaters.create
                     // The reusable node opened here is closed by end(true) below. A node is
@@ -277,13 +277,13 @@ class ComposeLambda(
                     }
                     RuntimeHelpers.applySetter(materialized, composer, NodeUpdaters.setModifier)
                     body.invoke(RowScopeValue, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 Unit
             }
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     TextStyles.provide((state as TypeScale).textStyle, content as RestartableLambda, composer, 0)
@@ -292,7 +292,7 @@ class ComposeLambda(
             }
             11 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = SizeKt.fillMaxWidth(BaseModifier, 1.0f)
@@ -316,7 +316,7 @@ class ComposeLambda(
                     val policy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54)
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(decorated, composer)
                     val create = NodeUpdaters.create
                     composer.startReusableNode()
@@ -333,7 +333,7 @@ class ComposeLambda(
                     }
                     RuntimeHelpers.applySetter(materialized, composer, NodeUpdaters.setModifier)
                     body.invoke(RowScopeValue, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 Unit
             }
@@ -341,7 +341,7 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val indicatorState = state as State<Any?>
-                if ((changed and 3) == 2 && composer.canSkip()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The "indicator" id lets a parent layout pick this child out by id, so
@@ -388,7 +388,7 @@ class ComposeLambda(
             }
             17 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetState = state as SheetState
@@ -415,7 +415,7 @@ class ComposeLambda(
             }
             19 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (state as RestartableLambda).invoke(content as ConstrainedScope, composer, 0)
@@ -436,16 +436,16 @@ class ComposeLambda(
             }
             21 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val active = (state as ReusableHost).active.value as Boolean
                     val body = content as Function2<Any?, Any?, Any?>
                     // Keying the group on `active` gives it a different identity when the flag
                     // flips.
-                    composer.startKeyedGroup(active)
+                    composer.startReusableGroup(207, active)
                     val changedActive = composer.changed(active)
-                    composer.startGroup(-869707859)
+                    composer.startReplaceGroup(-869707859)
                     if (active) {
                         body.invoke(composer, 0)
                     } else {
@@ -477,13 +477,13 @@ class ComposeLambda(
                             }
                         }
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Reuse mode ends once the reader is back at the group where reuse started.
                     if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
                         composer.reusingGroup = -1
                         composer.reusing = false
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -491,7 +491,7 @@ class ComposeLambda(
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val popup = state as PopupHost
-                if ((changed and 3) == 2 && composer.canSkip()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = SemanticsModifiers.semantics(BaseModifier, false, PopupBlocks.semanticsBlock)
@@ -519,7 +519,7 @@ class ComposeLambda(
                     val policy = PopupMeasurePolicy
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(faded, composer)
                     val create = NodeUpdaters.create
                     composer.startReusableNode()
@@ -536,7 +536,7 @@ class ComposeLambda(
                     }
                     RuntimeHelpers.applySetter(materialized, composer, NodeUpdaters.setModifier)
                     body.invoke(composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 Unit
             }

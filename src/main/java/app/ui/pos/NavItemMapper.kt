@@ -9,13 +9,13 @@ class NavItemMapper(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.m
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> (value as NavBackStackEntry).j
+            0 -> (value as NavBackStackEntry).id
             // Kinds 1 and 2 pass the same argument. Only the r.w function called differs.
             1 -> r.w.a(s.d_2.l(700, 6, null))
             2 -> r.w.b(s.d_2.l(700, 6, null))
             else -> {
-                val host = ((value as r.i_2).c() as NavBackStackEntry).f as ComposeNavigator.Destination
-                NavDestination.m
+                val host = ((value as r.i_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
+                NavDestination.Companion
                 // The whole hierarchy is walked, but no destination supplies a result.
                 for (node in j0_2.I(host)) {
                 }

@@ -68,23 +68,23 @@ class PosSaleComposables(
                 val changed = bits as Int
                 val onSelect = source as Function1<Any?, Any?>
                 val colors = theme as PosColors
-                // When bits 1–2 are unset they become 4 or 2 from composer.f(scope). The index
-                // bits 0x30 likewise become 32 or 16 from composer.d(position). Masked with 0x93,
+                // When bits 1–2 are unset they become 4 or 2 from composer.changed(scope). The index
+                // bits 0x30 likewise become 32 or 16 from composer.changed(position). Masked with 0x93,
                 // the value must be 146 = 128 + 16 + 2 to skip, which means bit 1 is clear.
                 val dirty = if ((changed and 6) == 0) {
-                    (if (composer.f(scope)) 4 else 2) or changed
+                    (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 // Skip when neither the scope nor the index changed and the composer allows skipping.
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(position)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.B()
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(position)) 32 else 16) else dirty) and 0x93) == 146 &&
+                    composer.skipping
                 ) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     // position must be a valid index of items, otherwise the lookup throws.
                     val held = (items as List<*>)[position] as HeldSale
-                    composer.U(-2072517699)
+                    composer.startReplaceGroup(-2072517699)
                     val root = c1.l_2.a
                     val weight = 1.0f
                     val background = androidx.compose.foundation.a_2.a(
@@ -97,41 +97,41 @@ class PosSaleComposables(
                         colors.surface,
                         j1.k0.a_3
                     )
-                    composer.U(-1633490746)
-                    // The click action is rebuilt and stored only when composer.f(onSelect) or
-                    // composer.h(held) is true, or when the slot holds q0.m_2.a. Otherwise the
+                    composer.startReplaceGroup(-1633490746)
+                    // The click action is rebuilt and stored only when composer.changed(onSelect) or
+                    // composer.changedInstance(held) is true, or when the slot holds q0.m_2.a. Otherwise the
                     // stored action is reused.
-                    val clickChanged = composer.f(onSelect) or composer.h(held)
-                    var remembered = composer.K()
+                    val clickChanged = composer.changed(onSelect) or composer.changedInstance(held)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === q0.m_2.a) {
                         remembered = ItemClickAction(4, onSelect, held, false)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val rowModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f
                     )
                     val verticalAlignment = c1.b_2.o
                     val rowPolicy = c1_2.b(y.i_2.a, verticalAlignment, composer, 48)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = c1.a_2.c(rowModifier, composer)
                     val factory = a2.j.b
-                    composer.Y()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = a2.j.f
                     q0.d_2.N(rowPolicy, composer, setMeasurePolicy)
                     val setLocals = a2.j.e
                     q0.d_2.N(rowLocals, composer, setLocals)
                     val setHash = a2.j.g
-                    // The hash setter runs only when composer.O is set or the stored value differs
+                    // The hash setter runs only when composer.inserting is set or the stored value differs
                     // from rowHash.
-                    if (composer.O || composer.K() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         k7.c_2.s(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = a2.j.d
@@ -146,18 +146,18 @@ class PosSaleComposables(
                     // The column is built the same way as the row, reusing its factory and
                     // setters.
                     val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = c1.a_2.c(element, composer)
-                    composer.Y()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     q0.d_2.N(columnPolicy, composer, setMeasurePolicy)
                     q0.d_2.N(columnLocals, composer, setLocals)
-                    if (composer.O || composer.K() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         k7.c_2.s(columnHash, composer, columnHash, setHash)
                     }
                     q0.d_2.N(columnMaterialized, composer, setModifier)
@@ -173,7 +173,7 @@ class PosSaleComposables(
                     )
                     // Closes the column opened above, so the total that follows sits beside it
                     // within the row.
-                    composer.p(true)
+                    composer.endNode()
                     val total = held.total
                     // Locale.US fixes a dot separator and two decimals whatever the device locale,
                     // so 12.5 becomes "12.50 JOD".
@@ -181,10 +181,10 @@ class PosSaleComposables(
                     val totalColor = colors.textPrimary
                     val totalWeight = o2.t_2.l
                     o3_2.b(totalText, null, totalColor, t4.s_2.E(13), totalWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
-                    // These close the row and then the group opened with composer.U(-2072517699).
+                    // These close the row and then the group opened with composer.startReplaceGroup(-2072517699).
                     // Every U and Y above needs its matching p.
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -195,33 +195,33 @@ class PosSaleComposables(
                 val changed = bits as Int
                 val viewModel = source as PosViewModel
                 val dirty = if ((changed and 6) == 0) {
-                    (if (composer.f(scope)) 4 else 2) or changed
+                    (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(position)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.B()
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(position)) 32 else 16) else dirty) and 0x93) == 146 &&
+                    composer.skipping
                 ) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     // Here items must be an ArrayList, unlike the List the other kinds accept. Any
                     // other list type fails the cast.
                     val product = (items as ArrayList<*>)[position] as Product
-                    composer.U(2080605107)
+                    composer.startReplaceGroup(2080605107)
                     val colors = theme as PosColors
-                    composer.U(-1633490746)
+                    composer.startReplaceGroup(-1633490746)
                     // As with held sales, the click action is rebuilt only when viewModel or
                     // product is reported changed, or when nothing is stored yet.
-                    val clickChanged = composer.h(viewModel) or composer.f(product)
-                    var remembered = composer.K()
+                    val clickChanged = composer.changedInstance(viewModel) or composer.changed(product)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === q0.m_2.a) {
                         remembered = ItemClickAction(5, viewModel, product, false)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ProductWidgets.ProductCard(product, colors, onClick, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -233,17 +233,17 @@ class PosSaleComposables(
                 val viewModel = source as RecentSalesViewModel
                 val colors = theme as PosColors
                 val dirty = if ((changed and 6) == 0) {
-                    (if (composer.f(scope)) 4 else 2) or changed
+                    (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(position)) 32 else 16) else dirty) and 0x93) == 146 &&
-                    composer.B()
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(position)) 32 else 16) else dirty) and 0x93) == 146 &&
+                    composer.skipping
                 ) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     val sale = (items as List<*>)[position] as RecentSale
-                    composer.U(-1251039910)
+                    composer.startReplaceGroup(-1251039910)
                     val root = c1.l_2.a
                     val weight = 1.0f
                     // Same layout as the held-sale row, but with 6f instead of 8f and a
@@ -258,36 +258,36 @@ class PosSaleComposables(
                         colors.surfaceVariant,
                         j1.k0.a_3
                     )
-                    composer.U(-1633490746)
-                    val clickChanged = composer.h(viewModel) or composer.h(sale)
-                    var remembered = composer.K()
+                    composer.startReplaceGroup(-1633490746)
+                    val clickChanged = composer.changedInstance(viewModel) or composer.changedInstance(sale)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === q0.m_2.a) {
                         remembered = ItemClickAction(8, viewModel, sale, false)
-                        composer.e0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val rowModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f
                     )
                     val verticalAlignment = c1.b_2.o
                     val rowPolicy = c1_2.b(y.i_2.a, verticalAlignment, composer, 48)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = c1.a_2.c(rowModifier, composer)
                     val factory = a2.j.b
-                    composer.Y()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = a2.j.f
                     q0.d_2.N(rowPolicy, composer, setMeasurePolicy)
                     val setLocals = a2.j.e
                     q0.d_2.N(rowLocals, composer, setLocals)
                     val setHash = a2.j.g
-                    if (composer.O || composer.K() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         k7.c_2.s(rowHash, composer, rowHash, setHash)
                     }
                     val setModifier = a2.j.d
@@ -298,27 +298,27 @@ class PosSaleComposables(
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                     val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = c1.a_2.c(element, composer)
-                    composer.Y()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     q0.d_2.N(columnPolicy, composer, setMeasurePolicy)
                     q0.d_2.N(columnLocals, composer, setLocals)
-                    if (composer.O || composer.K() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         k7.c_2.s(columnHash, composer, columnHash, setHash)
                     }
                     q0.d_2.N(columnMaterialized, composer, setModifier)
                     val title = sale.invoiceNo
-                    composer.U(-553526169)
+                    composer.startReplaceGroup(-553526169)
                     // Cancelled sales get a localized suffix and the error color. Others show the
                     // title alone in the primary color.
                     val status = if (sale.cancelled) a2.d0_2.i("  · ", g0_2.d0(R.string.status_cancelled, composer)) else ""
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val titleText = title + status
                     val textColor = if (sale.cancelled) colors.error else colors.textPrimary
                     val titleWeight = o2.t_2.k
@@ -329,7 +329,7 @@ class PosSaleComposables(
                         null, colors.textSecondary, t4.s_2.E(11), null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
-                    composer.p(true)
+                    composer.endNode()
                     // Placed after the column closes and before the total, so the detail shares
                     // the row with both.
                     SaleWidgets.SaleDetail(sale.whenText, colors, composer, 0)
@@ -339,8 +339,8 @@ class PosSaleComposables(
                     val totalColor = colors.textPrimary
                     val totalWeight = o2.t_2.l
                     o3_2.b(totalText, null, totalColor, t4.s_2.E(13), totalWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -21,15 +21,15 @@ class SaleStateMapper(
         val entry = value as r.i_2
         return if ((selectedSales.value as List<*>).contains(entry.b())) {
             // A key seen for the first time starts at 0 and is stored at once.
-            var score = scores[(entry.b() as NavBackStackEntry).j] as Float? ?: run {
-                scores[(entry.b() as NavBackStackEntry).j] = 0f
+            var score = scores[(entry.b() as NavBackStackEntry).id] as Float? ?: run {
+                scores[(entry.b() as NavBackStackEntry).id] = 0f
                 0f
             }
 
             // The score moves by one only when the two entries have different keys. It goes up
             // when both flags are false and down otherwise. For example, 2 becomes 3 with both
             // flags false.
-            if ((entry.c() as NavBackStackEntry).j != (entry.b() as NavBackStackEntry).j) {
+            if ((entry.c() as NavBackStackEntry).id != (entry.b() as NavBackStackEntry).id) {
                 val navigationAllowedForScore =
                     flags.c.value as Boolean || isCompact.value as Boolean
                 score = if (!navigationAllowedForScore) {
@@ -40,7 +40,7 @@ class SaleStateMapper(
             }
 
             val childScore = score
-            scores[(entry.c() as NavBackStackEntry).j] = childScore
+            scores[(entry.c() as NavBackStackEntry).id] = childScore
             r.r_2(
                 colorOf.invoke(entry) as a0_2,
                 shapeOf.invoke(entry) as b0_2,
