@@ -4,7 +4,6 @@ import retrofit2.Converter
 import app.ui.keyed.ContentCache
 import capture.ErrorType
 import capture.ProjectionConstructor
-import charsets.TextCharsets
 import checker.CapturedConstructor
 import checker.ConstructorEquality
 import checker.SupertypePolicy
@@ -121,7 +120,7 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         val gson = primary as Gson
         // The decoding reader is created once and cached on the body
         val reader = viewModel.reader ?: viewModel.source().let { stream ->
-            val encoding = viewModel.contentType()?.charset(TextCharsets.DEFAULT) ?: TextCharsets.DEFAULT
+            val encoding = viewModel.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
             KdsState(stream, encoding).also {
                 viewModel.reader = it
             }

@@ -540,7 +540,7 @@ class SwitchLambda(
 				val list = s4.x_2.K(module.h.e())
 				val context = right as z8.k_2
 				val fragment = n7.k_2(containingDeclaration, name, 4, 2, list, context)
-				fragment.o0(j7.a_2(context, fragment), h6.c0_2.e, null)
+				fragment.o0(j7.a_2(context, fragment), emptySet<Any?>(), null)
 				return fragment
 			}
 			8 -> { 

@@ -2,6 +2,10 @@
 
 package app.font
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
@@ -601,7 +605,7 @@ abstract class TypefaceLoader {
 				if (!(state.value as BranchSettingsState).allowed) {
 					// Without edit rights only the locked notice is shown.
 					val lockedModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f)
-					val lockedPolicy = y.s_2.a(y.i_2.e, c1.b_2.q, composer, 54)
+					val lockedPolicy = y.s_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
 					val lockedKey = composer.compoundKeyHash
 					val lockedLocals = composer.currentCompositionLocalMap
 					val lockedMaterialized = c1.a_2.c(lockedModifier, composer)
@@ -630,7 +634,7 @@ abstract class TypefaceLoader {
 				val savedMessage = b7.g0_2.d0(R.string.bi_saved, composer)
 				val noneYetMessage = b7.g0_2.d0(R.string.pr_none_yet, composer)
 				val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 16f)
-				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+				val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
 				val columnKey = composer.compoundKeyHash
 				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = c1.a_2.c(columnModifier, composer)
@@ -655,12 +659,12 @@ abstract class TypefaceLoader {
 					(composer.k(n0.u3_2.a) as Typography).titleLarge, composer, 0, 0, 65534)
 				s1.c_2.e(b7.g0_2.d0(R.string.bi_hint, composer), composer, 0)
 				val sectionGap = 10f
-				val modifier = c1.l_2.a
+				val modifier = Modifier
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, sectionGap), composer)
 				val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
 				val scrollState = a.a_2.O(composer)
 				val scrollingRow = c1.a_2.a(rowModifier, androidx.compose.foundation.g_2(scrollState, false))
-				val rowPolicy = y.c1_2.b(y.i_2.a, c1.b_2.n, composer, 0)
+				val rowPolicy = y.c1_2.b(Arrangement.Start, Alignment.Top, composer, 0)
 				val rowKey = composer.compoundKeyHash
 				val rowLocals = composer.currentCompositionLocalMap
 				val rowMaterialized = c1.a_2.c(scrollingRow, composer)
@@ -677,7 +681,7 @@ abstract class TypefaceLoader {
 				}
 				q0.d_2.N(rowMaterialized, composer, setModifier)
 				composer.startReplaceGroup(-1382211494)
-				val empty = q0.m_2.a
+				val empty = Composer.Empty
 				for (branch: Branch in (state.value as BranchSettingsState).branches) {
 					val selected = (state.value as BranchSettingsState).branch == branch.name
 					composer.startReplaceGroup(-1633490746)
@@ -782,7 +786,7 @@ abstract class TypefaceLoader {
 				// string when this card shows a different order.
 				val idChanged = composer.changed(orderId)
 				var remembered = composer.rememberedValue()
-				if (idChanged || remembered === q0.m_2.a) {
+				if (idChanged || remembered === Composer.Empty) {
 					remembered = q0.d_2.F("", q0.p0_2.j)
 					composer.updateRememberedValue(remembered)
 				}
@@ -803,7 +807,7 @@ abstract class TypefaceLoader {
 				val state = q0.d_2.p(viewModel.state, composer)
 				val fillWidth = androidx.compose.foundation.layout.c_2.c
 				val columnModifier = androidx.compose.foundation.layout.a_2.h(fillWidth, 16f)
-				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+				val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
 				val columnKey = composer.compoundKeyHash
 				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = c1.a_2.c(columnModifier, composer)
@@ -825,11 +829,11 @@ abstract class TypefaceLoader {
 				val setModifier = a2.j.d
 				q0.d_2.N(columnMaterialized, composer, setModifier)
 				composer.startReplaceGroup(1569172646)
-				val centerVertically = c1.b_2.o
-				val rowPolicy = y.c1_2.b(y.i_2.a, centerVertically, composer, 48)
+				val centerVertically = Alignment.CenterVertically
+				val rowPolicy = y.c1_2.b(Arrangement.Start, centerVertically, composer, 48)
 				val rowKey = composer.compoundKeyHash
 				val rowLocals = composer.currentCompositionLocalMap
-				val modifier = c1.l_2.a
+				val modifier = Modifier
 				val rowMaterialized = c1.a_2.c(modifier, composer)
 				composer.startReusableNode()
 				if (composer.inserting) {
@@ -856,7 +860,7 @@ abstract class TypefaceLoader {
 				val viewModelDirty = dirty and 0xe
 				val refreshInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
 				var onRefresh = composer.rememberedValue()
-				val empty = q0.m_2.a
+				val empty = Composer.Empty
 				if (refreshInvalid || onRefresh === empty) {
 					onRefresh = ViewModelAction(viewModel, 6)
 					composer.updateRememberedValue(onRefresh)
@@ -881,7 +885,7 @@ abstract class TypefaceLoader {
 				// The empty message appears only after loading ends. While loading, an empty list
 				// goes to the list branch instead.
 				if ((state.value as ChannelOrdersState).orders.isEmpty() && !(state.value as ChannelOrdersState).busy) {
-					val emptyPolicy = y.s_2.a(y.i_2.e, c1.b_2.q, composer, 54)
+					val emptyPolicy = y.s_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
 					val emptyKey = composer.compoundKeyHash
 					val emptyLocals = composer.currentCompositionLocalMap
 					val emptyMaterialized = c1.a_2.c(fillWidth, composer)
@@ -905,7 +909,7 @@ abstract class TypefaceLoader {
 				} else {
 					composer.endReplaceGroup()
 					val listModifier = y.v_2.a()
-					val arrangement = y.f_2(listSpacing)
+					val arrangement = Arrangement.spacedBy(listSpacing.dp)
 					composer.startReplaceGroup(-1633490746)
 					val listInvalid = composer.changed(state) or (viewModelDirty == 4 || composer.changedInstance(viewModel))
 					var listContent = composer.rememberedValue()
@@ -930,10 +934,10 @@ abstract class TypefaceLoader {
 				val stateHolder = a.b_2.l0(composer)
 				val backStack = q0.d_2.p(dialogNavigator.b().e, composer)
 				val entries = backStack.value as List<*>
-				val inspecting = composer.k(b2.c2.a) as Boolean
+				val inspecting = composer.k(LocalInspectionMode) as Boolean
 				val entriesChanged = composer.changed(entries)
 				var remembered = composer.rememberedValue()
-				val empty = q0.m_2.a
+				val empty = Composer.Empty
 				if (entriesChanged || remembered === empty) {
 					val visible = SnapshotStateList<Any?>()
 					remembered = visible
@@ -1010,9 +1014,9 @@ abstract class TypefaceLoader {
 				if (secretDefaulted != 0) {
 					secret = false
 				}
-				val transformation: VisualTransformation = if (secret) PasswordVisualTransformation() else p2.f0_2.e
+				val transformation: VisualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None
 				n0.e2_2.a(value, onValueChange,
-					androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f),
+					androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
 						0.0f, 4f, 1), false, null, y0.g_2.b(-1041917371, ItemLabel(label, 9), composer), null, transformation, null, null, true, 0,
 					0, null, null, composer, (allDirty and 0xe) or 0x180180 or ((allDirty shr 6) and 0x70), 12582912, 8241080)
 			}
@@ -1021,7 +1025,7 @@ abstract class TypefaceLoader {
 
 		@JvmStatic
 		fun jofotaraSettingsScreen(viewModel: JofotaraSettingsViewModel, composer: Composer, changed: Int) {
-			val startAlignment = c1.b_2.n
+			val startAlignment = Alignment.Top
 			composer.startRestartGroup(-1358318844)
 			val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2)
 			if ((dirty and 3) == 2 && composer.skipping) {
@@ -1035,7 +1039,7 @@ abstract class TypefaceLoader {
 				val fillWidth = androidx.compose.foundation.layout.c_2.c
 				val padding = 16f
 				val columnModifier = a.a_2.b0(androidx.compose.foundation.layout.a_2.h(fillWidth, padding), a.a_2.O(composer))
-				val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+				val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
 				val columnKey = composer.compoundKeyHash
 				val columnLocals = composer.currentCompositionLocalMap
 				val columnMaterialized = c1.a_2.c(columnModifier, composer)
@@ -1059,11 +1063,11 @@ abstract class TypefaceLoader {
 				n0.o3_2.b(b7.g0_2.d0(R.string.jf_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 					(composer.k(n0.u3_2.a) as Typography).titleLarge, composer, 0, 0, 65534)
 				s1.c_2.e(b7.g0_2.d0(R.string.jf_hint, composer), composer, 0)
-				val modifier = c1.l_2.a
+				val modifier = Modifier
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, 14f), composer)
 				val switchRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-				val centerVertically = c1.b_2.o
-				val startArrangement = y.i_2.a
+				val centerVertically = Alignment.CenterVertically
+				val startArrangement = Arrangement.Start
 				val switchRowPolicy = y.c1_2.b(startArrangement, centerVertically, composer, 48)
 				val switchRowKey = composer.compoundKeyHash
 				val switchRowLocals = composer.currentCompositionLocalMap
@@ -1081,7 +1085,7 @@ abstract class TypefaceLoader {
 				}
 				q0.d_2.N(switchRowMaterialized, composer, setModifier)
 				val enabledLabel = b7.g0_2.d0(R.string.jf_enabled, composer)
-				val labelFontWeight = o2.t_2.j
+				val labelFontWeight = FontWeight.Medium
 				val rowScope = y.f1_2.a
 				n0.o3_2.b(enabledLabel, rowScope.a(modifier, 1.0f), 0L, 0L, labelFontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131036)
 				val enabled = settings.isEnabled
@@ -1089,7 +1093,7 @@ abstract class TypefaceLoader {
 				val viewModelDirty = dirty and 0xe
 				val toggleInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
 				var onToggle = composer.rememberedValue()
-				val empty = q0.m_2.a
+				val empty = Composer.Empty
 				if (toggleInvalid || onToggle === empty) {
 					onToggle = SettingUpdate(viewModel, 3)
 					composer.updateRememberedValue(onToggle)
@@ -1200,7 +1204,7 @@ abstract class TypefaceLoader {
 				composer.endReplaceGroup()
 				settingsTextField(incomeSource, incomeSourceLabel, false, onIncomeSourceChange as (String) -> Unit, composer, 0, 4)
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, padding), composer)
-				val buttonRowPolicy = y.c1_2.b(y.i_2.a, startAlignment, composer, 0)
+				val buttonRowPolicy = y.c1_2.b(Arrangement.Start, startAlignment, composer, 0)
 				val buttonRowKey = composer.compoundKeyHash
 				val buttonRowLocals = composer.currentCompositionLocalMap
 				val buttonRowMaterialized = c1.a_2.c(modifier, composer)
@@ -1284,7 +1288,7 @@ abstract class TypefaceLoader {
 				val saver = b5.e_2(10, b0.r0_2.e, restore)
 				val registryChanged = composer.changedInstance(registry)
 				var factory = composer.rememberedValue()
-				if (registryChanged || factory === q0.m_2.a) {
+				if (registryChanged || factory === Composer.Empty) {
 					factory = a1.a0_2(registry, 10)
 					composer.updateRememberedValue(factory)
 				}
@@ -1300,7 +1304,7 @@ abstract class TypefaceLoader {
 			if ((((if (composer.changedInstance(visibleEntries)) 4 else 2) or changed or (if (composer.changedInstance(entries)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
 				composer.skipToGroupEnd()
 			} else {
-				val inspecting = composer.k(b2.c2.a) as Boolean
+				val inspecting = composer.k(LocalInspectionMode) as Boolean
 				for (item in entries) {
 					val entry = item as NavBackStackEntry
 					val lifecycle = entry.lifecycle
@@ -1308,7 +1312,7 @@ abstract class TypefaceLoader {
 					// or that entry changes.
 					val invalid = composer.changed(inspecting) or composer.changedInstance(visibleEntries) or composer.changedInstance(entry)
 					var observer = composer.rememberedValue()
-					if (invalid || observer === q0.m_2.a) {
+					if (invalid || observer === Composer.Empty) {
 						observer = f0.a0_2(entry, visibleEntries, inspecting)
 						composer.updateRememberedValue(observer)
 					}

@@ -45,7 +45,6 @@ import androidx.compose.material3.Typography
 import node.UiNode
 import runtime.ChangedBits
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
 import ui.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
@@ -72,7 +71,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
     }
 
     override fun invoke(scope: Any?, composerArg: Any?, flags: Any?) {
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
 
         // Mode 0 expects subject as TableViewModel, owner as SaleOpsViewModel and holder as the
         // selected-tab state. Mode 1 expects subject as PosUiState, holder as SalesViewModel and

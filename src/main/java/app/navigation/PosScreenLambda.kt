@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -184,7 +185,7 @@ class PosScreenLambda(
                                     CartSummaryBar(
                                         uiState.value,
                                         colors,
-                                        Modifier.align(c1.b_2.l),
+                                        Modifier.align(Alignment.BottomCenter),
                                         remember(salesViewModel) { PosActions(salesViewModel, 18) },
                                     )
                                 }
@@ -252,7 +253,7 @@ class PosScreenLambda(
                         Text(
                             if (label.isBlank()) printerDescription(printer) else label,
                             Modifier.weight(1f),
-                            fontWeight = o2.t_2.l,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                     Spacer(Modifier.height(4.dp))

@@ -3,10 +3,14 @@ package app.printer2
 import actions.ItemContent
 import actions.ListAction
 import actions.ListItemAction
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.landevel.pos.domain.model.Category
 import n0.j0_2
 import n0.p2_2
@@ -40,7 +44,7 @@ class CategoryFilterContent(
                     val noneSelected = selected.isEmpty()
                     composer.startReplaceGroup(5004770)
                     var clearAction = composer.rememberedValue()
-                    val empty = q0.m_2.a
+                    val empty = Composer.Empty
                     // The clear action is built only while the slot holds the empty marker, so
                     // later passes reuse the stored instance.
                     if (clearAction === empty) {
@@ -77,14 +81,14 @@ class CategoryFilterContent(
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = c1.l_2.a
+                    val modifier = Modifier
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    val defaultArrangement = y.i_2.a
+                    val defaultArrangement = Arrangement.Start
                     // Leaves 8 units of space between the two buttons.
-                    val spacing = y.f_2(8)
+                    val spacing = Arrangement.spacedBy(8.dp)
                     val onFirst = selectedIds as () -> Any?
                     val onSecond = categories as () -> Any?
-                    val measurePolicy = c1_2.b(spacing, c1.b_2.n, composer, 6)
+                    val measurePolicy = c1_2.b(spacing, Alignment.Top, composer, 6)
                     val compositeKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = c1.a_2.c(rowModifier, composer)
@@ -110,6 +114,6 @@ class CategoryFilterContent(
                 }
             }
         }
-        return g6.s_2.a
+        return Unit
     }
 }

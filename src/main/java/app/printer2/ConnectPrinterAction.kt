@@ -33,8 +33,8 @@ class ConnectPrinterAction(
         // Which field must be set depends on the connection type. A USB printer counts as
         // unaddressed only when both vendor and product IDs are zero.
         val missingAddress = when (updated.conn) {
-            PrinterConn.NETWORK -> l9.k_2.y0(updated.host)
-            PrinterConn.BLUETOOTH -> l9.k_2.y0(updated.btMac)
+            PrinterConn.NETWORK -> updated.host.isBlank()
+            PrinterConn.BLUETOOTH -> updated.btMac.isBlank()
             PrinterConn.USB -> updated.usbVendorId == 0 && updated.usbProductId == 0
         }
         // With no address, nothing is saved and only the error is set.
@@ -47,6 +47,6 @@ class ConnectPrinterAction(
         }
         // Runs on both paths, including when the address is missing.
         onDone()
-        return g6.s_2.a
+        return Unit
     }
 }

@@ -33,6 +33,6 @@ class PrinterMessageAction(
                 viewModel.viewModelScope.launch(block = SuspendTask(viewModel, noPrinter, failMessage, null, 17))
             }
         }
-        return g6.s_2.a
+        return Unit
     }
 }

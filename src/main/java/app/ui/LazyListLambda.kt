@@ -26,7 +26,6 @@ import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
 import selectors.ItemSelector
 import state.ItemKeys
-import text.StringUtils
 import app.printer2.PrinterTokens
 
 /**
@@ -139,7 +138,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                         // the list is rebuilt unchanged but still written back.
                         exampleTags.add(
                             it.takeIf { it.key == cartlineId }?.copy(
-                                note = backStackEntryId.takeUnless { StringUtils.isBlank(it) }
+                                note = backStackEntryId.takeUnless { it.isBlank() }
                             ) ?: it
                         )
                     }

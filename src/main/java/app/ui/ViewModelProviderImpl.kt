@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import calls.ArgumentRange
 import geometry.Coordinates
 import holders.ValueHolder
-import keys.ViewModelKeys
 import lookup.SessionLookup
 import player.PlayerSession
 import session.SessionHolder
@@ -73,7 +72,7 @@ class ViewModelProviderImpl {
         } else {
             // The extras are copied so that adding the key does not change the shared extras.
             val cextras = MutableCreationExtras(this.extras as CreationExtras)
-            cextras[ViewModelKeys.VIEW_MODEL_KEY] = key
+            cextras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
 
             var svm: T
             // Factories that lack the newer create overloads fall back to the older ones.

@@ -1,16 +1,16 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء printTestQr. */
-public final class CheckStatusContinuation extends c_2 {
+public final class CheckStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelOrderService owner;
 
-    public CheckStatusContinuation(ChannelOrderService owner, c_2 completion) {
+    public CheckStatusContinuation(ChannelOrderService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class CheckStatusContinuation extends c_2 {
         // adds the sign bit.
         this.label |= Integer.MIN_VALUE;
         Object r = owner.printTestQr(null, null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

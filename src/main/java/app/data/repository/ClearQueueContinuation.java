@@ -1,16 +1,16 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء printTestPage. */
-public final class ClearQueueContinuation extends c_2 {
+public final class ClearQueueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelOrderService owner;
 
-    public ClearQueueContinuation(ChannelOrderService owner, c_2 completion) {
+    public ClearQueueContinuation(ChannelOrderService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class ClearQueueContinuation extends c_2 {
         // printTestPage is re-entered with null, so its original argument must be kept elsewhere
         // if it is needed after a suspension.
         Object r = owner.printTestPage(null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

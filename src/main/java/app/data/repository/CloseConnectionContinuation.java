@@ -1,12 +1,12 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.TableRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء loadTables. */
-public final class CloseConnectionContinuation extends c_2 {
+public final class CloseConnectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TableRepository owner;
@@ -16,7 +16,7 @@ public final class CloseConnectionContinuation extends c_2 {
      */
     public TableRepository target;
 
-    public CloseConnectionContinuation(TableRepository owner, c_2 completion) {
+    public CloseConnectionContinuation(TableRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class CloseConnectionContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object r = owner.loadTables(this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

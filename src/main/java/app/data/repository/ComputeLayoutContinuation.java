@@ -1,17 +1,17 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء enableDemo. */
-public final class ComputeLayoutContinuation extends c_2 {
+public final class ComputeLayoutContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final JofotaraRepositoryImpl owner;
     public JofotaraRepositoryImpl target;
 
-    public ComputeLayoutContinuation(JofotaraRepositoryImpl owner, c_2 completion) {
+    public ComputeLayoutContinuation(JofotaraRepositoryImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class ComputeLayoutContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object r = owner.enableDemo(this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -1,17 +1,17 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.ChannelRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء updateChannelMapping. */
-public final class ConnectContinuation extends c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelRepository owner;
 
-    public ConnectContinuation(ChannelRepository owner, c_2 completion) {
+    public ConnectContinuation(ChannelRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class ConnectContinuation extends c_2 {
         // Re-entry passes null for both arguments, so anything updateChannelMapping needs after a
         // suspension must be kept on this object.
         Object r = owner.updateChannelMapping(null, null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

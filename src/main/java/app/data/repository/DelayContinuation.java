@@ -1,17 +1,17 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء closeShift. */
-public final class DelayContinuation extends c_2 {
+public final class DelayContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GatewaySessionRepository owner;
     public GatewaySessionRepository target;
 
-    public DelayContinuation(GatewaySessionRepository owner, c_2 completion) {
+    public DelayContinuation(GatewaySessionRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class DelayContinuation extends c_2 {
         // The amount passed on re-entry is always 0.0, so closeShift cannot rely on its double
         // argument when resuming.
         Object r = owner.closeShift(0.0, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

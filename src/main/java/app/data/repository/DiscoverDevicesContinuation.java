@@ -2,16 +2,16 @@ package app.data.repository;
 
 import g6.n_2;
 import java.io.Serializable;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء listPrinterNames. */
-public final class DiscoverDevicesContinuation extends c_2 {
+public final class DiscoverDevicesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelOrderService owner;
 
-    public DiscoverDevicesContinuation(ChannelOrderService owner, c_2 completion) {
+    public DiscoverDevicesContinuation(ChannelOrderService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class DiscoverDevicesContinuation extends c_2 {
         // cleared in between.
         this.label |= Integer.MIN_VALUE;
         Serializable r = owner.listPrinterNames(this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -1,17 +1,17 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.TableRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء moveOrder. */
-public final class FetchTemplateContinuation extends c_2 {
+public final class FetchTemplateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TableRepository owner;
 
-    public FetchTemplateContinuation(TableRepository owner, c_2 completion) {
+    public FetchTemplateContinuation(TableRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class FetchTemplateContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object r = owner.moveOrder(null, null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

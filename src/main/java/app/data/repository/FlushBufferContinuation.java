@@ -1,11 +1,11 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء refreshSession. */
-public final class FlushBufferContinuation extends c_2 {
+public final class FlushBufferContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GatewaySessionRepository owner;
@@ -15,7 +15,7 @@ public final class FlushBufferContinuation extends c_2 {
      */
     public GatewaySessionRepository target;
 
-    public FlushBufferContinuation(GatewaySessionRepository owner, c_2 completion) {
+    public FlushBufferContinuation(GatewaySessionRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class FlushBufferContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object r = owner.refreshSession(this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -2,16 +2,16 @@ package app.data.repository;
 
 import g6.n_2;
 import java.io.Serializable;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء observeItems. */
-public final class ListPrintersContinuation extends c_2 {
+public final class ListPrintersContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ItemAdminRepositoryImpl owner;
 
-    public ListPrintersContinuation(ItemAdminRepositoryImpl owner, c_2 completion) {
+    public ListPrintersContinuation(ItemAdminRepositoryImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class ListPrintersContinuation extends c_2 {
         Serializable r = owner.observeItems(this);
         // Returning COROUTINE_SUSPENDED unchanged lets the caller suspend too. Any other
         // observeItems result is wrapped in a new n_2.
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -2,16 +2,16 @@ package app.data.repository;
 
 import g6.n_2;
 import java.io.Serializable;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء logout. */
-public final class LoadSettingsContinuation extends c_2 {
+public final class LoadSettingsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GatewaySessionRepository owner;
 
-    public LoadSettingsContinuation(GatewaySessionRepository owner, c_2 completion) {
+    public LoadSettingsContinuation(GatewaySessionRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class LoadSettingsContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Serializable r = owner.logout(this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -1,11 +1,11 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء openShift، مع القيم المحفوظة بين نقاط التعليق. */
-public final class OpenPortContinuation extends c_2 {
+public final class OpenPortContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GatewaySessionRepository owner;
@@ -13,7 +13,7 @@ public final class OpenPortContinuation extends c_2 {
     public Object firstSpill;
     public Object secondSpill;
 
-    public OpenPortContinuation(GatewaySessionRepository owner, c_2 completion) {
+    public OpenPortContinuation(GatewaySessionRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class OpenPortContinuation extends c_2 {
         // openShift gets null and this object, so values it needs after resuming must be kept on
         // this object, such as target, firstSpill and secondSpill.
         Object r = owner.openShift(null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

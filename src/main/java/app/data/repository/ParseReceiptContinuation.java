@@ -1,18 +1,18 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.OrderRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء run. */
-public final class ParseReceiptContinuation extends c_2 {
+public final class ParseReceiptContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OrderRepository owner;
     public OrderRepository target;
 
-    public ParseReceiptContinuation(OrderRepository owner, c_2 completion) {
+    public ParseReceiptContinuation(OrderRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class ParseReceiptContinuation extends c_2 {
         // run's resume point, untouched.
         this.label |= Integer.MIN_VALUE;
         Object r = owner.syncPending(this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

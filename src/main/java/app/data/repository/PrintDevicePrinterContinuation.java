@@ -2,11 +2,11 @@ package app.data.repository;
 
 import com.landevel.pos.domain.repository.DevicePrinter;
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء sendToPrinter. */
-public final class PrintDevicePrinterContinuation extends c_2 {
+public final class PrintDevicePrinterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelOrderService owner;
@@ -16,7 +16,7 @@ public final class PrintDevicePrinterContinuation extends c_2 {
      */
     public DevicePrinter device;
 
-    public PrintDevicePrinterContinuation(ChannelOrderService owner, c_2 completion) {
+    public PrintDevicePrinterContinuation(ChannelOrderService owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class PrintDevicePrinterContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object r = owner.sendToPrinter(null, null, false, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

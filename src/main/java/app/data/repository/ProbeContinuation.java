@@ -2,17 +2,17 @@ package app.data.repository;
 
 import g6.n_2;
 import java.io.Serializable;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.TableRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء loadReservations. */
-public final class ProbeContinuation extends c_2 {
+public final class ProbeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TableRepository owner;
 
-    public ProbeContinuation(TableRepository owner, c_2 completion) {
+    public ProbeContinuation(TableRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class ProbeContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Serializable r = owner.loadReservations(this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -2,17 +2,17 @@ package app.data.repository;
 
 import g6.n_2;
 import java.io.Serializable;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء findCustomer. */
-public final class ReadResponseContinuation extends c_2 {
+public final class ReadResponseContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CustomerRepositoryImpl owner;
     public CustomerRepositoryImpl target;
 
-    public ReadResponseContinuation(CustomerRepositoryImpl owner, c_2 completion) {
+    public ReadResponseContinuation(CustomerRepositoryImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class ReadResponseContinuation extends c_2 {
         Serializable r = owner.findCustomer(null, this);
         // Only the exact COROUTINE_SUSPENDED object counts as suspension. Any other findCustomer
         // result, even null, is wrapped in a new n_2.
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -2,17 +2,17 @@ package app.data.repository;
 
 import g6.n_2;
 import java.io.Serializable;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.ChannelRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء getChannels. */
-public final class ReadSerialContinuation extends c_2 {
+public final class ReadSerialContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelRepository owner;
 
-    public ReadSerialContinuation(ChannelRepository owner, c_2 completion) {
+    public ReadSerialContinuation(ChannelRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class ReadSerialContinuation extends c_2 {
         Serializable r = owner.getChannels(this);
         // The suspension marker is passed on unchanged so the caller also suspends. Any other
         // result is wrapped in a new n_2.
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -1,17 +1,17 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.TableRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء saveReservation. */
-public final class ReconnectContinuation extends c_2 {
+public final class ReconnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TableRepository owner;
 
-    public ReconnectContinuation(TableRepository owner, c_2 completion) {
+    public ReconnectContinuation(TableRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class ReconnectContinuation extends c_2 {
         // Resuming calls saveReservation with a null argument, and the argument from the first
         // call is not passed again.
         Object r = owner.saveReservation(null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -1,11 +1,11 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء switchUser، مع القيم المحفوظة بين نقاط التعليق. */
-public final class ResolvePrinterContinuation extends c_2 {
+public final class ResolvePrinterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GatewaySessionRepository owner;
@@ -17,7 +17,7 @@ public final class ResolvePrinterContinuation extends c_2 {
     public String keyName;
     public Object firstSpill;
 
-    public ResolvePrinterContinuation(GatewaySessionRepository owner, c_2 completion) {
+    public ResolvePrinterContinuation(GatewaySessionRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ public final class ResolvePrinterContinuation extends c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object r = owner.switchUser(null, null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

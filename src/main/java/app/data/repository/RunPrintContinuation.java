@@ -1,17 +1,17 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.ChannelRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء addChannelMapping. */
-public final class RunPrintContinuation extends c_2 {
+public final class RunPrintContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelRepository owner;
 
-    public RunPrintContinuation(ChannelRepository owner, c_2 completion) {
+    public RunPrintContinuation(ChannelRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class RunPrintContinuation extends c_2 {
         // a resume rather than a fresh entry.
         this.label |= Integer.MIN_VALUE;
         Object r = owner.addChannelMapping(null, null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -1,17 +1,17 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء saveCustomer. */
-public final class SendChunkContinuation extends c_2 {
+public final class SendChunkContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CustomerRepositoryImpl owner;
     public CustomerRepositoryImpl target;
 
-    public SendChunkContinuation(CustomerRepositoryImpl owner, c_2 completion) {
+    public SendChunkContinuation(CustomerRepositoryImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class SendChunkContinuation extends c_2 {
         // All five saveCustomer arguments are null here, so nothing from the first call survives a
         // resume unless it is stored on this object.
         Object r = owner.saveCustomer(null, null, null, null, null, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -1,16 +1,16 @@
 package app.data.repository;
 
 import g6.n_2;
-import m6.a_2;
-import n6.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء setAvailability. */
-public final class WaitForAckContinuation extends c_2 {
+public final class WaitForAckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ItemAdminRepositoryImpl owner;
 
-    public WaitForAckContinuation(ItemAdminRepositoryImpl owner, c_2 completion) {
+    public WaitForAckContinuation(ItemAdminRepositoryImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class WaitForAckContinuation extends c_2 {
         // The boolean is always false on re-entry, so the original flag must be kept on this
         // object if setAvailability needs it after a suspension.
         Object r = owner.setAvailability(null, false, this);
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -2,17 +2,17 @@ package app.data.repository;
 
 import g6.n_2;
 import java.io.Serializable;
-import m6.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.TableRepository;
-import n6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** حالة coroutine لاستدعاء mergeTableOrders. */
-public final class WriteBytesContinuation extends c_2 {
+public final class WriteBytesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TableRepository owner;
 
-    public WriteBytesContinuation(TableRepository owner, c_2 completion) {
+    public WriteBytesContinuation(TableRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class WriteBytesContinuation extends c_2 {
         Serializable r = owner.mergeTableOrders(null, null, null, this);
         // The check is by identity against the marker. Any other result from mergeTableOrders,
         // whatever its type, goes back wrapped in a new n_2.
-        return r == a_2.COROUTINE_SUSPENDED
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);
     }

@@ -3,6 +3,7 @@ package app.pos.sales
 import android.view.KeyEvent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.input.key.Key
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.ViewMode
@@ -30,7 +31,7 @@ internal class BarcodeKeyHandler(
                 // longer than ~120 ms since the last key => a fresh scan
                 if (elapsed > 120) buffer.clear()
                 when {
-                    s1.a_2.a(w9.l_2.f(event.keyCode), s1.a_2.i) || s1.a_2.a(w9.l_2.f(event.keyCode), s1.a_2.m) -> {
+                    Key(event.keyCode) == Key.Enter || Key(event.keyCode) == Key.NumPadEnter -> {
                         val code = buffer.toString(); buffer.clear()
                         // Codes shorter than 3 characters are dropped and the key passes through.
                         // The buffer is cleared either way.

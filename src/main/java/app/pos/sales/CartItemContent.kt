@@ -1,5 +1,11 @@
 package app.pos.sales
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.pos.actions.OptionItemContent2
@@ -38,8 +44,8 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                     val customer = items[intValue] as Customer
                     composer.startReplaceGroup(-384203480)
                     val shaped = ga.e_2.l(
-                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f), 0.0f, 7, 1),
-                        e0.e_2.a(10),
+                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), 0.0f, 7, 1),
+                        RoundedCornerShape(10.dp),
                     )
                     val background = androidx.compose.foundation.a_2.a(shaped, style.surface, j1.k0.a_3)
                     composer.startReplaceGroup(-1633490746)
@@ -48,7 +54,7 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                     // stable across recompositions.
                     val changedInstance = composer.changedInstance(viewModel) or composer.changed(customer)
                     var rememberedValue = composer.rememberedValue()
-                    if (changedInstance || rememberedValue == q0.m_2.a) {
+                    if (changedInstance || rememberedValue == Composer.Empty) {
                         rememberedValue = OptionItemContent2(3, viewModel, customer, false)
                         composer.updateRememberedValue(rememberedValue)
                     }
@@ -56,7 +62,7 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                     composer.endReplaceGroup()
                     val padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12)
                     // emits the column node that holds the customer card
-                    val measurePolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+                    val measurePolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = c1.a_2.c(padded, composer)
@@ -69,7 +75,7 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                         k7.c_2.s(keyHash, composer, keyHash, setKeyHash)
                     }
                     q0.d_2.N(materialized, composer, a2.j.d)
-                    n0.o3_2.b(customer.customerName, null, style.textPrimary, t4.s_2.E(13), o2.t_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
+                    n0.o3_2.b(customer.customerName, null, style.textPrimary, t4.s_2.E(13), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     // A blank phone or address is left out. Phone "0770" with a blank address
                     // shows just "0770". With both present it shows "0770  ·  Main St", and with
                     // neither an empty line.

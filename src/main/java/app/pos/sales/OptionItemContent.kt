@@ -38,7 +38,7 @@ internal class OptionItemContent(private val items: List<Any>, private val uiSta
                     // selection alone does not rebuild it.
                     val changedInstance = composer.changedInstance(viewModel) or composer.changed(option)
                     var rememberedValue = composer.rememberedValue()
-                    if (changedInstance || rememberedValue == q0.m_2.a) {
+                    if (changedInstance || rememberedValue == Composer.Empty) {
                         // The first argument picks the branch in OptionItemContent2, and the
                         // option is passed as its item.
                         rememberedValue = OptionItemContent2(6, viewModel, option, false)
@@ -59,7 +59,7 @@ internal class OptionItemContent(private val items: List<Any>, private val uiSta
                     composer.startReplaceGroup(-1633490746)
                     val changedInstance2 = composer.changedInstance(viewModel) or composer.changed(category)
                     var rememberedValue2 = composer.rememberedValue()
-                    if (changedInstance2 || rememberedValue2 == q0.m_2.a) {
+                    if (changedInstance2 || rememberedValue2 == Composer.Empty) {
                         // Same pattern as the order-type chip, but with a different branch number
                         // and the category as the item.
                         rememberedValue2 = OptionItemContent2(7, viewModel, category, false)

@@ -59,7 +59,6 @@ import properties.SemanticsBlocks
 import runtime.Effects
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.Composer
-import runtime.SlotMarkers
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import screens.ScreenContent
 import semantics.SemanticsModifiers
@@ -109,7 +108,7 @@ class ComposeLambda(
      * branch 18 takes a pointer change and a position.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = SlotMarkers.empty
+        val empty = Composer.Empty
         return when (branch) {
             0 -> {
                 val composer = p1 as Composer

@@ -1,18 +1,20 @@
 package app.ui.pos
 
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.compose.ComposeNavigator
 import h6.j0_2
 
-class NavItemMapper(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.m_2(arity), Function1<Any?, Any?> {
+class NavItemMapper(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> (value as NavBackStackEntry).id
             // Kinds 1 and 2 pass the same argument. Only the r.w function called differs.
-            1 -> r.w.a(s.d_2.l(700, 6, null))
-            2 -> r.w.b(s.d_2.l(700, 6, null))
+            1 -> fadeIn(s.d_2.l(700, 6, null))
+            2 -> fadeOut(s.d_2.l(700, 6, null))
             else -> {
                 val host = ((value as r.i_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
                 NavDestination.Companion

@@ -3,6 +3,7 @@ package app.ui.pos
 import androidx.navigation.NavBackStackEntry
 import h6.j0_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import s.m0_2
@@ -73,7 +74,7 @@ class PosEffectLambda : n6.j, (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
         val completion = continuation as Continuation<Any?>
-        return (create(coroutineScope, completion) as PosEffectLambda).invokeSuspend(g6.s_2.a)
+        return (create(coroutineScope, completion) as PosEffectLambda).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -81,8 +82,8 @@ class PosEffectLambda : n6.j, (Any?, Any?) -> Any? {
             0 -> {
                 val transitionState = state as v0_2
                 val progress = threshold
-                val suspended = m6.a_2.COROUTINE_SUSPENDED
-                val unit = g6.s_2.a
+                val suspended = COROUTINE_SUSPENDED
+                val unit = Unit
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
@@ -120,7 +121,7 @@ class PosEffectLambda : n6.j, (Any?, Any?) -> Any? {
                 unit
             }
             1 -> {
-                val suspended = m6.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -136,10 +137,10 @@ class PosEffectLambda : n6.j, (Any?, Any?) -> Any? {
                         return suspended
                     }
                 }
-                g6.s_2.a
+                Unit
             }
             else -> {
-                val suspended = m6.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val durationScale: Float
                 val scope: CoroutineScope
                 if (label != 0) {
@@ -169,7 +170,7 @@ class PosEffectLambda : n6.j, (Any?, Any?) -> Any? {
                         return suspended
                     }
                 }
-                g6.s_2.a
+                Unit
             }
         }
     }

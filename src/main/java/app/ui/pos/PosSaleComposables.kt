@@ -3,6 +3,11 @@
 
 package app.ui.pos
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaveableStateHolder
@@ -37,7 +42,7 @@ class PosSaleComposables(
     @JvmField val theme: Any?,
     @JvmField val source: Any?,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.m_2(4), (Any?, Any?, Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * Draws by kind: 0 the selected entry, 1 a held sale row, 2 a product card, any other a recent
@@ -85,25 +90,25 @@ class PosSaleComposables(
                     // position must be a valid index of items, otherwise the lookup throws.
                     val held = (items as List<*>)[position] as HeldSale
                     composer.startReplaceGroup(-2072517699)
-                    val root = c1.l_2.a
+                    val root = Modifier
                     val weight = 1.0f
                     val background = androidx.compose.foundation.a_2.a(
                         ga.e_2.l(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.c(root, 1.0f), 0.0f, 8f, 1
                             ),
-                            e0.e_2.a(10f)
+                            RoundedCornerShape(10.dp)
                         ),
                         colors.surface,
                         j1.k0.a_3
                     )
                     composer.startReplaceGroup(-1633490746)
                     // The click action is rebuilt and stored only when composer.changed(onSelect) or
-                    // composer.changedInstance(held) is true, or when the slot holds q0.m_2.a. Otherwise the
+                    // composer.changedInstance(held) is true, or when the slot holds Composer.Empty. Otherwise the
                     // stored action is reused.
                     val clickChanged = composer.changed(onSelect) or composer.changedInstance(held)
                     var remembered = composer.rememberedValue()
-                    if (clickChanged || remembered === q0.m_2.a) {
+                    if (clickChanged || remembered === Composer.Empty) {
                         remembered = ItemClickAction(4, onSelect, held, false)
                         composer.updateRememberedValue(remembered)
                     }
@@ -112,8 +117,8 @@ class PosSaleComposables(
                     val rowModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f
                     )
-                    val verticalAlignment = c1.b_2.o
-                    val rowPolicy = c1_2.b(y.i_2.a, verticalAlignment, composer, 48)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = c1_2.b(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = c1.a_2.c(rowModifier, composer)
@@ -145,7 +150,7 @@ class PosSaleComposables(
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                     // The column is built the same way as the row, reusing its factory and
                     // setters.
-                    val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+                    val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = c1.a_2.c(element, composer)
@@ -163,7 +168,7 @@ class PosSaleComposables(
                     q0.d_2.N(columnMaterialized, composer, setModifier)
                     val title = held.draftName
                     val titleColor = colors.textPrimary
-                    val titleWeight = o2.t_2.k
+                    val titleWeight = FontWeight.SemiBold
                     val titleSize = t4.s_2.E(13)
                     o3_2.b(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     o3_2.b(
@@ -179,7 +184,7 @@ class PosSaleComposables(
                     // so 12.5 becomes "12.50 JOD".
                     val totalText = String.format(Locale.US, "%.2f", total) + " JOD"
                     val totalColor = colors.textPrimary
-                    val totalWeight = o2.t_2.l
+                    val totalWeight = FontWeight.Bold
                     o3_2.b(totalText, null, totalColor, t4.s_2.E(13), totalWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     // These close the row and then the group opened with composer.startReplaceGroup(-2072517699).
                     // Every U and Y above needs its matching p.
@@ -214,7 +219,7 @@ class PosSaleComposables(
                     // product is reported changed, or when nothing is stored yet.
                     val clickChanged = composer.changedInstance(viewModel) or composer.changed(product)
                     var remembered = composer.rememberedValue()
-                    if (clickChanged || remembered === q0.m_2.a) {
+                    if (clickChanged || remembered === Composer.Empty) {
                         remembered = ItemClickAction(5, viewModel, product, false)
                         composer.updateRememberedValue(remembered)
                     }
@@ -244,7 +249,7 @@ class PosSaleComposables(
                 } else {
                     val sale = (items as List<*>)[position] as RecentSale
                     composer.startReplaceGroup(-1251039910)
-                    val root = c1.l_2.a
+                    val root = Modifier
                     val weight = 1.0f
                     // Same layout as the held-sale row, but with 6f instead of 8f and a
                     // surfaceVariant background.
@@ -253,7 +258,7 @@ class PosSaleComposables(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.c(root, 1.0f), 0.0f, 6f, 1
                             ),
-                            e0.e_2.a(10f)
+                            RoundedCornerShape(10.dp)
                         ),
                         colors.surfaceVariant,
                         j1.k0.a_3
@@ -261,7 +266,7 @@ class PosSaleComposables(
                     composer.startReplaceGroup(-1633490746)
                     val clickChanged = composer.changedInstance(viewModel) or composer.changedInstance(sale)
                     var remembered = composer.rememberedValue()
-                    if (clickChanged || remembered === q0.m_2.a) {
+                    if (clickChanged || remembered === Composer.Empty) {
                         remembered = ItemClickAction(8, viewModel, sale, false)
                         composer.updateRememberedValue(remembered)
                     }
@@ -270,8 +275,8 @@ class PosSaleComposables(
                     val rowModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.a_2.e(background, false, null, onClick, 7), 12f
                     )
-                    val verticalAlignment = c1.b_2.o
-                    val rowPolicy = c1_2.b(y.i_2.a, verticalAlignment, composer, 48)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = c1_2.b(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = c1.a_2.c(rowModifier, composer)
@@ -297,7 +302,7 @@ class PosSaleComposables(
                         throw IllegalArgumentException(message.toString())
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-                    val columnPolicy = y.s_2.a(y.i_2.c, c1.b_2.p, composer, 0)
+                    val columnPolicy = y.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = c1.a_2.c(element, composer)
@@ -321,7 +326,7 @@ class PosSaleComposables(
                     composer.endReplaceGroup()
                     val titleText = title + status
                     val textColor = if (sale.cancelled) colors.error else colors.textPrimary
-                    val titleWeight = o2.t_2.k
+                    val titleWeight = FontWeight.SemiBold
                     val titleSize = t4.s_2.E(13)
                     o3_2.b(titleText, null, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     o3_2.b(
@@ -337,7 +342,7 @@ class PosSaleComposables(
                     // Same fixed format as held sales: 3 becomes "3.00 JOD".
                     val totalText = String.format(Locale.US, "%.2f", total) + " JOD"
                     val totalColor = colors.textPrimary
-                    val totalWeight = o2.t_2.l
+                    val totalWeight = FontWeight.Bold
                     o3_2.b(totalText, null, totalColor, t4.s_2.E(13), totalWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -345,7 +350,7 @@ class PosSaleComposables(
             }
         }
         // Every kind returns Unit. Drawing into the composer is the only effect.
-        return g6.s_2.a
+        return Unit
     }
 
     /**

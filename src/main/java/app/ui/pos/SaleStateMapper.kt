@@ -15,7 +15,7 @@ class SaleStateMapper(
     @JvmField val iconOf: Function1<Any?, Any?>,
     @JvmField val selectedSales: State<Any?>,
     @JvmField val isCompact: MutableState<Any?>
-) : kotlin.jvm.internal.m_2(1), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         val entry = value as r.i_2
