@@ -97,9 +97,9 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
      * nullable upper one. A non-flexible type is its own lower and upper bound, so it gives false.
      */
     override fun hasFlexibleNullability(type: ResolvedType): Boolean {
-        val lowerBound = TypeContextDefaults.isMarkedNullable(lowerBoundIfFlexible(type))
-        val upperBound = TypeContextDefaults.isMarkedNullable(upperBoundIfFlexible(type))
-        return lowerBound != upperBound
+        val lowerNullable = TypeContextDefaults.isMarkedNullable(lowerBoundIfFlexible(type))
+        val upperNullable = TypeContextDefaults.isMarkedNullable(upperBoundIfFlexible(type))
+        return lowerNullable != upperNullable
     }
 
     override fun asDynamicType(type: TypeMarker) {
@@ -117,13 +117,13 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
     }
 
     override fun convert(value: Any?): Any? {
-        val viewModel = value as KdsViewModel
+        val body = value as KdsViewModel
         val gson = primary as Gson
         // The decoding reader is created once and cached on the body
-        val reader = viewModel.reader ?: viewModel.source().let { stream ->
-            val encoding = viewModel.contentType()?.charset(TextCharsets.DEFAULT) ?: TextCharsets.DEFAULT
+        val reader = body.reader ?: body.source().let { stream ->
+            val encoding = body.contentType()?.charset(TextCharsets.DEFAULT) ?: TextCharsets.DEFAULT
             KdsState(stream, encoding).also {
-                viewModel.reader = it
+                body.reader = it
             }
         }
         val jsonReader = gson.newJsonReader(reader)
@@ -139,7 +139,7 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         } finally {
             // The body is closed whether the read succeeds, fails in the adapter, or fails the
             // trailing-data check.
-            viewModel.close()
+            body.close()
         }
     }
 
@@ -153,9 +153,9 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
     }
 
     override fun typeConstructor(type: TypeMarker): TypeConstructorNode {
-        val simple = TypeContextDefaults.asPlainType(type)
+        val plainType = TypeContextDefaults.asPlainType(type)
         // A flexible type has no plain form, so its lower bound supplies the constructor.
-        return TypeContextDefaults.typeConstructor(simple ?: lowerBoundIfFlexible(type))
+        return TypeContextDefaults.typeConstructor(plainType ?: lowerBoundIfFlexible(type))
     }
 
     override fun isDenotable(ctor: ConstructorMarker): Boolean = TypeContextDefaults.isDenotable(ctor)
@@ -168,8 +168,8 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         TypeContextDefaults.isIntegerLiteralConstructor(ctor)
 
     override fun originalIfNotNull(type: PlainTypeMarker): PlainTypeMarker {
-        val projectedType = TypeContextDefaults.asNotNullType(type)
-        return projectedType?.let { TypeContextDefaults.original(it) } ?: type
+        val notNullType = TypeContextDefaults.asNotNullType(type)
+        return notNullType?.let { TypeContextDefaults.original(it) } ?: type
     }
 
     override fun isErrorType(type: CapturedMarker): Boolean {
@@ -218,8 +218,8 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         TypeContextDefaults.isIntegerLiteralConstructor(TypeContextDefaults.typeConstructor(type))
 
     override fun isCapturedType(type: PlainTypeMarker): Boolean {
-        val ctor = TypeContextDefaults.asPlainType(type)
-        return ctor?.let { TypeContextDefaults.asCapturedType(this, it) } != null
+        val plainType = TypeContextDefaults.asPlainType(type)
+        return plainType?.let { TypeContextDefaults.asCapturedType(this, it) } != null
     }
 
     override fun original(type: NotNullType): PlainType? = TypeContextDefaults.original(type)
@@ -256,9 +256,9 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
     override fun transform(element: Element, name: String): Element {
         // The state is replaced after every call, so results depend on the order in which elements
         // are transformed.
-        val enrichedResult = (primary as TransformState).update(element, secondary as Registry)
-        primary = enrichedResult.first as TransformState
-        return enrichedResult.second as Element
+        val updated = (primary as TransformState).update(element, secondary as Registry)
+        primary = updated.first as TransformState
+        return updated.second as Element
     }
 
     override fun makeNotNull(type: TypeMarker): TypeMarker = TypeContextDefaults.makeNotNull(this, type)
@@ -287,9 +287,9 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
     override fun isPrimitiveType(type: PlainTypeMarker): Boolean = TypeContextDefaults.isPrimitiveType(type)
 
     override fun sameKey(first: Any?, second: Any?): Boolean {
-        val descriptors = primary as ContentCache
+        val contentCache = primary as ContentCache
         // Keys match when they resolve to equal content, even if the keys themselves differ.
-        return descriptors.findContent(first) == descriptors.findContent(second)
+        return contentCache.findContent(first) == contentCache.findContent(second)
     }
 
     override fun isProjectionNotNull(type: CapturedMarker): Boolean = TypeContextDefaults.isProjectionNotNull(type)
@@ -303,8 +303,8 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
     override fun supertypes(ctor: ConstructorMarker): Collection<TypeMarker> = TypeContextDefaults.supertypes(ctor)
 
     override fun isNotNullType(type: TypeMarker): Boolean {
-        val ncType = TypeContextDefaults.asPlainType(type)
-        return ncType?.let { TypeContextDefaults.asNotNullType(it) } != null
+        val plainType = TypeContextDefaults.asPlainType(type)
+        return plainType?.let { TypeContextDefaults.asNotNullType(it) } != null
     }
 
     override fun isClassConstructor(ctor: ConstructorMarker): Boolean = TypeContextDefaults.isClassConstructor(ctor)
@@ -315,8 +315,8 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         TypeContextDefaults.capturedConstructor(type)
 
     override fun upperBoundIfFlexible(type: TypeMarker): PlainType {
-        val projectedType = TypeContextDefaults.asBoundedType(type)
-        return projectedType?.let { TypeContextDefaults.upperBound(it) } ?: TypeContextDefaults.asPlainType(type)!!
+        val boundedType = TypeContextDefaults.asBoundedType(type)
+        return boundedType?.let { TypeContextDefaults.upperBound(it) } ?: TypeContextDefaults.asPlainType(type)!!
     }
 
     override fun getArgumentAt(list: ArgumentListMarker, index: Int): SaleOpsState = when (list) {
@@ -330,10 +330,10 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
     }
 
     override fun lowerBoundIfFlexible(type: TypeMarker): PlainType {
-        val projectedType = TypeContextDefaults.asBoundedType(type)
+        val boundedType = TypeContextDefaults.asBoundedType(type)
         // For a non-flexible type this falls back to the plain type. The !! throws when the type
         // is neither kind.
-        return projectedType?.let { TypeContextDefaults.lowerBound(it) } ?: TypeContextDefaults.asPlainType(type)!!
+        return boundedType?.let { TypeContextDefaults.lowerBound(it) } ?: TypeContextDefaults.asPlainType(type)!!
     }
 
     override fun correspondingSupertypes(type: PlainTypeMarker): Collection<ResolvedType> =
@@ -347,15 +347,15 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         val iterator = batch.items.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
-            val internal = (primary as ContentCache).findContent(key)
-            val count = seen[internal] ?: 0
+            val content = (primary as ContentCache).findContent(key)
+            val count = seen[content] ?: 0
             // The first seven items per content in iteration order are kept. With ten items of the
             // same content, the eighth to tenth are removed. Different keys with equal content
             // share one count.
             if (count == 7) {
                 iterator.remove()
             } else {
-                seen[internal] = count + 1
+                seen[content] = count + 1
             }
         }
     }
@@ -411,14 +411,14 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         return if (secondary != null) secondary as PathNode?
         else {
             // Links the collected segments in the order they were pushed and caches the result
-            var temp: PathNode? = null
+            var head: PathNode? = null
             // Popping from the top makes the earliest push end up as the head. Pushes a, b, c give
             // a -> b -> c.
             while (stack.isNotEmpty()) {
-                temp = PathNode(stack.pop(), temp)
+                head = PathNode(stack.pop(), head)
             }
-            secondary = temp
-            temp
+            secondary = head
+            head
         }
     }
 
@@ -439,10 +439,10 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
                 ((primary as Registry).items as ItemSet).isEmpty()))
     }
 
-    fun isFlagSet(flag: Long): Boolean {
-        val field = (secondary as PointerInputEvent).first as List<*>
+    fun isFlagSet(pointerId: Long): Boolean {
+        val changes = (secondary as PointerInputEvent).first as List<*>
         // The first change whose id matches decides the result. No match gives false.
-        val change = field.find { PointerIds.sameId((it as PointerChange).id, flag) } as PointerChange?
+        val change = changes.find { PointerIds.sameId((it as PointerChange).id, pointerId) } as PointerChange?
         return change?.isDown ?: false
     }
 
@@ -459,21 +459,21 @@ class CompositeHandler(var primary: Any?, var secondary: Any?) :
         }
     }
 
-    fun pushPath(z: PathNode) {
+    fun pushPath(chain: PathNode) {
         // Input is closed once buildPath has cached a result.
         if (secondary != null) {
             throw PathException(null, "Adding to PathBuilder after getting result")
         } else {
             // Pushes every segment of the chain, head first
-            var baseString: String? = z.segment
-            var cause: PathNode? = z.next
+            var segment: String? = chain.segment
+            var nextNode: PathNode? = chain.next
             // The head is pushed before next is checked, so a single-node chain still pushes one
             // segment.
             while (true) {
-                (primary as Stack<String>).push(baseString)
-                if (cause == null) break
-                baseString = cause.segment
-                cause = cause.next
+                (primary as Stack<String>).push(segment)
+                if (nextNode == null) break
+                segment = nextNode.segment
+                nextNode = nextNode.next
             }
         }
     }

@@ -52,52 +52,52 @@ class FunctionDispatcher(
             }
             1 -> {
                 // Moves focus to the next view in the given direction; returns whether focus moved.
-                var b = false;
-                run holder@ {
-                    val dir = (arg as HintHolder).value
+                var focusMoved = false;
+                run focusSearch@ {
+                    val direction = (arg as HintHolder).value
                     val host = receiver as PosComposables
-                    when (dir) {
-                        // Directions 7 and 8 leave b false without searching for focus.
-                        7, 8 -> return@holder
+                    when (direction) {
+                        // Directions 7 and 8 leave focusMoved false without searching for focus.
+                        7, 8 -> return@focusSearch
                         else -> { }
                     }
                     // Throws IllegalStateException when the direction has no Android mapping.
-                    val dirInt = FocusDirections.toAndroidDirection(dir) ?: error("Invalid focus direction")
-                    val rect: Rect? = host.focusedRect()?.let { selected ->
-                        FocusDirection.toAndroidRect(selected)
+                    val androidDirection = FocusDirections.toAndroidDirection(direction) ?: error("Invalid focus direction")
+                    val rect: Rect? = host.focusedRect()?.let { focusedBounds ->
+                        FocusDirection.toAndroidRect(focusedBounds)
                     }
                     // A known focused rect is searched from; otherwise the search starts from the
                     // view currently focused under host.
                     val newFocus = if (rect != null) {
-                        FocusFinder.getInstance().findNextFocusFromRect(host, rect, dirInt)
+                        FocusFinder.getInstance().findNextFocusFromRect(host, rect, androidDirection)
                     } else {
                         FocusFinder.getInstance().findNextFocus(
                             /*root= */ host,
                             /*currentFocused=*/ host.findFocus(),
-                            /*direction=*/ dirInt
+                            /*direction=*/ androidDirection
                         )
                     }
                     // False when FocusFinder finds no candidate.
-                    b = newFocus?.let { FocusDirections.requestFocus(newFocus, dirInt, rect) } ?: false
+                    focusMoved = newFocus?.let { FocusDirections.requestFocus(newFocus, androidDirection, rect) } ?: false
                 }
-                b
+                focusMoved
             }
             2 -> {
                 // Turns a hardware key event into text commands for the field.
-                val kich = arg as KeyEventHolder
-                val kich_event = kich.keyEvent
-                run kc_emulation@ {
+                val eventHolder = arg as KeyEventHolder
+                val keyEvent = eventHolder.keyEvent
+                run handleKey@ {
                     val host = receiver as KeyHandler
-                    val u_insert = host.selectionState
-                    val structure_edit_eligible = host.editable
+                    val selectionState = host.selectionState
+                    val editable = host.editable
                     // Only key-down events (action 0) carrying a non-control character can produce
                     // text.
-                    val structure_edit_ok = kich_event.action == 0 && !Character.isISOControl(
-                        kich_event.unicodeChar
+                    val isTextKeyDown = keyEvent.action == 0 && !Character.isISOControl(
+                        keyEvent.unicodeChar
                     )
-                    val code_point: Int? = if (structure_edit_ok) {
+                    val codePoint: Int? = if (isTextKeyDown) {
                         val deadKeys = host.deadKeys
-                        val unicodeChar = kich_event.unicodeChar
+                        val unicodeChar = keyEvent.unicodeChar
                         // A dead key returns null here, so no text is committed and the event
                         // falls through to the command lookup below; the masked accent waits for
                         // the next key-down.
@@ -124,26 +124,26 @@ class FunctionDispatcher(
                     } else {
                         null
                     }
-                    if (code_point != null) {
+                    if (codePoint != null) {
                         // appendCodePoint writes a supplementary code point as a surrogate pair.
-                        val string = StringBuilder().appendCodePoint(code_point).toString()
-                        if (!structure_edit_eligible) {
-                            return@kc_emulation false
+                        val text = StringBuilder().appendCodePoint(codePoint).toString()
+                        if (!editable) {
+                            return@handleKey false
                         }
-                        host.applyCommands(EditCommandLists.of(CommitTextCommand(string, 1)))
-                        u_insert.cachedPosition = null
-                        return@kc_emulation true
+                        host.applyCommands(EditCommandLists.of(CommitTextCommand(text, 1)))
+                        selectionState.cachedPosition = null
+                        return@handleKey true
                     }
-                    if (keyActionType(kich_event) != 2) {
-                        return@kc_emulation false
+                    if (keyActionType(keyEvent) != 2) {
+                        return@handleKey false
                     }
-                    val key_held = host.keyMapping.map(kich_event)
+                    val command = host.keyMapping.map(keyEvent)
                     // A mapping of 0 means no command, so the event is not handled.
-                    if (key_held == 0) {
-                        return@kc_emulation false
+                    if (command == 0) {
+                        return@handleKey false
                     }
                     // true for commands that change the text
-                    val table = when (key_held) {
+                    val changesText = when (command) {
                         in 18..25, in 44..48 -> true
                         in 1..17, in 26..43 -> false
 
@@ -152,39 +152,39 @@ class FunctionDispatcher(
                     // Only codes 18..25 and 44..48 change text and are refused on a non-editable
                     // field; the other codes still run. Any code outside 1..48 throws at the table
                     // above.
-                    if (table && !structure_edit_eligible) {
-                        return@kc_emulation false
+                    if (changesText && !editable) {
+                        return@handleKey false
                     }
                     // The result is whatever EditStep leaves in this ref; it starts as true.
-                    val step_ok = Ref.BooleanRef()
-                    step_ok.element = true
+                    val handled = Ref.BooleanRef()
+                    handled.element = true
 
-                    val step = EditStep(key_held, host, step_ok)
-                    val r = host.value
-                    val n = EditScope(r, host.offsetMapping, host.layoutState.layoutResult(), u_insert)
-                    step.invoke(n)
+                    val step = EditStep(command, host, handled)
+                    val oldValue = host.value
+                    val editScope = EditScope(oldValue, host.offsetMapping, host.layoutState.layoutResult(), selectionState)
+                    step.invoke(editScope)
                     // onValueChange fires only when the scope's text or selection differs from the
                     // snapshot taken before the step.
-                    if (n.selection != r.selection || n.text != r.text) {
-                        host.onValueChange.invoke(r.copy(n.text, n.selection))
+                    if (editScope.selection != oldValue.selection || editScope.text != oldValue.text) {
+                        host.onValueChange.invoke(oldValue.copy(editScope.text, editScope.selection))
                     }
                     // History is marked dirty whenever a mapped command ran, even if nothing
                     // changed; skipped when history is null.
                     host.history?.dirty = true
-                    return@kc_emulation step_ok.element
+                    return@handleKey handled.element
                 }
             }
             3 -> {
                 val pin = arg as String
                 val host = receiver as PosViewModel
-                val _ui2 = host.state
+                val uiState = host.state
                 // update.
                 while (true) {
                     // Retries read, copy and compareAndSet until no other writer intervened, so
                     // concurrent updates to uiState are not lost.
-                    val cs = _ui2.value
-                    val ns = cs.copy(busy = true, error = null)
-                    if (_ui2.compareAndSet(cs, ns)) {
+                    val current = uiState.value
+                    val updated = current.copy(busy = true, error = null)
+                    if (uiState.compareAndSet(current, updated)) {
                         break
                     }
                 }
@@ -193,49 +193,49 @@ class FunctionDispatcher(
                 return Unit
             }
             4 -> {
-                val div1 = arg as Number
+                val openingBalance = arg as Number
                 val host = receiver as PosViewModel
-                val _ui2 = host.state
+                val uiState = host.state
                 // update.
                 while (true) {
-                    val cs = _ui2.value
-                    val ns = cs.copy(busy = true, error = null)
-                    if (_ui2.compareAndSet(cs, ns)) {
+                    val current = uiState.value
+                    val updated = current.copy(busy = true, error = null)
+                    if (uiState.compareAndSet(current, updated)) {
                         break
                     }
                 }
                 // Any Number is accepted and widened to Double.
-                host.viewModelScope.launch(block = OpeningBalanceAction(host, div1.toDouble(), null))
+                host.viewModelScope.launch(block = OpeningBalanceAction(host, openingBalance.toDouble(), null))
                 return Unit
             }
             5 -> {
-                val suspension = arg as Continuation<Any?>
+                val continuation = arg as Continuation<Any?>
                 val host = receiver as PosViewModel
                 // Runs fetchOrderCount in the caller's continuation; it returns
                 // COROUTINE_SUSPENDED if the call suspends, otherwise the result itself.
-                return (host::fetchOrderCount).startCoroutineUninterceptedOrReturn(suspension)
+                return (host::fetchOrderCount).startCoroutineUninterceptedOrReturn(continuation)
             }
             6 -> {
                 val pin = arg as String
                 val host = receiver as PosViewModel
-                val _ui2 = host.state
+                val uiState = host.state
                 val success = host.sessionRepository.verifyPin(pin)
                 if (success) {
                     // The session is unlocked before uiState shows it; a wrong PIN leaves the lock
                     // untouched and only sets unlockError.
                     host.settings.setLockEnabled(false)
                     while (true) {
-                        val cs = _ui2.value
-                        val ns = cs.copy(locked = false, unlockError = null)
-                        if (_ui2.compareAndSet(cs, ns)) {
+                        val current = uiState.value
+                        val updated = current.copy(locked = false, unlockError = null)
+                        if (uiState.compareAndSet(current, updated)) {
                             break
                         }
                     }
                 } else {
                     while (true) {
-                        val cs = _ui2.value
-                        val ns = cs.copy(unlockError = "رمز PIN غير صحيح")
-                        if (_ui2.compareAndSet(cs, ns)) {
+                        val current = uiState.value
+                        val updated = current.copy(unlockError = "رمز PIN غير صحيح")
+                        if (uiState.compareAndSet(current, updated)) {
                             break
                         }
                     }
@@ -245,12 +245,12 @@ class FunctionDispatcher(
             7 -> {
                 val term = arg as String
                 val host = receiver as SalesViewModel
-                val _ui2 = host.uiState
+                val uiState = host.uiState
                 // update.
                 while (true) {
-                    val cs = _ui2.value
-                    val ns = cs.copy(customerQuery = term)
-                    if (_ui2.compareAndSet(cs, ns)) {
+                    val current = uiState.value
+                    val updated = current.copy(customerQuery = term)
+                    if (uiState.compareAndSet(current, updated)) {
                         break
                     }
                 }
@@ -260,9 +260,9 @@ class FunctionDispatcher(
                 // without launching a search.
                 if (term.trim().length < 2) {
                     while (true) {
-                        val cs = _ui2.value
-                        val ns = cs.copy(customerResults = emptyList(), customerBusy = false)
-                        if (_ui2.compareAndSet(cs, ns)) {
+                        val current = uiState.value
+                        val updated = current.copy(customerResults = emptyList(), customerBusy = false)
+                        if (uiState.compareAndSet(current, updated)) {
                             break
                         }
                     }
@@ -275,12 +275,12 @@ class FunctionDispatcher(
             8 -> {
                 val query = arg as String
                 val host = receiver as SalesViewModel
-                val _ui2 = host.uiState
+                val uiState = host.uiState
                 // update.
                 while (true) {
-                    val cs = _ui2.value
-                    val ns = cs.copy(query = query)
-                    if (_ui2.compareAndSet(cs, ns)) {
+                    val current = uiState.value
+                    val updated = current.copy(query = query)
+                    if (uiState.compareAndSet(current, updated)) {
                         break
                     }
                 }
@@ -291,12 +291,12 @@ class FunctionDispatcher(
                 // throws.
                 arg as String
                 val host = receiver as BranchAdminViewModel
-                val _ui2 = host.state
+                val uiState = host.state
                 // update.
                 while (true) {
-                    val cs = _ui2.value
-                    val ns = cs.copy(busy = false)
-                    if (_ui2.compareAndSet(cs, ns)) {
+                    val current = uiState.value
+                    val updated = current.copy(busy = false)
+                    if (uiState.compareAndSet(current, updated)) {
                         break
                     }
                 }

@@ -72,8 +72,8 @@ class SuspendTask(
     ) : this(block, scope, change, 24)
 
     /** As a launch block: the scope is the invocation input. */
-    override suspend fun invoke(p1: CoroutineScope) {
-        invoke(p1 as Any?)
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke(scope as Any?)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -290,21 +290,21 @@ class SuspendTask(
     }
 
     private suspend fun saveKdsStatus(vm: KdsViewModel, ticket: KdsTicket, status: KdsStatus): Any? {
-        val current = vm.mutableState
+        val state = vm.mutableState
         // Compare-and-set loop. A concurrent write makes the CAS fail, and the map is redone on
         // the newer state so that write is kept. Only tickets with a matching name change.
         while (true) {
-            val oldValue = current.value
+            val oldValue = state.value
             val updated = oldValue.tickets.map {
                 if (it.name == ticket.name) it.copy(status = status) else it
             }
-            if (current.compareAndSet(oldValue, oldValue.copy(tickets = updated))) break
+            if (state.compareAndSet(oldValue, oldValue.copy(tickets = updated))) break
         }
         // The status is already shown before the repository call. A failure adds the error but
         // does not roll the status back, and refresh(true) runs either way.
         val result = vm.repository.updateStatus(ticket.name, status)
         result.exceptionOrNull()?.let { error ->
-            current.update { it.copy(error = error.message) }
+            state.update { it.copy(error = error.message) }
         }
         vm.refresh(true)
         return Unit

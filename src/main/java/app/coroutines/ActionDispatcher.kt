@@ -45,31 +45,31 @@ class ActionDispatcher(
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             0 -> {
-                val receiptBinder = first as b.j0_2
-                val entry = second as androidx.lifecycle.t_2
+                val dispatcher = first as b.j0_2
+                val lifecycleOwner = second as androidx.lifecycle.t_2
 
-                val orderFortyServicesInventoriesBuilder = third as FlowWrapper
-                receiptBinder.a(
-                    entry,
-                    orderFortyServicesInventoriesBuilder
+                val callback = third as FlowWrapper
+                dispatcher.a(
+                    lifecycleOwner,
+                    callback
                 )
                 b0.s_2(
-                    orderFortyServicesInventoriesBuilder,
+                    callback,
                     5
                 )
             }
 
             1 -> {
-                val entry = first as b.j0_2
-                val pageItem = second as androidx.lifecycle.t_2
+                val dispatcher = first as b.j0_2
+                val lifecycleOwner = second as androidx.lifecycle.t_2
 
-                val orderFortyServicesInsuranceBuilder = third as Target2
-                entry.a(
-                    pageItem,
-                    orderFortyServicesInsuranceBuilder
+                val callback = third as Target2
+                dispatcher.a(
+                    lifecycleOwner,
+                    callback
                 )
                 b0.s_2(
-                    orderFortyServicesInsuranceBuilder,
+                    callback,
                     6
                 )
             }
@@ -77,15 +77,15 @@ class ActionDispatcher(
             2 -> {
                 val fieldValue = p1 as p2.y_2
 
-                val state = second as MutableState<Any?>
-                state.value = fieldValue
-                val state2 = third as MutableState<Any?>
-                // This must be computed before state2 is overwritten, because afterwards the
+                val valueState = second as MutableState<Any?>
+                valueState.value = fieldValue
+                val textState = third as MutableState<Any?>
+                // This must be computed before textState is overwritten, because afterwards the
                 // comparison would always be false. The callback fires only when the text differs.
-                val isChanged = state2.value as String? != fieldValue.a.e
+                val isChanged = textState.value as String? != fieldValue.a.e
 
                 val annotatedString = fieldValue.a
-                state2.value = annotatedString.e
+                textState.value = annotatedString.e
 
                 if (isChanged) {
                     (first as (String) -> Unit).invoke(
@@ -96,152 +96,152 @@ class ActionDispatcher(
             }
 
             3 -> {
-                val host = p1 as l1.d_2
+                val drawScope = p1 as l1.d_2
 
-                val host0 = first as f0.v0_2
+                val fieldState = first as f0.v0_2
 
-                val buildingModalHandler = host0.d()
-                if (buildingModalHandler != null) {
-                    val value = (second as p2.y_2).b
+                val layoutProxy = fieldState.d()
+                if (layoutProxy != null) {
+                    val selection = (second as p2.y_2).b
 
-                    val interestRatesPDFAdContainer = third as p2.r_2
+                    val offsetMapping = third as p2.r_2
 
-                    val event = host.E().c()
+                    val canvas = drawScope.E().c()
 
-                    val focused = (host0.x.value as j2.h0_2).a
-                    val pressed = (host0.y.value as j2.h0_2).a
-                    val positional = buildingModalHandler.a
+                    val selectionPreview = (fieldState.x.value as j2.h0_2).a
+                    val deletionPreview = (fieldState.y.value as j2.h0_2).a
+                    val textLayout = layoutProxy.a
 
-                    val offsetMapping = positional.a
-                    val layoutResult = positional.b
-                    val windowInfo = host0.v
-                    val constraints = host0.w
+                    val layoutInput = textLayout.a
+                    val multiParagraph = textLayout.b
+                    val highlightPaint = fieldState.v
+                    val selectionColor = fieldState.w
 
                     // Only the first non-collapsed range is highlighted
                     when {
-                        !j2.h0_2.b(focused) -> {
-                            windowInfo.f(constraints)
+                        !j2.h0_2.b(selectionPreview) -> {
+                            highlightPaint.f(selectionColor)
 
-                            val limitRange = interestRatesPDFAdContainer.d(j2.h0_2.e(focused))
-                            val offsetBegin = interestRatesPDFAdContainer.d(j2.h0_2.d(focused))
+                            val start = offsetMapping.d(j2.h0_2.e(selectionPreview))
+                            val end = offsetMapping.d(j2.h0_2.d(selectionPreview))
 
                             // If both ends map to the same offset, nothing is drawn, even when the
                             // original range was not collapsed.
-                            if (limitRange != offsetBegin) {
-                                val ad = positional.j(limitRange, offsetBegin)
-                                event.f(ad, windowInfo)
+                            if (start != end) {
+                                val path = textLayout.j(start, end)
+                                canvas.f(path, highlightPaint)
                             }
                         }
 
-                        !j2.h0_2.b(pressed) -> {
-                            val borderSize = offsetMapping.b.b()
-                            // A value of 16L yields no color, so colorSecondary falls back to
+                        !j2.h0_2.b(deletionPreview) -> {
+                            val textColor = layoutInput.b.b()
+                            // A value of 16L yields no color, so baseColor falls back to
                             // j1.v_2.b.
-                            val bgColor = if (borderSize != 16L) j1.v_2(borderSize) else null
-                            val colorSecondary = bgColor?.a ?: j1.v_2.b
+                            val specifiedColor = if (textColor != 16L) j1.v_2(textColor) else null
+                            val baseColor = specifiedColor?.a ?: j1.v_2.b
 
-                            // The highlight uses colorSecondary with its d component multiplied by
+                            // The highlight uses baseColor with its d component multiplied by
                             // 0.2.
-                            windowInfo.f(
+                            highlightPaint.f(
                                 j1.v_2.b(
-                                    j1.v_2.d(colorSecondary) * 0.2f,
-                                    colorSecondary
+                                    j1.v_2.d(baseColor) * 0.2f,
+                                    baseColor
                                 )
                             )
 
-                            val textStr = interestRatesPDFAdContainer.d(j2.h0_2.e(pressed))
-                            val textEnd = interestRatesPDFAdContainer.d(j2.h0_2.d(pressed))
+                            val start = offsetMapping.d(j2.h0_2.e(deletionPreview))
+                            val end = offsetMapping.d(j2.h0_2.d(deletionPreview))
 
-                            if (textStr != textEnd) {
-                                val ad = positional.j(textStr, textEnd)
-                                event.f(ad, windowInfo)
+                            if (start != end) {
+                                val path = textLayout.j(start, end)
+                                canvas.f(path, highlightPaint)
                             }
                         }
 
-                        !j2.h0_2.b(value) -> {
-                            windowInfo.f(constraints)
-                            val start = interestRatesPDFAdContainer.d(j2.h0_2.e(value))
-                            val end = interestRatesPDFAdContainer.d(j2.h0_2.d(value))
+                        !j2.h0_2.b(selection) -> {
+                            highlightPaint.f(selectionColor)
+                            val start = offsetMapping.d(j2.h0_2.e(selection))
+                            val end = offsetMapping.d(j2.h0_2.d(selection))
 
                             if (start != end) {
-                                val ad = positional.j(start, end)
-                                event.f(ad, windowInfo)
+                                val path = textLayout.j(start, end)
+                                canvas.f(path, highlightPaint)
                             }
                         }
                     }
 
-                    val packedValue = positional.c
-                    // positional.c packs two ints. The upper 32 bits are compared with
-                    // layoutResult.d and the lower 32 bits with layoutResult.e.
-                    val isSelecting = (packedValue shr 32).toInt().toFloat()
+                    val packedSize = textLayout.c
+                    // textLayout.c packs two ints. The upper 32 bits are compared with
+                    // multiParagraph.d and the lower 32 bits with multiParagraph.e.
+                    val width = (packedSize shr 32).toInt().toFloat()
 
-                    val scrollState2 = layoutResult.d
+                    val paragraphsWidth = multiParagraph.d
                     // Clip to the layout size when the text does not fit
-                    val isSelectingTop =
-                        (isSelecting < scrollState2 || layoutResult.c ||
-                            (packedValue and 0xFFFFFFFFL).toInt() < layoutResult.e) && offsetMapping.f != 3
+                    val needsClipping =
+                        (width < paragraphsWidth || multiParagraph.c ||
+                            (packedSize and 0xFFFFFFFFL).toInt() < multiParagraph.e) && layoutInput.f != 3
 
-                    if (isSelectingTop) {
-                        val size = h6.j0_2.k(
+                    if (needsClipping) {
+                        val clipBounds = h6.j0_2.k(
                             0L,
-                            w9.l_2.g((packedValue shr 32).toInt(), (packedValue and 0xFFFFFFFFL).toInt())
+                            w9.l_2.g((packedSize shr 32).toInt(), (packedSize and 0xFFFFFFFFL).toInt())
                         )
                         // This n() is matched by the m() in the finally block, so the pair stays
                         // balanced even if drawing throws.
-                        event.n()
-                        j1.s_2.b(event, size)
+                        canvas.n()
+                        j1.s_2.b(canvas, clipBounds)
                     }
 
-                    val ordinal = offsetMapping.b.a
+                    val spanStyle = layoutInput.b.a
 
-                    val material = ordinal.a
-                    val h = ordinal.m ?: u2.j.b
-                    val h2 = ordinal.n ?: j1.n0_2.d
-                    val h3: l1.e_2 = ordinal.p ?: l1.g_2.a
+                    val foreground = spanStyle.a
+                    val decoration = spanStyle.m ?: u2.j.b
+                    val shadow = spanStyle.n ?: j1.n0_2.d
+                    val drawStyle: l1.e_2 = spanStyle.p ?: l1.g_2.a
 
                     try {
-                        val brush = material.c()
+                        val brush = foreground.c()
                         val unspecified = u2.l_2.a
                         if (brush != null) {
                             j2.n_2.g(
-                                layoutResult,
-                                event,
+                                multiParagraph,
+                                canvas,
                                 brush,
-                                if (material !== unspecified) material.a() else 1.0f,
-                                h2,
-                                h,
-                                h3
+                                if (foreground !== unspecified) foreground.a() else 1.0f,
+                                shadow,
+                                decoration,
+                                drawStyle
                             )
                         } else {
-                            val color = if (material !== unspecified) material.b() else j1.v_2.b
-                            event.n()
-                            val lines = layoutResult.h
-                            // Each line is drawn, then the event is shifted down by that line's
+                            val color = if (foreground !== unspecified) foreground.b() else j1.v_2.b
+                            canvas.n()
+                            val lines = multiParagraph.h
+                            // Each line is drawn, then the canvas is shifted down by that line's
                             // b(). The surrounding n() and m() undo the accumulated shifts.
                             for (index in 0 until lines.size) {
                                 val line = lines.get(index) as j2.p_2
-                                line.a.f(event, color, h2, h, h3)
-                                event.j(0.0f, line.a.b())
+                                line.a.f(canvas, color, shadow, decoration, drawStyle)
+                                canvas.j(0.0f, line.a.b())
                             }
-                            event.m()
+                            canvas.m()
                         }
                     } finally {
-                        if (isSelectingTop) event.m()
+                        if (needsClipping) canvas.m()
                     }
                 }
                 Unit
             }
 
             4 -> {
-                val node = p1 as List<Any?>
-                val host = first as m5.o_2
+                val items = p1 as List<Any?>
+                val transformer = first as m5.o_2
                 val handler = second as (Any?) -> Unit
 
-                val updateNode = (third as Ref.ObjectRef<*>).element as p2.d0_2?
-                val updatedNode = host.p(node)
-                // The previous node is told about the update before the handler receives it.
-                updateNode?.a(null, updatedNode)
-                handler.invoke(updatedNode)
+                val inputRequest = (third as Ref.ObjectRef<*>).element as p2.d0_2?
+                val transformed = transformer.p(items)
+                // The previous request is told about the update before the handler receives it.
+                inputRequest?.a(null, transformed)
+                handler.invoke(transformed)
                 Unit
             }
 
@@ -249,13 +249,13 @@ class ActionDispatcher(
                 val dragAndDropNode = p1 as a2.x1
                 val target = dragAndDropNode as f1.f_2
 
-                val dragAndDropNode0 =
+                val dragListener =
                     (a2.f_2.w(second as f1.f_2) as b2.x_2).dragAndDropManager as b2.v1_2
                 // Only nodes held in the manager's set are hit-tested. The first hit is stored and
                 // traversal stops there.
-                if (dragAndDropNode0.b.contains(target)) {
-                    val dragSession = (third as a0.h0_2).f as DragEvent
-                    if (b5.f_2.h(target, t4.s_2.f(dragSession.x, dragSession.y))) {
+                if (dragListener.b.contains(target)) {
+                    val dragEvent = (third as a0.h0_2).f as DragEvent
+                    if (b5.f_2.h(target, t4.s_2.f(dragEvent.x, dragEvent.y))) {
                         (first as Ref.ObjectRef<Any?>).element = dragAndDropNode
                         return TraverseDescendantsAction.CancelTraversal
                     }
@@ -272,16 +272,16 @@ class ActionDispatcher(
             }
 
             7 -> {
-                val focusState = p1 as h1.r_2
+                val node = p1 as h1.r_2
                 // Reaching the start node returns false, and reaching the root throws. Any other
                 // node is delegated to third, whose result must be a Boolean.
-                if (focusState == first) {
+                if (node == first) {
                     false
-                } else if (focusState == (second as androidx.compose.ui.focus.b_2).f) {
+                } else if (node == (second as androidx.compose.ui.focus.b_2).f) {
                     throw IllegalStateException("Focus search landed at the root.")
                 } else {
-                    val next = third as (Any?) -> Any?
-                    next.invoke(focusState) as Boolean
+                    val onVisit = third as (Any?) -> Any?
+                    onVisit.invoke(node) as Boolean
                 }
             }
 
@@ -292,150 +292,150 @@ class ActionDispatcher(
             }
 
             9 -> {
-                val modifierList = p1 as j1.m0_2
+                val layerScope = p1 as j1.m0_2
                 val scale = second as State<Any?>?
                 val alpha = first as State<Any?>?
-                modifierList.b(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
+                layerScope.b(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
                 // The scale value drives both f and g. A missing state defaults to 1.0f, and a
                 // missing third state defaults to j1.r0_2.b.
-                modifierList.f(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
-                modifierList.g(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
-                val mergedState = third as State<Any?>?
-                modifierList.m(if (mergedState != null) (mergedState.value as j1.r0_2).a else j1.r0_2.b)
+                layerScope.f(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
+                layerScope.g(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
+                val originState = third as State<Any?>?
+                layerScope.m(if (originState != null) (originState.value as j1.r0_2).a else j1.r0_2.b)
                 Unit
             }
 
             10 -> {
-                val scroll = p1 as EnterExitState
-                val canvasScope = third as r.b0_2
-                // Ordinals 0 and 2 read canvasScope.a but yield null, so the result falls back to
+                val enterExitState = p1 as EnterExitState
+                val exitTransition = third as r.b0_2
+                // Ordinals 0 and 2 read exitTransition.a but yield null, so the result falls back to
                 // j1.r0_2.b. Only ordinal 1 uses first.
-                val scroll2 = when (scroll.ordinal) {
+                val origin = when (enterExitState.ordinal) {
                     0 -> {
-                        canvasScope.a
+                        exitTransition.a
                         null
                     }
 
                     1 -> first as j1.r0_2?
 
                     2 -> {
-                        canvasScope.a
+                        exitTransition.a
                         null
                     }
 
                     else -> throw NoWhenBranchMatchedException()
                 }
-                j1.r0_2(scroll2?.a ?: j1.r0_2.b)
+                j1.r0_2(origin?.a ?: j1.r0_2.b)
             }
 
             11 -> {
-                val vector = p1 as s.i_2
-                val arg0 = first as s.c_2
-                s.d_2.m(vector, arg0.c)
+                val animationScope = p1 as s.i_2
+                val animatable = first as s.c_2
+                s.d_2.m(animationScope, animatable.c)
 
-                val vectorA = vector.e
+                val valueState = animationScope.e
                 val result = s.c_2.a(
-                    arg0,
-                    vectorA.value
+                    animatable,
+                    valueState.value
                 )
 
                 // Nothing changes unless the result differs from the current value. In that case
                 // both states get the result, i is cleared, d runs and the flag is raised.
-                if (result != vectorA.value) {
-                    arg0.c.f.value = result
+                if (result != valueState.value) {
+                    animatable.c.f.value = result
 
-                    val draftX = (second as s.k_2)
-                    draftX.f.value = result
-                    vector.i.value = false
-                    (vector.d as () -> Any?).invoke()
+                    val endState = (second as s.k_2)
+                    endState.f.value = result
+                    animationScope.i.value = false
+                    (animationScope.d as () -> Any?).invoke()
                     (third as Ref.BooleanRef).element = true
                 }
                 Unit
             }
 
             12 -> {
-                val f = (p1 as Number).toFloat()
+                val delta = (p1 as Number).toFloat()
 
                 val scrollPane = first as v.i_2
                 // The sign flips the delta according to t before it is converted and after the
                 // result comes back.
-                val g = if (scrollPane.t) 1.0f else -1.0f
+                val sign = if (scrollPane.t) 1.0f else -1.0f
 
-                val mutableAxisVelocityTracker = scrollPane.s
-                val c = mutableAxisVelocityTracker.d(mutableAxisVelocityTracker.g(g * f))
+                val conversions = scrollPane.s
+                val deltaOffset = conversions.d(conversions.g(sign * delta))
 
-                val constrainedDragDistance = (third as v.c1_2).a
-                val ratioW = constrainedDragDistance.h
-                val c2 = v.e1_2.a(
-                    constrainedDragDistance,
-                    ratioW,
-                    c,
+                val scrollingLogic = (third as v.c1_2).a
+                val scope = scrollingLogic.h
+                val consumedOffset = v.e1_2.a(
+                    scrollingLogic,
+                    scope,
+                    deltaOffset,
                     1
                 )
 
-                val f2 = mutableAxisVelocityTracker.f(mutableAxisVelocityTracker.d(c2)) * g
+                val consumed = conversions.f(conversions.d(consumedOffset)) * sign
 
                 // The job is cancelled when less was consumed than requested, by absolute value.
-                // For example, f = 10 with f2 = 6 cancels, while f2 = -10 does not.
-                if (Math.abs(f2) < Math.abs(f)) {
+                // For example, delta = 10 with consumed = 6 cancels, while consumed = -10 does not.
+                if (Math.abs(consumed) < Math.abs(delta)) {
                     (second as Job).cancel(
-                        "Scroll animation cancelled because scroll was not consumed (" + f2 + " < " + f + ")"
+                        "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")"
                     )
                 }
                 Unit
             }
 
             13 -> {
-                val gestureDetector = second as y1.m0_2
+                val placeable = second as y1.m0_2
 
-                val builder = p1 as y1.l0
+                val placementScope = p1 as y1.l0
 
-                val calculator: Density = third as MeasureScope
-                val zoomReconciliation = first as y.w0_2
+                val measureScope: Density = third as MeasureScope
+                val offsetNode = first as y.w0_2
 
                 // v selects l0.f over l0.d. Both receive the same r and s converted through M.
-                if (zoomReconciliation.v) {
+                if (offsetNode.v) {
                     y1.l0.f(
-                        builder,
-                        gestureDetector,
-                        calculator.M(zoomReconciliation.r),
-                        calculator.M(zoomReconciliation.s)
+                        placementScope,
+                        placeable,
+                        measureScope.M(offsetNode.r),
+                        measureScope.M(offsetNode.s)
                     )
                 } else {
                     y1.l0.d(
-                        builder,
-                        gestureDetector,
-                        calculator.M(zoomReconciliation.r),
-                        calculator.M(zoomReconciliation.s)
+                        placementScope,
+                        placeable,
+                        measureScope.M(offsetNode.r),
+                        measureScope.M(offsetNode.s)
                     )
                 }
                 Unit
             }
 
             14 -> {
-                val builder = p1 as y1.l0
-                val gestureDetector = first as y1.m0_2
+                val placementScope = p1 as y1.l0
+                val placeable = first as y1.m0_2
 
-                val calculator = second as MeasureScope
-                val zoomReconciliation = third as y.z0_2
+                val measureScope = second as MeasureScope
+                val paddingNode = third as y.z0_2
 
                 y1.l0.d(
-                    builder,
-                    gestureDetector,
-                    calculator.M(
-                        zoomReconciliation.r.d(
-                            calculator.layoutDirection
+                    placementScope,
+                    placeable,
+                    measureScope.M(
+                        paddingNode.r.d(
+                            measureScope.layoutDirection
                         )
                     ),
-                    calculator.M(
-                        zoomReconciliation.r.b()
+                    measureScope.M(
+                        paddingNode.r.b()
                     )
                 )
                 Unit
             }
 
             15 -> {
-                val result = p1 as y1.l0
+                val placementScope = p1 as y1.l0
 
                 val sequence = first as ArrayList<*>
                 val box = second as z.l_2?
@@ -447,12 +447,12 @@ class ActionDispatcher(
                     // The comparison is by identity, so box is skipped here. Box is still placed
                     // even if it is not in the sequence.
                     if (item !== box) {
-                        item.g(result)
+                        item.g(placementScope)
                     }
                 }
 
                 if (box != null) {
-                    box.g(result)
+                    box.g(placementScope)
                 }
                 val state = third as MutableState<Any?>
                 state.value
@@ -460,23 +460,23 @@ class ActionDispatcher(
             }
 
             else -> {
-                val pageItem = third as z0.f_2
+                val registryHolder = third as z0.f_2
 
-                val makeYearlyAdClient = first as z0.g_2
+                val stateHolder = first as z0.g_2
 
-                val temp = makeYearlyAdClient.b
+                val registries = stateHolder.b
                 val key = second
                 // A repeated key throws IllegalArgumentException before anything changes.
                 // Otherwise the key leaves a before it is put into b.
                 require(
-                    !temp.containsKey(key)
+                    !registries.containsKey(key)
                 ) { "Key $key was used multiple times " }
-                makeYearlyAdClient.a.remove(
+                stateHolder.a.remove(
                     key
                 )
 
-                temp.put(key, pageItem)
-                f4.k_2(pageItem, makeYearlyAdClient, key, 2)
+                registries.put(key, registryHolder)
+                f4.k_2(registryHolder, stateHolder, key, 2)
             }
         }
     }

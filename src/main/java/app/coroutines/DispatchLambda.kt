@@ -37,39 +37,39 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (mode) {
         0 -> {
-            val result = first as RegistrationHolder
+            val holder = first as RegistrationHolder
             val registry = second as b.m_2
             val state = fifth as MutableState<Any?>
 
-            result.registration = registry.c(third as String, fourth as f.b_2, a1.i_2(state))
-            b0.s_2(result, 4)
+            holder.registration = registry.c(third as String, fourth as f.b_2, a1.i_2(state))
+            b0.s_2(holder, 4)
         }
 
         1 -> {
-            val owner = p1 as NavBackStackEntry
+            val entry = p1 as NavBackStackEntry
 
             val offset = (third as Ref.IntRef)
-            val lastIndex = (first as Ref.BooleanRef)
-            // The flag is set on every call, even when owner is not in the list.
-            lastIndex.element = true
+            val invoked = (first as Ref.BooleanRef)
+            // The flag is set on every call, even when entry is not in the list.
+            invoked.element = true
 
-            val context = (second as ArrayList<Any?>)
+            val entries = (second as ArrayList<Any?>)
 
-            // Each call hands over the items from offset up to and including owner, then moves
-            // offset past owner. For example, with offset 0 and owner at index 2, subList(0, 3)
-            // yields three items and offset becomes 3. If owner is absent, the list is empty and
+            // Each call hands over the items from offset up to and including entry, then moves
+            // offset past entry. For example, with offset 0 and entry at index 2, subList(0, 3)
+            // yields three items and offset becomes 3. If entry is absent, the list is empty and
             // offset stays where it was.
-            val index = context.indexOf(owner)
+            val index = entries.indexOf(entry)
             val children = if (index != -1) {
                 val endIndex = index + 1
 
-                context.subList(offset.element, endIndex)
+                entries.subList(offset.element, endIndex)
                     .also { offset.element = endIndex }
             } else {
                 emptyList<Any?>()
             }
 
-            (fourth as e4.a0_2).a((owner).destination, fifth as Bundle?, owner, children)
+            (fourth as e4.a0_2).a((entry).destination, fifth as Bundle?, entry, children)
             Unit
         }
 
@@ -78,95 +78,95 @@ class DispatchLambda(
             canvasScope.b()
             val drawScope = canvasScope.e
 
-            val borderWidth = (first as h0.i_2).b.h()
-            if (borderWidth != 0F) {
-                // The key is taken from the upper 32 bits of the packed value b.
-                val deviceKey = (second as p2.r_2).d(((third as p2.y_2).b shr 32).toInt())
+            val cursorAlpha = (first as h0.i_2).b.h()
+            if (cursorAlpha != 0F) {
+                // The offset is taken from the upper 32 bits of the packed value b.
+                val cursorOffset = (second as p2.r_2).d(((third as p2.y_2).b shr 32).toInt())
 
-                val ruleBounds = (fourth as f0.v0_2).d()
-                val pageRect = if (ruleBounds != null) {
-                    ruleBounds.a.c(deviceKey)
+                val layoutProxy = (fourth as f0.v0_2).d()
+                val cursorRect = if (layoutProxy != null) {
+                    layoutProxy.a.c(cursorOffset)
                 } else {
-                    // Without rule bounds, an all-zero rectangle is used instead.
+                    // Without a layout proxy, an all-zero rectangle is used instead.
                     Rect(0F, 0F, 0F, 0F)
                 }
 
-                val borderRatio = canvasScope.B(f0.e1_2.a)
+                val cursorWidth = canvasScope.B(f0.e1_2.a)
                 // Keep the line inside the drawing area
-                val ratio = ((pageRect.left + (borderRatio / 2))
-                    .coerceAtMost(i1.f_2.d(drawScope.d()) - borderRatio / 2))
-                    .coerceAtLeast(borderRatio / 2)
+                val cursorX = ((cursorRect.left + (cursorWidth / 2))
+                    .coerceAtMost(i1.f_2.d(drawScope.d()) - cursorWidth / 2))
+                    .coerceAtLeast(cursorWidth / 2)
 
                 // The x value is clamped to the range from half the stroke to the width minus half
                 // the stroke. With a stroke of 4 and a width of 100, a left edge of 0 gives 2 and
                 // a left edge of 120 gives 98.
-                val topRightPoint = t4.s_2.f(ratio, pageRect.top)
-                val bottomLeftPoint = t4.s_2.f(ratio, pageRect.bottom)
-                val colorScheme = fifth as j1.q0_2
+                val lineStart = t4.s_2.f(cursorX, cursorRect.top)
+                val lineEnd = t4.s_2.f(cursorX, cursorRect.bottom)
+                val brush = fifth as j1.q0_2
 
                 val canvas = drawScope.e.c
 
                 // Create paint if it is null
-                var pageListPaint = drawScope.h
-                if (pageListPaint == null) {
-                    pageListPaint = j1.k0.g()
-                    pageListPaint.m(1)
-                    drawScope.h = pageListPaint
+                var paint = drawScope.h
+                if (paint == null) {
+                    paint = j1.k0.g()
+                    paint.m(1)
+                    drawScope.h = paint
                 }
                 // The paint is cached on drawScope and reused across draws, so every property is
                 // set again below. Each write is skipped when the value already matches.
-                val paintPageList = pageListPaint.b as Paint
+                val frameworkPaint = paint.b as Paint
 
-                colorScheme.a(borderWidth, drawScope.d(), pageListPaint)
-                if ((pageListPaint.d as j1.m_2?) != null) {
-                    pageListPaint.g(null)
+                brush.a(cursorAlpha, drawScope.d(), paint)
+                if ((paint.d as j1.m_2?) != null) {
+                    paint.g(null)
                 }
-                if (pageListPaint.a != 3) {
-                    pageListPaint.e(3)
-                }
-
-                if (paintPageList.strokeWidth != borderRatio) {
-                    pageListPaint.l(borderRatio)
+                if (paint.a != 3) {
+                    paint.e(3)
                 }
 
-                if (paintPageList.strokeMiter != 4F) {
-                    paintPageList.strokeMiter = 4F
-                }
-                if (pageListPaint.b() != 0) {
-                    pageListPaint.j(0)
-                }
-                if (pageListPaint.c() != 0) {
-                    pageListPaint.k(0)
-                }
-                if (!paintPageList.isFilterBitmap) {
-                    pageListPaint.h(1)
+                if (frameworkPaint.strokeWidth != cursorWidth) {
+                    paint.l(cursorWidth)
                 }
 
-                canvas.q(topRightPoint, bottomLeftPoint, pageListPaint)
+                if (frameworkPaint.strokeMiter != 4F) {
+                    frameworkPaint.strokeMiter = 4F
+                }
+                if (paint.b() != 0) {
+                    paint.j(0)
+                }
+                if (paint.c() != 0) {
+                    paint.k(0)
+                }
+                if (!frameworkPaint.isFilterBitmap) {
+                    paint.h(1)
+                }
+
+                canvas.q(lineStart, lineEnd, paint)
             }
             Unit
         }
 
         3 -> {
-            val adLayoutParams = p1 as h0.u_2
+            val inputSession = p1 as h0.u_2
 
             val edge = (second as h0.c_2).a
-            adLayoutParams.h = (first as p2.y_2?)
-            adLayoutParams.i = (third as p2.m_2?)
-            adLayoutParams.c = (fourth as ActionDispatcher?)
-            adLayoutParams.d = (fifth as kotlin.jvm.functions.Function1<Any?, Unit>?)
+            inputSession.h = (first as p2.y_2?)
+            inputSession.i = (third as p2.m_2?)
+            inputSession.c = (fourth as ActionDispatcher?)
+            inputSession.d = (fifth as kotlin.jvm.functions.Function1<Any?, Unit>?)
             // When edge is null, e, f and g are all set to null.
-            adLayoutParams.e = edge?.s
-            adLayoutParams.f = edge?.t
-            adLayoutParams.g = if (edge != null) a2.f_2.i(edge, b2.q1_2.q) as b2.y2_2 else null
+            inputSession.e = edge?.s
+            inputSession.f = edge?.t
+            inputSession.g = if (edge != null) a2.f_2.i(edge, b2.q1_2.q) as b2.y2_2 else null
             Unit
         }
 
         else -> {
-            val abstractAdViewAdapter = first as y2.t_2
-            abstractAdViewAdapter.r.addView(abstractAdViewAdapter, abstractAdViewAdapter.s)
-            abstractAdViewAdapter.i(second as () -> Unit, fourth as y2.x_2, third as String, fifth as LayoutDirection)
-            b0.s_2(abstractAdViewAdapter, 9)
+            val popupLayout = first as y2.t_2
+            popupLayout.r.addView(popupLayout, popupLayout.s)
+            popupLayout.i(second as () -> Unit, fourth as y2.x_2, third as String, fifth as LayoutDirection)
+            b0.s_2(popupLayout, 9)
         }
     }
 }

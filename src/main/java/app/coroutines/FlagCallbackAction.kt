@@ -23,9 +23,9 @@ class FlagCallbackAction(
             }
 
             1 -> {
-                val selectedIndex = callback as (Boolean) -> Unit
+                val onChange = callback as (Boolean) -> Unit
                 // The callback receives the inverted flag.
-                selectedIndex.invoke(!flag)
+                onChange.invoke(!flag)
             }
 
             else -> {

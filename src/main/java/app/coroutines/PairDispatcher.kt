@@ -20,8 +20,8 @@ class PairDispatcher(
 
         return when (mode) {
             0 -> {
-                val controller = callback as () -> Unit
-                w9.l_2.c(flag, controller, composer, 49)
+                val action = callback as () -> Unit
+                w9.l_2.c(flag, action, composer, 49)
                 Unit
             }
 

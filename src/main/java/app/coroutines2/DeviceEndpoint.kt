@@ -52,8 +52,8 @@ class DeviceEndpoint private constructor(
         this(3, VectorizedFloatAnimationSpec<AnimationVector>(FloatTweenSpec(durationMillis, delayMillis, easing)), durationMillis, delayMillis)
 
     override fun adjustLeft(left: Int): Int {
-        val provider = target as OffsetMapping
-        val mapped = provider.adjustLeft(left)
+        val delegate = target as OffsetMapping
+        val mapped = delegate.adjustLeft(left)
         // Checked only for left in 0..transformed length, inclusive. The mapped value is checked
         // against the original length.
         if (left in 0..productOrTimeout) PositionOps.validateLeft(mapped, vendorOrPort, left)
@@ -61,8 +61,8 @@ class DeviceEndpoint private constructor(
     }
 
     override fun adjustRight(right: Int): Int {
-        val provider = target as OffsetMapping
-        val mapped = provider.adjustRight(right)
+        val delegate = target as OffsetMapping
+        val mapped = delegate.adjustRight(right)
         // The reverse of adjustLeft: right in 0..original length, mapped value checked against the
         // transformed length.
         if (right in 0..vendorOrPort) PositionOps.validateRight(mapped, productOrTimeout, right)

@@ -28,9 +28,9 @@ class EditHistory {
         // Over the limit, the oldest entry is dropped.
         if (totalLength > MAX_LENGTH && this.head?.older != null) {
             // Each add drops at most one entry, the oldest.
-            val tail2 = findTailBefore(this.head)
-            totalLength -= ((tail2?.older as HistoryEntry?)?.value as TextFieldValue?)?.text?.length ?: 0
-            tail2?.older = null
+            val secondToLast = findTailBefore(this.head)
+            totalLength -= ((secondToLast?.older as HistoryEntry?)?.value as TextFieldValue?)?.text?.length ?: 0
+            secondToLast?.older = null
         }
     }
 
@@ -39,10 +39,10 @@ class EditHistory {
      */
     private fun findTailBefore(head: HistoryEntry?): HistoryEntry? {
         var entry = head
-        var nextPair = head?.older as HistoryEntry?
-        while (entry != null && nextPair?.older != null) {
+        var next = head?.older as HistoryEntry?
+        while (entry != null && next?.older != null) {
             entry = entry.older as HistoryEntry?
-            nextPair = entry?.older as HistoryEntry?
+            next = entry?.older as HistoryEntry?
         }
         return entry
     }

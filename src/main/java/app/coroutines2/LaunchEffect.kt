@@ -41,11 +41,11 @@ class LaunchEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val config = args as PointerInputScope
+                val pointerScope = args as PointerInputScope
                 // UNDISPATCHED runs each block on the current thread up to its first suspension
                 // before launch returns; neither launch waits for the other to finish.
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = StartupEffect(config, extra as WebSocketListener, 0))
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = ServerMessageCollector(config, extra2 as ActivityActions, null, 4))
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = StartupEffect(pointerScope, extra as WebSocketListener, 0))
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = ServerMessageCollector(pointerScope, extra2 as ActivityActions, null, 4))
             }
             1 -> {
                 val details = args as MutableMap<Any?, Any?>

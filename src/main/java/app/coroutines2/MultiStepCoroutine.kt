@@ -29,13 +29,13 @@ class MultiStepCoroutine(
     private val viewModel: Any?,
     private val state: Any?,
     private val order: Any?,
-    private val option: Any?,
+    private val printOption: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            8 -> sendOrderToKitchen(viewModel as SalesViewModel, state as PosUiState, order as Order, option as (String) -> String?)
+            8 -> sendOrderToKitchen(viewModel as SalesViewModel, state as PosUiState, order as Order, printOption as (String) -> String?)
         }
     }
 

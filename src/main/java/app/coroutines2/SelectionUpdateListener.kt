@@ -43,20 +43,20 @@ class SelectionUpdateListener(
         }
         ReceiptRenderer.notifyPositionChanged(state, position, reader)
         state.layoutHolder()?.let { entry ->
-            val link = state.inputSession
+            val session = state.inputSession
             // These returns leave invoke entirely. Without a session, focus, attached coordinates
             // or decoration coordinates, the session gets no update.
-            if (link == null || !state.hasFocus()) return
+            if (session == null || !state.hasFocus()) return
             val coordinates = entry.innerCoordinates ?: return
             if (!coordinates.isAttached()) return
-            val text = entry.decorationCoordinates ?: return
-            val annotation = entry.layout
+            val decorationCoordinates = entry.decorationCoordinates ?: return
+            val layout = entry.layout
             val layoutFunction = LayoutFunction(coordinates, 18)
             val windowBounds = LayoutBounds.boundsInWindow(coordinates)
-            val textBounds = coordinates.boundsOf(text, false)
+            val textBounds = coordinates.boundsOf(decorationCoordinates, false)
             // Only a session that is still the current one gets the update.
-            if (link.service.currentSession.get() == link) {
-                link.platformService.updateLayout(position, reader, annotation, layoutFunction, windowBounds, textBounds)
+            if (session.service.currentSession.get() == session) {
+                session.platformService.updateLayout(position, reader, layout, layoutFunction, windowBounds, textBounds)
             }
         }
     }

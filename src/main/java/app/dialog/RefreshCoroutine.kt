@@ -68,8 +68,8 @@ internal suspend fun <R> ((Long) -> R).refreshCallback(): R {
 }
 
 internal suspend fun EditorState.refreshEditor() {
-    val s = this
-    EditorState.sync(s)
+    val editor = this
+    EditorState.sync(editor)
 }
 
 internal suspend fun CoroutineWorker.runCoroutineWork() {
@@ -164,11 +164,11 @@ internal suspend fun SaleOpsViewModel.refreshSaleOps() {
                 )
             }
         }
-        .onFailure { t ->
+        .onFailure { error ->
             vm.state.update { prev ->
                 prev.copy(
                     busy = false,
-                    error = t.message ?: "الحركات تحتاج اتصالاً",
+                    error = error.message ?: "الحركات تحتاج اتصالاً",
                 )
             }
         }
@@ -237,5 +237,5 @@ class RefreshCoroutine(
         else -> (viewModel as SaleOpsViewModel).refreshSaleOps()
     }
 
-    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 }

@@ -97,7 +97,7 @@ class SwitchLambda(
 					while (node != null) {
 						if ((8 and node.g) != 0) {
 							var target: c1.n_2? = node
-							var mutableVector: s0.d_2? = null
+							var pendingNodes: s0.d_2? = null
 							while (target != null) {
 								if (target is u1_2) {
 									val semanticsNode = target
@@ -122,14 +122,14 @@ class SwitchLambda(
 											if (count == 1) {
 												target = delegate
 											} else {
-												if (mutableVector == null) {
-													mutableVector = s0.d_2(arrayOfNulls<c1.n_2>(16))
+												if (pendingNodes == null) {
+													pendingNodes = s0.d_2(arrayOfNulls<c1.n_2>(16))
 												}
 												if (target != null) {
-													mutableVector.b(target)
+													pendingNodes.b(target)
 													target = null
 												}
-												mutableVector.b(delegate)
+												pendingNodes.b(delegate)
 											}
 										}
 										delegate = delegate.j_2
@@ -142,7 +142,7 @@ class SwitchLambda(
 										continue
 									}
 								}
-								target = a2.f_2.f(mutableVector)
+								target = a2.f_2.f(pendingNodes)
 							}
 						}
 						node = node.i
@@ -156,13 +156,13 @@ class SwitchLambda(
 				val nodeCoordinator: s0_2? = placeable.r
 				// Placement uses the coordinator's scope when present, else the owner's
 				// placementScope.
-				val lookaheadScope: y1.l0 = nodeCoordinator?.m
+				val placementScope: y1.l0 = nodeCoordinator?.m
 					?: (a2.j0_2.a(measurePass.a_3) as b2.x_2).placementScope
 				val placement = right as a2.n0_2
 				val layerBlock = placement.E
 				val offset = placement.F
 				val zValue = placement.G
-				y1.l0.a(lookaheadScope, placeable)
+				y1.l0.a(placementScope, placeable)
 				if (layerBlock == null) {
 					placeable.l0(v2.h_2.c(offset, placeable.i), zValue, null)
 					return Unit
@@ -207,14 +207,14 @@ class SwitchLambda(
 			11 -> { 
 				val kType = left as l1_2
 				val typeParameters = kType.e.o0()
-				var result4: Iterable<*> = emptyList<Any?>()
+				var arguments: Iterable<*> = emptyList<Any?>()
 				if (!typeParameters.isEmpty()) {
 					// One lazy value is created per call and shared by every argument; it is only
 					// handed on when a provider was given.
 					val lazy = t4.s_2.K(LazyThreadSafetyMode.PUBLICATION, k1_2(kType, 0))
 					val provider = right as Function0<*>?
 					val projections = ArrayList<Any?>(h6.t_2.o0(typeParameters, 10))
-					result4 = projections
+					arguments = projections
 					var index = 0
 					for (item in typeParameters) {
 						val nextIndex = index + 1
@@ -255,7 +255,7 @@ class SwitchLambda(
 						index = nextIndex
 					}
 				}
-				return result4
+				return arguments
 			}
 			15 -> { 
 				val navigator = left as f4.o_2
@@ -311,11 +311,11 @@ class SwitchLambda(
 					items = value
 				}
 				val substitutor = right as b9.g_2
-				val destination3 = ArrayList<Any?>(h6.t_2.o0(items, 10))
+				val substituted = ArrayList<Any?>(h6.t_2.o0(items, 10))
 				for (item in items) {
-					destination3.add((item as b1_2).z0(substitutor))
+					substituted.add((item as b1_2).z0(substitutor))
 				}
-				return destination3
+				return substituted
 			}
 			19 -> { 
 				val manager = left as j0.h0_2
