@@ -242,11 +242,11 @@ abstract class TypefaceLoader {
 		 * through j1.v_2.b.
 		 */
 		@JvmStatic
-		fun applyAlphaFraction(f: Float, color: Long): Long {
-			return if (f.isNaN() || f >= 1.0f) {
+		fun applyAlphaFraction(fraction: Float, color: Long): Long {
+			return if (fraction.isNaN() || fraction >= 1.0f) {
 				color
 			} else {
-				j1.v_2.b(j1.v_2.d(color) * f, color)
+				j1.v_2.b(j1.v_2.d(color) * fraction, color)
 			}
 		}
 
@@ -270,11 +270,11 @@ abstract class TypefaceLoader {
 
 		@Throws(IOException::class)
 		@JvmStatic
-		fun copyStream(stream: InputStream, stream1: ByteArrayOutputStream) {
+		fun copyStream(stream: InputStream, output: ByteArrayOutputStream) {
 			val buffer = ByteArray(8192)
 			var read = stream.read(buffer)
 			while (read >= 0) {
-				stream1.write(buffer, 0, read)
+				output.write(buffer, 0, read)
 				read = stream.read(buffer)
 			}
 		}
@@ -287,8 +287,8 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun printSlf4jMessage(str: String) {
-			System.err.println("SLF4J: $str")
+		fun printSlf4jMessage(message: String) {
+			System.err.println("SLF4J: $message")
 		}
 
 		@JvmStatic
@@ -297,22 +297,22 @@ abstract class TypefaceLoader {
 		}
 
 		/**
-		 * Keeps first and last from rangesDelegate and copies the sign of rangesDelegate.g, so a
+		 * Keeps first and last from progression and copies the sign of progression.g, so a
 		 * descending range stays descending. A step of 3 on a range whose g is -1 becomes -3. Zero
 		 * or negative steps throw.
 		 */
 		@JvmStatic
-		fun withStep(rangesDelegate: a7.g_2, i: Int): a7.e_2 {
-			if (i > 0) {
-				val first = rangesDelegate.e
-				val last = rangesDelegate.f
+		fun withStep(progression: a7.g_2, step: Int): a7.e_2 {
+			if (step > 0) {
+				val first = progression.e
+				val last = progression.f
 				return a7.e_2(
 					first,
 					last,
-					if (rangesDelegate.g > 0) i else -i
+					if (progression.g > 0) step else -step
 				)
 			} else {
-				throw throwIllegalArgument("Step must be positive, was: $i.")
+				throw throwIllegalArgument("Step must be positive, was: $step.")
 			}
 		}
 
@@ -341,8 +341,8 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun throwIllegalArgument(str: String): Nothing {
-			throw IllegalArgumentException(str)
+		fun throwIllegalArgument(message: String): Nothing {
+			throw IllegalArgumentException(message)
 		}
 
 		/**
@@ -351,13 +351,13 @@ abstract class TypefaceLoader {
 		 * brackets.
 		 */
 		@JvmStatic
-		fun normalizeHost(str: String): String? {
+		fun normalizeHost(host: String): String? {
 			val inetAddress: InetAddress?
-			if (str.contains(":")) {
-				inetAddress = if (str.startsWith("[") && str.endsWith("]")) {
-					parseIpv6Address(1, str.length - 1, str)
+			if (host.contains(":")) {
+				inetAddress = if (host.startsWith("[") && host.endsWith("]")) {
+					parseIpv6Address(1, host.length - 1, host)
 				} else {
-					parseIpv6Address(0, str.length, str)
+					parseIpv6Address(0, host.length, host)
 				}
 				if (inetAddress == null) {
 					return null
@@ -407,17 +407,17 @@ abstract class TypefaceLoader {
 					return buffer.K()
 				}
 				if (address.size != 4) {
-					throw AssertionError("Invalid IPv6 address: '$str'")
+					throw AssertionError("Invalid IPv6 address: '$host'")
 				}
 				return inetAddress.hostAddress
 			}
 			try {
 				// IDN.toASCII throws IllegalArgumentException for malformed labels. That is caught
 				// below and yields null.
-				val encode = IDN.toASCII(str)
+				val asciiHost = IDN.toASCII(host)
 				// Locale.US keeps lowercasing independent of the device locale, where Turkish
 				// dotted and dotless i rules would otherwise change ASCII letters.
-				val lowerCase = encode.lowercase(Locale.US)
+				val lowerCase = asciiHost.lowercase(Locale.US)
 				if (lowerCase.isNotEmpty()) {
 					val lowerCaseSequence: CharSequence = lowerCase
 					var index = 0
@@ -1595,9 +1595,9 @@ abstract class TypefaceLoader {
 				return null
 			}
 			// The typeface is created before the delete because it is read from the file path.
-			val createFromFile = Typeface.createFromFile(tempFontFile.path)
+			val typeface = Typeface.createFromFile(tempFontFile.path)
 			tempFontFile.delete()
-			createFromFile
+			typeface
 		} catch (e: RuntimeException) {
 			tempFontFile.delete()
 			null

@@ -23,8 +23,8 @@ public final class DaoListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // flags the call as resumed so the suspend function continues from its saved state
         this.label |= Integer.MIN_VALUE;
         return TypefaceLoader.replaceAll(null, null, this);

@@ -48,66 +48,66 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
 
             1 -> {
                 val viewState = owner as MutableState<Any?>
-                val onTouchTarget = item as UiHandler
+                val colors = item as UiHandler
                 val viewModel = state as KdsViewModel
                 val scope = p1 as GridScope
-                val pendingItems = (viewState.value as KdsUiState).tickets
-                val key = ItemSelector(6)
+                val tickets = (viewState.value as KdsUiState).tickets
+                val keySelector = ItemSelector(6)
                 // The count comes from the same snapshot that the keys, content types and rows
                 // read. If the list changes afterwards, the change only shows when this runs
                 // again.
-                val requestCode = pendingItems.size
-                val contentType = GridInterval(
+                val itemCount = tickets.size
+                val interval = GridInterval(
                     ItemKeys(18,
-                        key,
-                        pendingItems
+                        keySelector,
+                        tickets
                     ),
                     GridSpans.DEFAULT,
                     ContentTypes(
-                        pendingItems,
+                        tickets,
                         1
                     ),
                     ComposableKey(
                         true,
                         699646206,
                         RowContent(
-                            pendingItems,
-                            onTouchTarget,
+                            tickets,
+                            colors,
                             viewModel,
                             viewState,
                             0
                         )
                     )
                 )
-                scope.intervals.addInterval(requestCode, contentType)
+                scope.intervals.addInterval(itemCount, interval)
                 return Unit
             }
 
             2 -> {
-                val onTouchTarget = owner as PosUiState
-                val viewState = item as UiHandler
-                val listener = state as (Any?) -> Any?
-                val value = p1 as ListScope
-                val outbox = onTouchTarget.heldSales
-                val errorTokens = ItemSelector(12)
+                val uiState = owner as PosUiState
+                val colors = item as UiHandler
+                val onSelect = state as (Any?) -> Any?
+                val listScope = p1 as ListScope
+                val heldSales = uiState.heldSales
+                val keySelector = ItemSelector(12)
                 // The count, keys, content types and rows must all be built from the same list, or
                 // the indexes will not match.
-                val requestCode = outbox.size
-                val df = ItemKeys(21, errorTokens, outbox)
-                val block = ContentTypes(outbox, 4)
-                val composable = ComposableKey(
+                val itemCount = heldSales.size
+                val keys = ItemKeys(21, keySelector, heldSales)
+                val contentTypes = ContentTypes(heldSales, 4)
+                val itemContent = ComposableKey(
                     true, -632812321, PosSaleComposables(
-                        outbox,
-                        viewState,
-                        listener,
+                        heldSales,
+                        colors,
+                        onSelect,
                         1
                     )
                 )
-                value.items(
-                    requestCode,
-                    df,
-                    block,
-                    composable
+                listScope.items(
+                    itemCount,
+                    keys,
+                    contentTypes,
+                    itemContent
                 )
                 return Unit
             }
@@ -115,96 +115,96 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
             3 -> {
                 val salesViewModel = owner as SalesViewModel
                 val cartItem = item as CartLine
-                val collector = state as MutableState<Any?>
-                val backStackEntryId = p1 as String
+                val noteState = state as MutableState<Any?>
+                val note = p1 as String
                 // The raw input is stored before the blank check. The field keeps showing what was
                 // typed even when the cart note becomes null.
-                collector.value = backStackEntryId
-                val cartlineId = cartItem.key
+                noteState.value = note
+                val lineKey = cartItem.key
 
                 // This is an optimistic update. If another write changes uiState between the read
                 // and compareAndSet, the loop rebuilds from the fresh state, so no concurrent
                 // change is lost.
                 while (true) {
-                    val tmpParams = salesViewModel.uiState.value
-                    val existing2 = tmpParams as PosUiState
-                    val sc = existing2.cart
+                    val current = salesViewModel.uiState.value
+                    val currentState = current as PosUiState
+                    val cart = currentState.cart
                     // This value only sets the starting capacity, and the list still grows as
                     // lines are added.
-                    val items = CollectionUtils.collectionSizeOrDefault(sc, 10)
-                    val exampleTags = ArrayList<CartLine>(items)
-                    for (it in sc) {
+                    val capacity = CollectionUtils.collectionSizeOrDefault(cart, 10)
+                    val updatedCart = ArrayList<CartLine>(capacity)
+                    for (it in cart) {
                         // Only the line with the matching key is copied, and a blank note becomes
                         // null. All other lines are kept as the same instances. If no key matches,
                         // the list is rebuilt unchanged but still written back.
-                        exampleTags.add(
-                            it.takeIf { it.key == cartlineId }?.copy(
-                                note = backStackEntryId.takeUnless { StringUtils.isBlank(it) }
+                        updatedCart.add(
+                            it.takeIf { it.key == lineKey }?.copy(
+                                note = note.takeUnless { StringUtils.isBlank(it) }
                             ) ?: it
                         )
                     }
-                    val update = salesViewModel.uiState.compareAndSet(
-                        tmpParams,
-                        existing2.copy(cart = exampleTags)
+                    val updated = salesViewModel.uiState.compareAndSet(
+                        current,
+                        currentState.copy(cart = updatedCart)
                     )
-                    if (update) break
+                    if (updated) break
                 }
                 return Unit
             }
 
             4 -> {
                 val viewState = owner as MutableState<Any?>
-                val onTouchTarget = item as UiHandler
-                val listener = state as RecentSalesViewModel
-                val value = p1 as ListScope
-                val listings = (viewState.value as RecentUiState).sales
-                val imageItems = ItemSelector(13)
-                val requestCode = listings.size
-                val composable = SaleItemKeys(0, imageItems, listings)
+                val colors = item as UiHandler
+                val viewModel = state as RecentSalesViewModel
+                val listScope = p1 as ListScope
+                val sales = (viewState.value as RecentUiState).sales
+                val keySelector = ItemSelector(13)
+                val itemCount = sales.size
+                val keys = SaleItemKeys(0, keySelector, sales)
 
-                val recompositeTrigger = ContentTypes(listings, 7)
-                val mappingIndex = ComposableKey(
+                val contentTypes = ContentTypes(sales, 7)
+                val itemContent = ComposableKey(
                     true, -632812321, PosSaleComposables(
-                        listings,
-                        onTouchTarget,
-                        listener,
+                        sales,
+                        colors,
+                        viewModel,
                         3
                     )
                 )
-                value.items(
-                    requestCode,
-                    composable,
-                    recompositeTrigger,
-                    mappingIndex
+                listScope.items(
+                    itemCount,
+                    keys,
+                    contentTypes,
+                    itemContent
                 )
                 return Unit
             }
 
             else -> {
-                val printAdapter = owner as (Any?) -> Any?
-                val printerData2 = item as SettingsViewModel
-                val eventHandler2 = state as MutableState<Any?>
-                val printingHandler = p1 as ListScope
+                val onPick = owner as (Any?) -> Any?
+                val viewModel = item as SettingsViewModel
+                val pickedTypeState = state as MutableState<Any?>
+                val listScope = p1 as ListScope
                 // The header item is added before the print types, so it is always the first row.
-                ListScope.item(printingHandler, PrinterTokens.tokenH)
-                val eventHandler = PrintTypes.all
-                val itemType = eventHandler.size
-                val bTokenGenerator = ContentTypes(eventHandler, 10)
-                val eventType = ComposableKey(
+                ListScope.item(listScope, PrinterTokens.tokenH)
+                val printTypes = PrintTypes.all
+                val itemCount = printTypes.size
+                val contentTypes = ContentTypes(printTypes, 10)
+                val itemContent = ComposableKey(
                     true, -632812321, RowContent(
-                        eventHandler,
-                        printAdapter,
-                        printerData2,
-                        eventHandler2,
+                        printTypes,
+                        onPick,
+                        viewModel,
+                        pickedTypeState,
                         1
                     )
                 )
                 // Unlike the other list branches, no key selector is passed here.
-                printingHandler.items(
-                    itemType,
+                listScope.items(
+                    itemCount,
                     null,
-                    bTokenGenerator,
-                    eventType
+                    contentTypes,
+                    itemContent
                 )
                 return Unit
             }

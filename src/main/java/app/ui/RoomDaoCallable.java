@@ -33,10 +33,10 @@ public final class RoomDaoCallable implements Callable<Object> {
      * Variants 0 to 5 select the cases below, and any other value runs the TableDao bulk
      * insert. A target or argument of the wrong type fails with ClassCastException inside call().
      */
-    public RoomDaoCallable(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.target = obj;
-        this.argument = obj2;
+    public RoomDaoCallable(int variant, Object target, Object argument) {
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class RoomDaoCallable implements Callable<Object> {
         switch (this.variant) {
             case 0:
                 {
-                    CategoryDao provider = (CategoryDao) this.target;
-                    RoomDatabase database = (RoomDatabase) provider.store;
+                    CategoryDao categoryDao = (CategoryDao) this.target;
+                    RoomDatabase database = (RoomDatabase) categoryDao.store;
                     // The insert runs in one transaction. If insertAll throws,
                     // setTransactionSuccessful is skipped and endTransaction rolls the whole list
                     // back, so no partial batch is written.
                     database.beginTransaction();
                     try {
-                        ((EntityInsertionAdapter) provider.dao).insert((List) this.argument);
+                        ((EntityInsertionAdapter) categoryDao.dao).insert((List) this.argument);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -61,37 +61,37 @@ public final class RoomDaoCallable implements Callable<Object> {
             case 1:
                 {
                     // call() does not release this query; finalize does, for variants 1 and 5.
-                    Cursor cursorQueryAndCopyWindows = DBUtil.query((RoomDatabase) ((CategoryDao) this.target).store, (RoomSQLiteQuery) this.argument, false, null);
-                    ArrayList arrayList;
+                    Cursor cursor = DBUtil.query((RoomDatabase) ((CategoryDao) this.target).store, (RoomSQLiteQuery) this.argument, false, null);
+                    ArrayList categories;
                     try {
                         // Each column index is looked up once by name before the loop, so rows are
                         // read by position whatever the column order of the query.
-                        int columnIndexOrThrow = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "id");
-                        int columnIndexOrThrow2 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "name");
-                        int columnIndexOrThrow3 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "sortOrder");
+                        int idIndex = PosComposables.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = PosComposables.getColumnIndexOrThrow(cursor, "name");
+                        int sortOrderIndex = PosComposables.getColumnIndexOrThrow(cursor, "sortOrder");
                         // Sized to the row count up front; an empty result gives an empty list,
                         // never null.
-                        arrayList = new ArrayList(cursorQueryAndCopyWindows.getCount());
-                        while (cursorQueryAndCopyWindows.moveToNext()) {
-                            String string = cursorQueryAndCopyWindows.getString(columnIndexOrThrow);
-                            String string2 = cursorQueryAndCopyWindows.getString(columnIndexOrThrow2);
-                            int sortOrder = cursorQueryAndCopyWindows.getInt(columnIndexOrThrow3);
-                            arrayList.add(new CategoryEntity(string, string2, sortOrder));
+                        categories = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String id = cursor.getString(idIndex);
+                            String name = cursor.getString(nameIndex);
+                            int sortOrder = cursor.getInt(sortOrderIndex);
+                            categories.add(new CategoryEntity(id, name, sortOrder));
                         }
                     } finally {
                         // Closing in finally frees the cursor even when a lookup or row read
                         // throws.
-                        cursorQueryAndCopyWindows.close();
+                        cursor.close();
                     }
-                    return arrayList;
+                    return categories;
                 }
             case 2:
                 {
-                    OrderDao clearCatalogContinuation = (OrderDao) this.target;
-                    RoomDatabase database = (RoomDatabase) clearCatalogContinuation.database;
+                    OrderDao orderDao = (OrderDao) this.target;
+                    RoomDatabase database = (RoomDatabase) orderDao.database;
                     database.beginTransaction();
                     try {
-                        ((EntityInsertionAdapter) clearCatalogContinuation.orderDao).insert((OrderEntity) this.argument);
+                        ((EntityInsertionAdapter) orderDao.orderDao).insert((OrderEntity) this.argument);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -100,11 +100,11 @@ public final class RoomDaoCallable implements Callable<Object> {
                 }
             case 3:
                 {
-                    OrderDao clearCatalogContinuation2 = (OrderDao) this.target;
-                    RoomDatabase database2 = (RoomDatabase) clearCatalogContinuation2.database;
+                    OrderDao orderDao2 = (OrderDao) this.target;
+                    RoomDatabase database2 = (RoomDatabase) orderDao2.database;
                     database2.beginTransaction();
                     try {
-                        ((EntityInsertionAdapter) clearCatalogContinuation2.itemDao).insert((List) this.argument);
+                        ((EntityInsertionAdapter) orderDao2.itemDao).insert((List) this.argument);
                         database2.setTransactionSuccessful();
                     } finally {
                         database2.endTransaction();
@@ -126,47 +126,47 @@ public final class RoomDaoCallable implements Callable<Object> {
                 }
             case 5:
                 {
-                    Cursor cursorQueryAndCopyWindows = DBUtil.query((RoomDatabase) ((ProductDao) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
-                    ArrayList arrayList;
+                    Cursor cursor = DBUtil.query((RoomDatabase) ((ProductDao) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
+                    ArrayList products;
                     try {
-                        int columnIndexOrThrow = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "id");
-                        int columnIndexOrThrow2 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "name");
-                        int columnIndexOrThrow3 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "price");
-                        int columnIndexOrThrow4 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "categoryId");
-                        int columnIndexOrThrow5 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "barcode");
-                        int columnIndexOrThrow6 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "imageUrl");
-                        int columnIndexOrThrow7 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "trackStock");
-                        int columnIndexOrThrow8 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "stockQty");
-                        int columnIndexOrThrow9 = PosComposables.getColumnIndexOrThrow(cursorQueryAndCopyWindows, "hasVariants");
-                        arrayList = new ArrayList(cursorQueryAndCopyWindows.getCount());
-                        while (cursorQueryAndCopyWindows.moveToNext()) {
-                            String string = cursorQueryAndCopyWindows.getString(columnIndexOrThrow);
-                            String string2 = cursorQueryAndCopyWindows.getString(columnIndexOrThrow2);
-                            double d = cursorQueryAndCopyWindows.getDouble(columnIndexOrThrow3);
+                        int idIndex = PosComposables.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = PosComposables.getColumnIndexOrThrow(cursor, "name");
+                        int priceIndex = PosComposables.getColumnIndexOrThrow(cursor, "price");
+                        int categoryIdIndex = PosComposables.getColumnIndexOrThrow(cursor, "categoryId");
+                        int barcodeIndex = PosComposables.getColumnIndexOrThrow(cursor, "barcode");
+                        int imageUrlIndex = PosComposables.getColumnIndexOrThrow(cursor, "imageUrl");
+                        int trackStockIndex = PosComposables.getColumnIndexOrThrow(cursor, "trackStock");
+                        int stockQtyIndex = PosComposables.getColumnIndexOrThrow(cursor, "stockQty");
+                        int hasVariantsIndex = PosComposables.getColumnIndexOrThrow(cursor, "hasVariants");
+                        products = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String id = cursor.getString(idIndex);
+                            String name = cursor.getString(nameIndex);
+                            double price = cursor.getDouble(priceIndex);
                             // Only categoryId, barcode and imageUrl are null-checked. Id, name,
                             // price, stockQty and the two flags are read without a check.
-                            String string3 = cursorQueryAndCopyWindows.isNull(columnIndexOrThrow4) ? null : cursorQueryAndCopyWindows.getString(columnIndexOrThrow4);
-                            String string4 = cursorQueryAndCopyWindows.isNull(columnIndexOrThrow5) ? null : cursorQueryAndCopyWindows.getString(columnIndexOrThrow5);
-                            String string5 = cursorQueryAndCopyWindows.isNull(columnIndexOrThrow6) ? null : cursorQueryAndCopyWindows.getString(columnIndexOrThrow6);
+                            String categoryId = cursor.isNull(categoryIdIndex) ? null : cursor.getString(categoryIdIndex);
+                            String barcode = cursor.isNull(barcodeIndex) ? null : cursor.getString(barcodeIndex);
+                            String imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
                             // Booleans are stored as integers, and any nonzero value is true: 0
                             // gives false, 1 or 2 give true.
-                            boolean trackStock = cursorQueryAndCopyWindows.getInt(columnIndexOrThrow7) != 0;
-                            double stockQty = cursorQueryAndCopyWindows.getDouble(columnIndexOrThrow8);
-                            boolean hasVariants = cursorQueryAndCopyWindows.getInt(columnIndexOrThrow9) != 0;
-                            arrayList.add(new ProductEntity(string, string2, d, string3, string4, string5, trackStock, stockQty, hasVariants));
+                            boolean trackStock = cursor.getInt(trackStockIndex) != 0;
+                            double stockQty = cursor.getDouble(stockQtyIndex);
+                            boolean hasVariants = cursor.getInt(hasVariantsIndex) != 0;
+                            products.add(new ProductEntity(id, name, price, categoryId, barcode, imageUrl, trackStock, stockQty, hasVariants));
                         }
                     } finally {
-                        cursorQueryAndCopyWindows.close();
+                        cursor.close();
                     }
-                    return arrayList;
+                    return products;
                 }
             default:
                 {
-                    TableDao syncSettings = (TableDao) this.target;
-                    RoomDatabase database4 = (RoomDatabase) syncSettings.database;
+                    TableDao tableDao = (TableDao) this.target;
+                    RoomDatabase database4 = (RoomDatabase) tableDao.database;
                     database4.beginTransaction();
                     try {
-                        ((EntityInsertionAdapter) syncSettings.dao).insert((ArrayList) this.argument);
+                        ((EntityInsertionAdapter) tableDao.dao).insert((ArrayList) this.argument);
                         database4.setTransactionSuccessful();
                     } finally {
                         database4.endTransaction();

@@ -17,9 +17,9 @@ public final class StatementCallable implements Callable<Object> {
     public final int variant;
     public final OrderDao dao;
 
-    public StatementCallable(OrderDao clearCatalogContinuation, int i) {
-        this.variant = i;
-        this.dao = clearCatalogContinuation;
+    public StatementCallable(OrderDao dao, int variant) {
+        this.variant = variant;
+        this.dao = dao;
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class StatementCallable implements Callable<Object> {
             case 0:
                 {
                     OrderDao orderDao = this.dao;
-                    SharedSQLiteStatement m = (SharedSQLiteStatement) orderDao.clearAllStatement;
+                    SharedSQLiteStatement pool = (SharedSQLiteStatement) orderDao.clearAllStatement;
                     RoomDatabase db = (RoomDatabase) orderDao.database;
                     // Acquired outside the try, so the release in the outer finally always pairs
                     // with a successful acquire, even if the transaction fails.
-                    SupportSQLiteStatement sqliteStatement = m.acquire();
+                    SupportSQLiteStatement sqliteStatement = pool.acquire();
                     try {
                         db.beginTransaction();
                         try {
@@ -44,16 +44,16 @@ public final class StatementCallable implements Callable<Object> {
                             db.endTransaction();
                         }
                     } finally {
-                        m.release(sqliteStatement);
+                        pool.release(sqliteStatement);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     OrderDao orderDao2 = this.dao;
-                    SharedSQLiteStatement m2 = (SharedSQLiteStatement) orderDao2.clearStatement;
+                    SharedSQLiteStatement pool2 = (SharedSQLiteStatement) orderDao2.clearStatement;
                     RoomDatabase db2 = (RoomDatabase) orderDao2.database;
-                    SupportSQLiteStatement sqliteStatement2 = m2.acquire();
+                    SupportSQLiteStatement sqliteStatement2 = pool2.acquire();
                     try {
                         db2.beginTransaction();
                         try {
@@ -63,7 +63,7 @@ public final class StatementCallable implements Callable<Object> {
                             db2.endTransaction();
                         }
                     } finally {
-                        m2.release(sqliteStatement2);
+                        pool2.release(sqliteStatement2);
                     }
                     return Unit.INSTANCE;
                 }

@@ -18,10 +18,10 @@ public final class StringBindCallable implements Callable<Object> {
     public final OrderDao dao;
     public final String state;
 
-    public StringBindCallable(OrderDao clearCatalogContinuation, String str, int i) {
-        this.variant = i;
-        this.dao = clearCatalogContinuation;
-        this.state = str;
+    public StringBindCallable(OrderDao dao, String state, int variant) {
+        this.variant = variant;
+        this.dao = dao;
+        this.state = state;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class ThreeStringBindCallable implements Callable<Object> {
     public final String cancelledItems;
     public final String newState;
 
-    public ThreeStringBindCallable(OrderDao clearCatalogContinuation, String str, String str2, String str3) {
-        this.dao = clearCatalogContinuation;
-        this.orderId = str;
-        this.cancelledItems = str2;
-        this.newState = str3;
+    public ThreeStringBindCallable(OrderDao dao, String orderId, String cancelledItems, String newState) {
+        this.dao = dao;
+        this.orderId = orderId;
+        this.cancelledItems = cancelledItems;
+        this.newState = newState;
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class ThreeStringBindCallable implements Callable<Object> {
         // Binding order must match the placeholders: 1 is orderId, 2 is cancelledItems and 3 is
         // newState.
         stmt.bindString(1, this.orderId);
-        String cId = this.cancelledItems;
+        String cancelledItems = this.cancelledItems;
         // A null cancelledItems binds SQL NULL; orderId and newState have no such check.
-        if (cId == null) {
+        if (cancelledItems == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, cId);
+            stmt.bindString(2, cancelledItems);
         }
         stmt.bindString(3, this.newState);
         try {

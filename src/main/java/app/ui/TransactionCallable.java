@@ -17,9 +17,9 @@ public final class TransactionCallable implements Callable<Object> {
     public final int variant;
     public final Object target;
 
-    public TransactionCallable(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public TransactionCallable(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class TransactionCallable implements Callable<Object> {
         switch (this.variant) {
             case 0:
                 {
-                    CategoryDao viewModelProviderImpl = (CategoryDao) this.target;
-                    SharedSQLiteStatement m = (SharedSQLiteStatement) viewModelProviderImpl.statement;
-                    RoomDatabase roomDatabase = (RoomDatabase) viewModelProviderImpl.store;
+                    CategoryDao categoryDao = (CategoryDao) this.target;
+                    SharedSQLiteStatement statement = (SharedSQLiteStatement) categoryDao.statement;
+                    RoomDatabase roomDatabase = (RoomDatabase) categoryDao.store;
                     // The statement is acquired before the outer try and released in its finally,
                     // so it returns to the pool even if the transaction throws.
-                    SupportSQLiteStatement sqliteStatement = m.acquire();
+                    SupportSQLiteStatement sqliteStatement = statement.acquire();
                     try {
                         roomDatabase.beginTransaction();
                         try {
@@ -44,7 +44,7 @@ public final class TransactionCallable implements Callable<Object> {
                             roomDatabase.endTransaction();
                         }
                     } finally {
-                        m.release(sqliteStatement);
+                        statement.release(sqliteStatement);
                     }
                     return Unit.INSTANCE;
                 }

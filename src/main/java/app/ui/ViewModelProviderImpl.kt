@@ -61,35 +61,35 @@ class ViewModelProviderImpl {
         val factory = this.factory as ViewModelProvider.Factory
         val store = this.store as ViewModelStore
 
-        val svm = store[key]
+        val existing = store[key]
         // A model of the requested class already under this key is reused, and the factory only
         // sees onRequery. A missing key gives null, which fails isInstance and leads to creation.
-        if (modelClass.isInstance(svm)) {
+        if (modelClass.isInstance(existing)) {
             if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(svm!!)
+                factory.onRequery(existing!!)
             }
             @Suppress("UNCHECKED_CAST")
-            return svm as T
+            return existing as T
         } else {
             // The extras are copied so that adding the key does not change the shared extras.
-            val cextras = MutableCreationExtras(this.extras as CreationExtras)
-            cextras[ViewModelKeys.VIEW_MODEL_KEY] = key
+            val keyedExtras = MutableCreationExtras(this.extras as CreationExtras)
+            keyedExtras[ViewModelKeys.VIEW_MODEL_KEY] = key
 
-            var svm: T
+            var viewModel: T
             // Factories that lack the newer create overloads fall back to the older ones.
             try {
-                svm = factory.create(modelClass, cextras)
+                viewModel = factory.create(modelClass, keyedExtras)
             } catch (e: AbstractMethodError) {
                 try {
-                    svm = factory.create(modelClass.java, cextras)
+                    viewModel = factory.create(modelClass.java, keyedExtras)
                 } catch (e1: AbstractMethodError) {
-                    svm = factory.create(modelClass.java)
+                    viewModel = factory.create(modelClass.java)
                 }
             }
 
             // Any model of another class stored under the same key is replaced.
-            store.put(key, svm)
-            return svm
+            store.put(key, viewModel)
+            return viewModel
         }
     }
 
@@ -114,14 +114,14 @@ class ViewModelProviderImpl {
         val session = (store as PlayerSession?)?.takeIf { it.isAttached }?.let { SessionLookup.resolve(it) as PlayerSession? }
         // Returns 0 when there is no session, the session is detached, or the lookup gives null.
         if (session == null) return LongResult(0)
-        val r = session.seek(source, target)
-        return LongResult(r.value)
+        val result = session.seek(source, target)
+        return LongResult(result.value)
     }
 
     suspend fun seekDuration(duration: Long): LongResult {
         val session = (store as PlayerSession?)?.takeIf { it.isAttached }?.let { SessionLookup.resolve(it) as PlayerSession? }
         if (session == null) return LongResult(0)
-        val r = session.seekDuration(duration)
-        return LongResult(r.value)
+        val result = session.seekDuration(duration)
+        return LongResult(result.value)
     }
 }

@@ -16,10 +16,10 @@ class CompletableJobFuture(
     val future: ResultFuture<Any?> = ResultFuture()
 
     override fun addListener(
-        r: Runnable,
+        listener: Runnable,
         executor: Executor,
     ) {
-        future.addListener(r, executor)
+        future.addListener(listener, executor)
     }
 
     /**

@@ -114,7 +114,7 @@ class ComposeLambda(
             0 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val factory = state as ContentCache
+                val contentCache = state as ContentCache
                 val cached = content as CachedContent
                 // Low two bits equal to 2 means no argument changed. Only then, and only if the
                 // composer allows skipping, is the whole group skipped. The same test guards the
@@ -122,7 +122,7 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val itemProvider = factory.provider.invoke() as ItemProvider
+                    val itemProvider = contentCache.provider.invoke() as ItemProvider
                     var index = cached.index
                     val key = cached.key
                     // the item may have moved; look its index up again by key
@@ -138,7 +138,7 @@ class ComposeLambda(
                     // can tell the two shapes apart when an item disappears or comes back.
                     if (index != -1) {
                         composer.startReplaceGroup(-660479623)
-                        ItemContents.skippableItem(itemProvider, factory.slots, index, cached.key, composer, 0)
+                        ItemContents.skippableItem(itemProvider, contentCache.slots, index, cached.key, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-660272047)

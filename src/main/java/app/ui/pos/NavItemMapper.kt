@@ -14,10 +14,10 @@ class NavItemMapper(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.m
             1 -> r.w.a(s.d_2.l(700, 6, null))
             2 -> r.w.b(s.d_2.l(700, 6, null))
             else -> {
-                val host = ((value as r.i_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
+                val destination = ((value as r.i_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
                 NavDestination.Companion
                 // The whole hierarchy is walked, but no destination supplies a result.
-                for (node in j0_2.I(host)) {
+                for (node in j0_2.I(destination)) {
                 }
                 null
             }

@@ -46,7 +46,7 @@ class PosSaleComposables(
     override fun invoke(first: Any?, index: Any?, content: Any?, bits: Any?): Any? {
         when (kind) {
             0 -> {
-                val row = first as AnimatedContentScope
+                val animatedScope = first as AnimatedContentScope
                 var selected = index as NavBackStackEntry?
                 val composer = content as Composer
                 val editMode = theme as MutableState<Any?>
@@ -57,7 +57,7 @@ class PosSaleComposables(
                     selected = itemsList.lastOrNull { it == selected } as NavBackStackEntry?
                 }
                 selected?.let {
-                    s1.c_2.g(it, items as SaveableStateHolder, y0.g_2.b(-1263531443, b0.t_2(7, it, row), composer), composer, 384)
+                    s1.c_2.g(it, items as SaveableStateHolder, y0.g_2.b(-1263531443, b0.t_2(7, it, animatedScope), composer), composer, 384)
                 }
             }
 
