@@ -16,10 +16,10 @@ class NavItemMapper(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.L
             1 -> fadeIn(s.d_2.l(700, 6, null))
             2 -> fadeOut(s.d_2.l(700, 6, null))
             else -> {
-                val host = ((value as r.i_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
+                val destination = ((value as r.i_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
                 NavDestination.Companion
                 // The whole hierarchy is walked, but no destination supplies a result.
-                for (node in j0_2.I(host)) {
+                for (node in j0_2.I(destination)) {
                 }
                 null
             }
