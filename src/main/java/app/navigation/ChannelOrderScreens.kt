@@ -336,12 +336,12 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     composer.startReplaceGroup(40024475)
                     if (!order.customerName.isNullOrBlank()) {
                         // The order carries no note of its own: the customer's name is the line shown here.
-                        val note = order.customerName
-                        val noteStyle = (composer.consume(TypeLocals.LocalTypography) as Typography).bodySmall
+                        val customerName = order.customerName
+                        val customerNameStyle = (composer.consume(TypeLocals.LocalTypography) as Typography).bodySmall
                         TextKt.text(
-                            note, null,
+                            customerName, null,
                             ColorUtils.withAlpha(0.7f, (composer.consume(SchemeLocals.LocalColorScheme) as ColorScheme).onSurface),
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 65530
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, customerNameStyle, composer, 0, 0, 65530
                         )
                     }
                     composer.endReplaceGroup()

@@ -50,11 +50,11 @@ public final class ListContent implements Function2<Object, Object, Unit> {
             default:
                 {
                     Composer composer = (Composer) composerValue;
-                    int intValue = ((Number) changedValue).intValue();
+                    int changedFlags = ((Number) changedValue).intValue();
                     Function0 action = (Function0) first;
                     // The body is skipped when the low two bits equal 2 and the composer is
                     // skipping. For example, 6 & 3 = 2 skips.
-                    if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1633490746);

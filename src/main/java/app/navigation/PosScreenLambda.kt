@@ -92,13 +92,13 @@ class PosScreenLambda(
         // which then casts all five slots to printer data.
         when (caseIndex) {
             0 -> {
-                val inner = scope as PaddingValues
+                val innerPadding = scope as PaddingValues
                 val salesViewModel = primary as SalesViewModel
                 val tablesViewModel = secondary as TablesViewModel
                 val ordersViewModel = tertiary as OrdersViewModel
                 val viewModelFactory = quaternary as PosViewModelFactory
                 val selectedTab = quinary as MutableState<PosTab>
-                Box(Modifier.fillMaxSize().padding(inner).composed(factory = y.k0(3, 3))) {
+                Box(Modifier.fillMaxSize().padding(innerPadding).composed(factory = y.k0(3, 3))) {
                     // Tabs are matched by ordinal, so reordering the PosTab constants changes
                     // which screen each tab opens.
                     when (selectedTab.value.ordinal) {

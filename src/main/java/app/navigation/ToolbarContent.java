@@ -80,22 +80,22 @@ public final class ToolbarContent implements Function2<Object, Object, Unit> {
             case 1:
                 {
                     Composer composer = (Composer) composerValue;
-                    int intValue = ((Number) changedValue).intValue();
+                    int changedFlags = ((Number) changedValue).intValue();
                     Function0 extraAction = (Function0) this.extra;
-                    NavHostController config = (NavHostController) data;
-                    if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    NavHostController navController = (NavHostController) data;
+                    if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ShiftViewModel shiftViewModel = (ShiftViewModel) item;
                         composer.startReplaceableGroup(-1633490746);
                         // Non-short-circuit | runs both change checks on every pass, so the slots
                         // they read stay in step.
-                        boolean changed = composer.changed(config) | composer.changedInstance(extraAction);
+                        boolean changed = composer.changed(navController) | composer.changedInstance(extraAction);
                         Object rememberedValue = composer.rememberedValue();
-                        // The ActionChain is rebuilt only on first composition or when config or
+                        // The ActionChain is rebuilt only on first composition or when navController or
                         // the action changes. Otherwise the cached one is reused.
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                            rememberedValue = new ActionChain(config, extraAction, 1);
+                            rememberedValue = new ActionChain(navController, extraAction, 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 action = (Function0) rememberedValue;
@@ -107,9 +107,9 @@ public final class ToolbarContent implements Function2<Object, Object, Unit> {
             default:
                 {
                     Composer composer = (Composer) composerValue;
-                    int intValue = ((Number) changedValue).intValue();
+                    int changedFlags = ((Number) changedValue).intValue();
                     ShiftViewModel shiftViewModel = (ShiftViewModel) item;
-                    if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1746271574);

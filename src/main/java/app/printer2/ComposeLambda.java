@@ -19,13 +19,13 @@ public final class ComposeLambda implements Function2<Object, Object, Object> {
     public final int defaultFlags;
 
     @Override // functions.BiFunction
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // The lowest bit is always set before the call. A changedFlags of 6 becomes 7, and 7 stays
         // 7.
-        int that = ChangedBits.updateChangedFlags(this.changedFlags | 1);
-        TypefaceLoader.toggleRow(this.title, this.subtitle, this.selected, this.onChange, composer, that, this.defaultFlags);
+        int changed = ChangedBits.updateChangedFlags(this.changedFlags | 1);
+        TypefaceLoader.toggleRow(this.title, this.subtitle, this.selected, this.onChange, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
 

@@ -9,27 +9,27 @@ import printer.copyPrinterWithDefaults
 import app.pos.ui2.SettingsViewModel
 
 class ConnectPrinterAction(
-    private val state: SettingsViewModel,
+    private val settingsViewModel: SettingsViewModel,
     private val okMessage: String,
     private val addressMissing: String,
     private val onDone: () -> Any?,
     private val printer: DevicePrinter,
-    private val printerSettings: SnapshotStateList<String>,
-    private val connectionTimeout: MutableState<Any?>,
-    private val retryCount: MutableState<Any?>,
-    private val headerLines: MutableState<Any?>,
-    private val footerLines: MutableState<Any?>,
-    private val cutMode: MutableState<Any?>,
-    private val fontSize: MutableState<Any?>,
-    private val density: MutableState<Any?>,
-    private val charset: MutableState<Any?>,
-    private val codePage: MutableState<Any?>,
-    private val lineSpacing: MutableState<Any?>,
+    private val categoryIds: SnapshotStateList<String>,
+    private val labelState: MutableState<Any?>,
+    private val roleState: MutableState<Any?>,
+    private val connState: MutableState<Any?>,
+    private val hostState: MutableState<Any?>,
+    private val portState: MutableState<Any?>,
+    private val btMacState: MutableState<Any?>,
+    private val paperMmState: MutableState<Any?>,
+    private val usbVendorIdState: MutableState<Any?>,
+    private val usbProductIdState: MutableState<Any?>,
+    private val textModeState: MutableState<Any?>,
 ) : () -> Any? {
     override operator fun invoke(): Any {
-        val updated = copyPrinterWithDefaults(printer, printerSettings, connectionTimeout, retryCount, headerLines, footerLines, cutMode, fontSize, density, charset, codePage, lineSpacing)
-        val svc = state.printerService
-        val flow = state.state
+        val updated = copyPrinterWithDefaults(printer, categoryIds, labelState, roleState, connState, hostState, portState, btMacState, paperMmState, usbVendorIdState, usbProductIdState, textModeState)
+        val printerService = settingsViewModel.printerService
+        val flow = settingsViewModel.state
         // Which field must be set depends on the connection type. A USB printer counts as
         // unaddressed only when both vendor and product IDs are zero.
         val missingAddress = when (updated.conn) {
@@ -41,9 +41,9 @@ class ConnectPrinterAction(
         if (missingAddress) {
             flow.update { state -> state.copy(error = addressMissing) }
         } else {
-            svc.savePrinter(updated)
+            printerService.savePrinter(updated)
             // The list is re-read after saving so the state includes the saved printer.
-            flow.update { it.copy(printers = svc.settings.loadPrinters(), message = okMessage) }
+            flow.update { it.copy(printers = printerService.settings.loadPrinters(), message = okMessage) }
         }
         // Runs on both paths, including when the address is missing.
         onDone()

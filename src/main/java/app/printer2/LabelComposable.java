@@ -86,18 +86,18 @@ public final class LabelComposable implements Function2<Object, Object, Unit> {
     }
 
     /**
-     * p1 must be a Composer and p2 a Number, or the casts in each branch throw ClassCastException.
+     * composerValue must be a Composer and changedValue a Number, or the casts in each branch throw ClassCastException.
      * Every path, skipped or drawn, returns Unit.INSTANCE.
      */
     @Override // functions.BiFunction
-    public final Unit invoke(Object p1, Object p2) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         // Every case repeats the same read, skip test and draw, and only the resource id differs.
         // A change to that logic has to be made in all 25 branches, or labels will start to behave
         // differently.
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) p1;
-                int changed = ((Number) p2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 // A skip needs both conditions: the low two bits of changed must be exactly 2, and
                 // the composer must report that it is skipping. For example, changed 2 or 6 gives
                 // 2 and may skip, while 0, 1 or 3 always draws.
@@ -108,252 +108,252 @@ public final class LabelComposable implements Function2<Object, Object, Unit> {
                 } else {
                     // The lookup goes through the composer on every draw, not once when the
                     // instance is built.
-                    String str = PosUtils.stringResource(R.string.scan_hint, composer);
+                    String label = PosUtils.stringResource(R.string.scan_hint, composer);
                     // Only the text and composer vary between branches. All other arguments,
                     // including the trailing 131070, are the same fixed values in every case and
                     // should stay identical across branches.
-                    TextKt.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextKt.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) p1;
-                int changed2 = ((Number) p2).intValue();
+                Composer composer2 = (Composer) composerValue;
+                int changed2 = ((Number) changedValue).intValue();
                 if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    String str2 = PosUtils.stringResource(R.string.bi_price_hint, composer2);
-                    TextKt.text(str2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    String label2 = PosUtils.stringResource(R.string.bi_price_hint, composer2);
+                    TextKt.text(label2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) p1;
-                int changed3 = ((Number) p2).intValue();
+                Composer composer3 = (Composer) composerValue;
+                int changed3 = ((Number) changedValue).intValue();
                 if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    String str3 = PosUtils.stringResource(R.string.chan_reject_reason, composer3);
-                    TextKt.text(str3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    String label3 = PosUtils.stringResource(R.string.chan_reject_reason, composer3);
+                    TextKt.text(label3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) p1;
-                int changed4 = ((Number) p2).intValue();
+                Composer composer4 = (Composer) composerValue;
+                int changed4 = ((Number) changedValue).intValue();
                 if ((changed4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    String str4 = PosUtils.stringResource(R.string.pr_cat_all, composer4);
-                    TextKt.text(str4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    String label4 = PosUtils.stringResource(R.string.pr_cat_all, composer4);
+                    TextKt.text(label4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) p1;
-                int changed5 = ((Number) p2).intValue();
+                Composer composer5 = (Composer) composerValue;
+                int changed5 = ((Number) changedValue).intValue();
                 if ((changed5 & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    String str5 = PosUtils.stringResource(R.string.pr_conn_usb, composer5);
-                    TextKt.text(str5, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    String label5 = PosUtils.stringResource(R.string.pr_conn_usb, composer5);
+                    TextKt.text(label5, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer composer6 = (Composer) p1;
-                int changed6 = ((Number) p2).intValue();
+                Composer composer6 = (Composer) composerValue;
+                int changed6 = ((Number) changedValue).intValue();
                 if ((changed6 & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    String str6 = PosUtils.stringResource(R.string.pr_port, composer6);
-                    TextKt.text(str6, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    String label6 = PosUtils.stringResource(R.string.pr_port, composer6);
+                    TextKt.text(label6, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer composer7 = (Composer) p1;
-                int changed7 = ((Number) p2).intValue();
+                Composer composer7 = (Composer) composerValue;
+                int changed7 = ((Number) changedValue).intValue();
                 if ((changed7 & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    String str7 = PosUtils.stringResource(R.string.pr_name, composer7);
-                    TextKt.text(str7, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    String label7 = PosUtils.stringResource(R.string.pr_name, composer7);
+                    TextKt.text(label7, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 7:
-                Composer composer8 = (Composer) p1;
-                int changed8 = ((Number) p2).intValue();
+                Composer composer8 = (Composer) composerValue;
+                int changed8 = ((Number) changedValue).intValue();
                 if ((changed8 & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    String str8 = PosUtils.stringResource(R.string.pr_conn_network, composer8);
-                    TextKt.text(str8, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    String label8 = PosUtils.stringResource(R.string.pr_conn_network, composer8);
+                    TextKt.text(label8, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 8:
-                Composer composer9 = (Composer) p1;
-                int changed9 = ((Number) p2).intValue();
+                Composer composer9 = (Composer) composerValue;
+                int changed9 = ((Number) changedValue).intValue();
                 if ((changed9 & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    String str9 = PosUtils.stringResource(R.string.pr_paper_label, composer9);
-                    TextKt.text(str9, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    String label9 = PosUtils.stringResource(R.string.pr_paper_label, composer9);
+                    TextKt.text(label9, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 9:
-                Composer composer10 = (Composer) p1;
-                int changed10 = ((Number) p2).intValue();
+                Composer composer10 = (Composer) composerValue;
+                int changed10 = ((Number) changedValue).intValue();
                 if ((changed10 & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    String str10 = PosUtils.stringResource(R.string.rs_footer_text, composer10);
-                    TextKt.text(str10, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    String label10 = PosUtils.stringResource(R.string.rs_footer_text, composer10);
+                    TextKt.text(label10, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 10:
-                Composer composer11 = (Composer) p1;
-                int changed11 = ((Number) p2).intValue();
+                Composer composer11 = (Composer) composerValue;
+                int changed11 = ((Number) changedValue).intValue();
                 if ((changed11 & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    String str11 = PosUtils.stringResource(R.string.pr_role_receipt, composer11);
-                    TextKt.text(str11, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    String label11 = PosUtils.stringResource(R.string.pr_role_receipt, composer11);
+                    TextKt.text(label11, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 11:
-                Composer composer12 = (Composer) p1;
-                int changed12 = ((Number) p2).intValue();
+                Composer composer12 = (Composer) composerValue;
+                int changed12 = ((Number) changedValue).intValue();
                 if ((changed12 & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    String str12 = PosUtils.stringResource(R.string.pr_bt_mac, composer12);
-                    TextKt.text(str12, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    String label12 = PosUtils.stringResource(R.string.pr_bt_mac, composer12);
+                    TextKt.text(label12, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 12:
-                Composer composer13 = (Composer) p1;
-                int changed13 = ((Number) p2).intValue();
+                Composer composer13 = (Composer) composerValue;
+                int changed13 = ((Number) changedValue).intValue();
                 if ((changed13 & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    String str13 = PosUtils.stringResource(R.string.rs_qr_content, composer13);
-                    TextKt.text(str13, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
+                    String label13 = PosUtils.stringResource(R.string.rs_qr_content, composer13);
+                    TextKt.text(label13, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 13:
-                Composer composer14 = (Composer) p1;
-                int changed14 = ((Number) p2).intValue();
+                Composer composer14 = (Composer) composerValue;
+                int changed14 = ((Number) changedValue).intValue();
                 if ((changed14 & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    String str14 = PosUtils.stringResource(R.string.pr_role_kitchen, composer14);
-                    TextKt.text(str14, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    String label14 = PosUtils.stringResource(R.string.pr_role_kitchen, composer14);
+                    TextKt.text(label14, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 14:
-                Composer composer15 = (Composer) p1;
-                int changed15 = ((Number) p2).intValue();
+                Composer composer15 = (Composer) composerValue;
+                int changed15 = ((Number) changedValue).intValue();
                 if ((changed15 & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    String str15 = PosUtils.stringResource(R.string.rs_header_text, composer15);
-                    TextKt.text(str15, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    String label15 = PosUtils.stringResource(R.string.rs_header_text, composer15);
+                    TextKt.text(label15, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 15:
-                Composer composer16 = (Composer) p1;
-                int changed16 = ((Number) p2).intValue();
+                Composer composer16 = (Composer) composerValue;
+                int changed16 = ((Number) changedValue).intValue();
                 if ((changed16 & 3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
-                    String str16 = PosUtils.stringResource(R.string.rs_brand_name, composer16);
-                    TextKt.text(str16, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    String label16 = PosUtils.stringResource(R.string.rs_brand_name, composer16);
+                    TextKt.text(label16, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 16:
-                Composer composer17 = (Composer) p1;
-                int changed17 = ((Number) p2).intValue();
+                Composer composer17 = (Composer) composerValue;
+                int changed17 = ((Number) changedValue).intValue();
                 if ((changed17 & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
-                    String str17 = PosUtils.stringResource(R.string.pr_conn_bluetooth, composer17);
-                    TextKt.text(str17, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                    String label17 = PosUtils.stringResource(R.string.pr_conn_bluetooth, composer17);
+                    TextKt.text(label17, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 17:
-                Composer composer18 = (Composer) p1;
-                int changed18 = ((Number) p2).intValue();
+                Composer composer18 = (Composer) composerValue;
+                int changed18 = ((Number) changedValue).intValue();
                 if ((changed18 & 3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 } else {
-                    String str18 = PosUtils.stringResource(R.string.pr_ip, composer18);
-                    TextKt.text(str18, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    String label18 = PosUtils.stringResource(R.string.pr_ip, composer18);
+                    TextKt.text(label18, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 18:
-                Composer composer19 = (Composer) p1;
-                int changed19 = ((Number) p2).intValue();
+                Composer composer19 = (Composer) composerValue;
+                int changed19 = ((Number) changedValue).intValue();
                 if ((changed19 & 3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    String str19 = PosUtils.stringResource(R.string.shift_close, composer19);
-                    TextKt.text(str19, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    String label19 = PosUtils.stringResource(R.string.shift_close, composer19);
+                    TextKt.text(label19, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 19:
-                Composer composer20 = (Composer) p1;
-                int changed20 = ((Number) p2).intValue();
+                Composer composer20 = (Composer) composerValue;
+                int changed20 = ((Number) changedValue).intValue();
                 if ((changed20 & 3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
-                    String str20 = PosUtils.stringResource(R.string.field_price, composer20);
-                    TextKt.text(str20, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    String label20 = PosUtils.stringResource(R.string.field_price, composer20);
+                    TextKt.text(label20, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 20:
-                Composer composer21 = (Composer) p1;
-                int changed21 = ((Number) p2).intValue();
+                Composer composer21 = (Composer) composerValue;
+                int changed21 = ((Number) changedValue).intValue();
                 if ((changed21 & 3) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
-                    String str21 = PosUtils.stringResource(R.string.field_amount, composer21);
-                    TextKt.text(str21, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    String label21 = PosUtils.stringResource(R.string.field_amount, composer21);
+                    TextKt.text(label21, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 21:
-                Composer composer22 = (Composer) p1;
-                int changed22 = ((Number) p2).intValue();
+                Composer composer22 = (Composer) composerValue;
+                int changed22 = ((Number) changedValue).intValue();
                 if ((changed22 & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    String str22 = PosUtils.stringResource(R.string.shift_count_drawer, composer22);
-                    TextKt.text(str22, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
+                    String label22 = PosUtils.stringResource(R.string.shift_count_drawer, composer22);
+                    TextKt.text(label22, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 22:
-                Composer composer23 = (Composer) p1;
-                int changed23 = ((Number) p2).intValue();
+                Composer composer23 = (Composer) composerValue;
+                int changed23 = ((Number) changedValue).intValue();
                 if ((changed23 & 3) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    String str23 = PosUtils.stringResource(R.string.field_reason, composer23);
-                    TextKt.text(str23, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
+                    String label23 = PosUtils.stringResource(R.string.field_reason, composer23);
+                    TextKt.text(label23, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 23:
-                Composer composer24 = (Composer) p1;
-                int changed24 = ((Number) p2).intValue();
+                Composer composer24 = (Composer) composerValue;
+                int changed24 = ((Number) changedValue).intValue();
                 if ((changed24 & 3) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                 } else {
-                    String str24 = PosUtils.stringResource(R.string.sign_out, composer24);
-                    TextKt.text(str24, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
+                    String label24 = PosUtils.stringResource(R.string.sign_out, composer24);
+                    TextKt.text(label24, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             // This branch serves variant 24 (fieldName) and also any value no case matches.
             default:
-                Composer composer25 = (Composer) p1;
-                int changed25 = ((Number) p2).intValue();
+                Composer composer25 = (Composer) composerValue;
+                int changed25 = ((Number) changedValue).intValue();
                 if ((changed25 & 3) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 } else {
-                    String str25 = PosUtils.stringResource(R.string.field_name, composer25);
-                    TextKt.text(str25, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
+                    String label25 = PosUtils.stringResource(R.string.field_name, composer25);
+                    TextKt.text(label25, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

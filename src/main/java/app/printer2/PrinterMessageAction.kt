@@ -20,10 +20,10 @@ class PrinterMessageAction(
             0 -> {
                 val okMessage = primaryMessage
                 val failMessage = secondaryMessage
-                val old = viewModel.state
+                val stateFlow = viewModel.state
                 // Taken before the busy flag is set, so the collector gets the pre-busy state.
-                val snapshot = old.value
-                old.update { it.copy(busy = true) }
+                val snapshot = stateFlow.value
+                stateFlow.update { it.copy(busy = true) }
                 viewModel.viewModelScope.launch(block = SyncFlowCollector(viewModel, snapshot, okMessage, failMessage, null, 10))
             }
 

@@ -58,15 +58,15 @@ public abstract class PrinterTokens {
 
     static {
         // signOut and shiftClose exist in both ActionButtons and LabelComposable. The locals
-        // signOut2 and shiftClose2 keep the two apart within this block.
+        // signOutLabel and shiftCloseButton keep the two apart within this block.
         Object signOut = ActionButtonsKt.getSignOut();
         signOutActionToken = ComposableKeyKt.ComposableKey(false, -1190208326, signOut);
         Object cancelOutlined = ActionButtonsKt.getCancelOutlined();
         cancelOutlinedToken = ComposableKeyKt.ComposableKey(false, 1024175292, cancelOutlined);
-        LabelComposable signOut2 = LabelComposable.signOut;
+        LabelComposable signOutLabel = LabelComposable.signOut;
         // This key takes the sign_out label, while signOutActionToken above takes the button of
         // the same name.
-        signOutLabelToken = ComposableKeyKt.ComposableKey(false, 1601118529, signOut2);
+        signOutLabelToken = ComposableKeyKt.ComposableKey(false, 1601118529, signOutLabel);
         // lockNow, lockSwitchCashier, settingsLanguage and qrMenuShare come from
         // ActionLabelContent, not ActionButtons.
         ActionLabelContent lockNow = ActionLabelContent.LOCK_NOW;
@@ -109,10 +109,10 @@ public abstract class PrinterTokens {
         withdrawToken = ComposableKeyKt.ComposableKey(false, -1976760709, withdraw);
         LabelComposable shiftCountDrawer = LabelComposable.shiftCountDrawer;
         shiftCountDrawerToken = ComposableKeyKt.ComposableKey(false, -221056366, shiftCountDrawer);
-        Object shiftClose2 = ActionButtonsKt.getShiftClose();
+        Object shiftCloseButton = ActionButtonsKt.getShiftClose();
         // This key wraps the shift-close button, while shiftCloseLabelToken wraps the label with
         // the same name.
-        shiftCloseActionToken = ComposableKeyKt.ComposableKey(false, -1019379864, shiftClose2);
+        shiftCloseActionToken = ComposableKeyKt.ComposableKey(false, -1019379864, shiftCloseButton);
         tokenH = ComposableKeyKt.ComposableKey(false, 1372418804, PrintTypesHeaderKt.getPrintTypesHeader());
     }
 }

@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.update
 class ReceiptSettingsUpdater(val viewModel: ReceiptSettingsViewModel, val kind: Int) :
     Function1<Any?, Any> {
     /**
-     * p1 must have the chosen field's type, String or Boolean, or the cast throws. Any kind of 6
+     * value must have the chosen field's type, String or Boolean, or the cast throws. Any kind of 6
      * or more sets autoPrint.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (kind) {
-            0 -> update { it.copy(brandName = p1 as String) }
-            1 -> update { it.copy(headerText = p1 as String) }
-            2 -> update { it.copy(footerText = p1 as String) }
-            3 -> update { it.copy(showQr = p1 as Boolean) }
-            4 -> update { it.copy(qrContent = p1 as String) }
-            5 -> update { it.copy(showLogo = p1 as Boolean) }
-            else -> update { it.copy(autoPrint = p1 as Boolean) }
+            0 -> update { it.copy(brandName = value as String) }
+            1 -> update { it.copy(headerText = value as String) }
+            2 -> update { it.copy(footerText = value as String) }
+            3 -> update { it.copy(showQr = value as Boolean) }
+            4 -> update { it.copy(qrContent = value as String) }
+            5 -> update { it.copy(showLogo = value as Boolean) }
+            else -> update { it.copy(autoPrint = value as Boolean) }
         }
         return kotlin.Unit
     }

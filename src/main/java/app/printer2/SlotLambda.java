@@ -16,18 +16,18 @@ public final class SlotLambda implements Function2<Object, Object, Object> {
     public final BranchAdminViewModel viewModel;
 
     @Override // functions.BiFunction
-    public final Object invoke(Object p1, Object p2) {
-        // p1 must be a Composer and p2 a Number, or these casts throw ClassCastException.
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        // composerValue must be a Composer and changedValue a Number, or these casts throw ClassCastException.
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         switch (this.variant) {
             case 0:
-                int that = ChangedBits.updateChangedFlags(9);
-                TypefaceLoader.branchSettingsScreen(this.viewModel, composer, that);
+                int changedFlags = ChangedBits.updateChangedFlags(9);
+                TypefaceLoader.branchSettingsScreen(this.viewModel, composer, changedFlags);
                 break;
             default:
-                int that2 = ChangedBits.updateChangedFlags(9);
-                TypefaceLoader.branchSettingsScreen(this.viewModel, composer, that2);
+                int changedFlags2 = ChangedBits.updateChangedFlags(9);
+                TypefaceLoader.branchSettingsScreen(this.viewModel, composer, changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -16,18 +16,18 @@ public final class StringArgLambda implements Function2<Object, Object, Object> 
     public final String secondText;
 
     @Override // functions.BiFunction
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        ((Number) changedValue).intValue();
         // Only 0 is matched, so negative values and values above 1 also give keyValueLine.
         switch (this.variant) {
             case 0:
-                int that = ChangedBits.updateChangedFlags(1);
-                PosComposables.keyValueRow(this.firstText, this.secondText, composer, that);
+                int changedFlags = ChangedBits.updateChangedFlags(1);
+                PosComposables.keyValueRow(this.firstText, this.secondText, composer, changedFlags);
                 break;
             default:
-                int that2 = ChangedBits.updateChangedFlags(1);
-                PosComposables.keyValueLine(this.firstText, this.secondText, composer, that2);
+                int changedFlags2 = ChangedBits.updateChangedFlags(1);
+                PosComposables.keyValueLine(this.firstText, this.secondText, composer, changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -75,12 +75,12 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
             0 -> {
                 val viewModel = arg1 as TableViewModel
                 val showTablePicker = arg2 as MutableState<Boolean>
-                val res = o as Reservation
+                val reservation = o as Reservation
                 // The save runs in viewModelScope, so it outlives this composable. The picker is
                 // hidden right away, without waiting for the save to finish or checking whether it
                 // worked.
                 viewModel.viewModelScope.launch {
-                    viewModel.saveReservation(res)
+                    viewModel.saveReservation(reservation)
                 }
                 showTablePicker.value = false
                 Unit
@@ -91,12 +91,12 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 throw UnsupportedOperationException("ActionFunction kind 1: PrintUtils.saveAll is not in the app")
             }
             2 -> {
-                val authViewModel = arg1 as OrderDao
-                val errorMsg = arg2 as String
+                val orderDao = arg1 as OrderDao
+                val localId = arg2 as String
                 val continuation = o as Continuation<Any?>
                 // The argument is the caller's continuation, and whatever this call returns is
                 // passed straight back unchanged.
-                StringResourcesKt.getSyncAttempts(authViewModel, errorMsg, continuation)
+                StringResourcesKt.getSyncAttempts(orderDao, localId, continuation)
             }
             3 -> {
                 // A Room transaction body on ProductDao: TypefaceLoader.loadAndSubmit exists nowhere
@@ -147,8 +147,8 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 // The table's cart is copied into the sales state before the screen switches to
                 // POS. A table with no lines opens on the grid; a table with lines opens on the
                 // cart.
-                viewModel.uiState.update { s ->
-                    s.copy(
+                viewModel.uiState.update { state ->
+                    state.copy(
                         viewMode = if (existingLines.isEmpty()) ViewMode.GRID else ViewMode.CART,
                         tableId = tableId,
                         tableLabel = label,
@@ -163,10 +163,10 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 val viewModel = arg1 as ChannelViewModel
                 val ordersState = arg2 as State<*>
                 val scope = o as LazyListScope
-                val items = (ordersState.value as ChannelOrdersUiState).orders
+                val orders = (ordersState.value as ChannelOrdersUiState).orders
                 // Order ids are used as lazy list keys, so they must be unique within the list;
                 // duplicate keys make the list throw.
-                scope.items(items, key = { it.name }) { item ->
+                scope.items(orders, key = { it.name }) { order ->
                     SelectionContainer {
                         ElevatedCard(
                             modifier = Modifier.padding(8.dp).fillMaxWidth()
@@ -188,8 +188,8 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                         FilterChip(
                                             selected = true,
                                             onClick = {},
-                                            label = { Text(item.channel.orEmpty()) },
-                                            leadingIcon = if (item.channel.equals(
+                                            label = { Text(order.channel.orEmpty()) },
+                                            leadingIcon = if (order.channel.equals(
                                                     "DINE-IN", ignoreCase = true
                                                 )
                                             ) {
@@ -205,11 +205,11 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                             } else {
                                                 null
                                             })
-                                        if (item.channel.equals("DINE-IN", ignoreCase = true)) {
+                                        if (order.channel.equals("DINE-IN", ignoreCase = true)) {
                                             FilterChip(
                                                 selected = true,
                                                 onClick = {},
-                                                label = { Text("Table ${item.orderRef}") },
+                                                label = { Text("Table ${order.orderRef}") },
                                                 leadingIcon = {
                                                     Icon(
                                                         Icons.Default.TableRestaurant,
@@ -223,16 +223,16 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                     }
                                     Spacer(modifier = Modifier.height(6.dp))
                                     Text(
-                                        text = item.customerName.orEmpty(),
+                                        text = order.customerName.orEmpty(),
                                         style = MaterialTheme.typography.bodyMedium
                                     )
                                     Text(
-                                        text = CartLineComponents.formatAmount(item.total),
+                                        text = CartLineComponents.formatAmount(order.total),
                                         style = MaterialTheme.typography.bodySmall,
                                         color = MaterialTheme.colorScheme.onSurfaceVariant
                                     )
                                     Text(
-                                        text = item.whenText,
+                                        text = order.whenText,
                                         style = MaterialTheme.typography.bodySmall
                                     )
                                 }
@@ -249,12 +249,12 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 val viewModel = arg1 as BranchAdminViewModel
                 val state = arg2 as State<*>
                 val scope = o as LazyListScope
-                val s = state.value as BranchItemsUiState
-                val query = s.query
+                val uiState = state.value as BranchItemsUiState
+                val query = uiState.query
                 // Pending edits replace the stored item with the same itemCode before filtering.
                 // That way the list and the name search both see the edited values. A blank query
                 // keeps every item.
-                val filtered = s.items.map { s.edits[it.itemCode] ?: it }.filter { item ->
+                val filtered = uiState.items.map { uiState.edits[it.itemCode] ?: it }.filter { item ->
                     query.isBlank() || item.itemName.contains(query, ignoreCase = true)
                 }
 
@@ -313,10 +313,10 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 val viewModel = arg1 as ItemAdminViewModel
                 val state = arg2 as State<*>
                 val scope = o as LazyListScope
-                val s = state.value as ItemsAdminUiState
-                val planItems = s.items
+                val uiState = state.value as ItemsAdminUiState
+                val adminItems = uiState.items
                 // No key is given, so rows are tracked by position. Null names show as "-".
-                scope.items(planItems) { plan ->
+                scope.items(adminItems) { adminItem ->
                     SelectionContainer {
                         ElevatedCard(
                             modifier = Modifier.fillMaxWidth()
@@ -325,9 +325,9 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                                 modifier = Modifier.padding(12.dp),
                                 verticalArrangement = Arrangement.spacedBy(8.dp)
                             ) {
-                                Text(plan.itemName, style = MaterialTheme.typography.titleMedium)
+                                Text(adminItem.itemName, style = MaterialTheme.typography.titleMedium)
                                 // Dept, category and tax have no field in AdminItem.
-                                Text("Group: ${plan.itemGroup ?: "-"}")
+                                Text("Group: ${adminItem.itemGroup ?: "-"}")
                             }
                         }
                     }

@@ -59,31 +59,31 @@ public final class DeferredAction implements Function2<Object, Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         switch (actionId) {
             case 0:
-                PosUtils.SelectionPanel((PosColors) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PosUtils.SelectionPanel((PosColors) this.firstArg, (Function1) this.secondArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                TablesScreenKt.TablesScreen((TablesViewModel) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                TablesScreenKt.TablesScreen((TablesViewModel) this.firstArg, (Function1) this.secondArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 2:
-                PosThemeTokensKt.PosTheme((ThemeMode) this.firstArg, (Function2) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
+                PosThemeTokensKt.PosTheme((ThemeMode) this.firstArg, (Function2) this.secondArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 3:
-                Headers.Header((String) this.secondArg, (PosColors) this.firstArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                Headers.Header((String) this.secondArg, (PosColors) this.firstArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                FormScreens.FormScreen((FormData) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                FormScreens.FormScreen((FormData) this.firstArg, (Function1) this.secondArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
-                PosComposables.ApplyActionRow((SettingsViewModel) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                PosComposables.ApplyActionRow((SettingsViewModel) this.firstArg, (Function1) this.secondArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             case 6:
-                PosComposables.ShiftSummaryContent((ShiftViewModel) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                PosComposables.ShiftSummaryContent((ShiftViewModel) this.firstArg, (Function0) this.secondArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             default:
-                SettingsScreens.TitleBar((String) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsScreens.TitleBar((String) this.firstArg, (Function0) this.secondArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -31,11 +31,11 @@ public final class DialogContentLambda implements Function2<Object, Object, Unit
     }
 
     /**
-     * obj2 is not read. The value given to updateChangedFlags comes from flagsA instead.
+     * changedValue is not read. The value given to updateChangedFlags comes from flagsA instead.
      */
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Unit invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
         // Only flagsA gets its low bit set. flags and flagsB reach LabeledField unchanged, with
         // flagsB as the last argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);

@@ -51,10 +51,10 @@ class OrderActionLambda(
             5 -> { val saleOps = value as SaleOpsViewModel; (target as MutableState<PosTab>).value = PosTab.RECENT; saleOps.load(); return Unit }
             // The query replaces discountInput through an atomic update, so other fields changed
             // at the same time are kept. Text that is not a number gives 0.
-            6 -> { val sales = value as SalesViewModel; val q = target as String; sales.uiState.update { it.copy(discountInput = q.toDoubleOrNull() ?: 0.0) }; return Unit }
+            6 -> { val sales = value as SalesViewModel; val discountText = target as String; sales.uiState.update { it.copy(discountInput = discountText.toDoubleOrNull() ?: 0.0) }; return Unit }
             7 -> { val variant = value as ItemVariant?; (target as MutableState<ItemVariant?>).value = variant; return Unit }
             8 -> { (value as BranchAdminViewModel).addBranch((target as Branch).label); return Unit }
-            9 -> { val channel = value as ChannelViewModel; val order = target as ChannelOrder; channel.launchTask { channel.acceptOrder(order) }; return Unit }
+            9 -> { val channelViewModel = value as ChannelViewModel; val order = target as ChannelOrder; channelViewModel.launchTask { channelViewModel.acceptOrder(order) }; return Unit }
             10 -> { val printer = value as DevicePrinter?; (target as MutableState<DevicePrinter?>).value = printer; return Unit }
             11 -> {
                 val settings = value as SettingsViewModel
@@ -69,20 +69,20 @@ class OrderActionLambda(
                 val selected = value as MutableCollection<String>
                 val category = target as Category
                 // Toggles membership: a selected id is removed and an unselected one is added.
-                val contains = selected.contains(category.id)
+                val isSelected = selected.contains(category.id)
                 val id = category.id
-                if (contains) {
+                if (isSelected) {
                     selected.remove(id)
                 } else {
                     selected.add(id)
                 }
                 return Unit
             }
-            13 -> {  val ref = value as MutableState<ComposeState>; val ctx = target as Context
-                        val send = Intent(Intent.ACTION_SEND).apply { type = "text/plain"; putExtra(Intent.EXTRA_TEXT, ref.value.text) }
+            13 -> {  val textState = value as MutableState<ComposeState>; val context = target as Context
+                        val shareIntent = Intent(Intent.ACTION_SEND).apply { type = "text/plain"; putExtra(Intent.EXTRA_TEXT, textState.value.text) }
                         // Without an Activity context a new task flag is needed to start the
                         // chooser. Any failure to start it is swallowed and nothing is shown.
-                        runCatching { ctx.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }; return Unit }
+                        runCatching { context.startActivity(Intent.createChooser(shareIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }; return Unit }
             else -> { val onDismiss = value as () -> Unit; (target as MutableState<Boolean>).value = false; onDismiss(); return Unit }
         }
     }

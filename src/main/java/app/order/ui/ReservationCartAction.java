@@ -42,12 +42,12 @@ public final class ReservationCartAction implements Function2<Object, Object, Un
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         switch (actionId) {
             case 0: {
                 Reservation reservation = (Reservation) this.item;
                 TablesViewModel tableViewModel = (TablesViewModel) this.reservationState;
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 // The low bit of flags is always set before the value goes to updateChangedFlags, in both branches.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TablesScreenKt.ReservationRow(reservation, this.cartLineHolder, tableViewModel, composer, changed);
@@ -56,7 +56,7 @@ public final class ReservationCartAction implements Function2<Object, Object, Un
             default: {
                 CartLine cartLine = (CartLine) this.item;
                 SalesViewModel salesViewModel = (SalesViewModel) this.reservationState;
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerValue;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CartLineComponents.CartLineRowCompiled(cartLine, this.cartLineHolder, salesViewModel, composer, changed);
                 break;

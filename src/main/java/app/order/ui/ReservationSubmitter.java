@@ -34,7 +34,7 @@ public final class ReservationSubmitter implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // Party size falls back to 2 whenever toIntOrNull returns null for the partySizeState text.
-        Integer intOrNull = StringsKt.toIntOrNull((String) partySizeState.getValue());
+        Integer partySize = StringsKt.toIntOrNull((String) partySizeState.getValue());
         // Form values are read at click time. Every state must hold a String or null, or the cast
         // throws ClassCastException.
         Reservation reservation = new Reservation(
@@ -44,7 +44,7 @@ public final class ReservationSubmitter implements Function0<Unit> {
                 (String) dateState.getValue(),
                 (String) timeState.getValue(),
                 (String) notesState.getValue(),
-                intOrNull != null ? intOrNull.intValue() : 2,
+                partySize != null ? partySize.intValue() : 2,
                 "Booked",
                 "");
         this.onSubmit.invoke(reservation);

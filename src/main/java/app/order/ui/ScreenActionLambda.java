@@ -117,26 +117,26 @@ public final class ScreenActionLambda implements Function2<Object, Object, Unit>
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         // Every branch sets the low bit of flags before passing it to updateChangedFlags.
         switch (actionId) {
             case 0:
-                TablesScreenKt.TableOrderSection((TableOrder) this.firstArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TablesScreenKt.TableOrderSection((TableOrder) this.firstArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
-                PosUtilsComposablesKt.ActionSheet((String) this.firstArg, (String) this.fifthArg, (String) this.fourthArg, (PosColors) this.secondArg, (Function0) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PosUtilsComposablesKt.ActionSheet((String) this.firstArg, (String) this.fifthArg, (String) this.fourthArg, (PosColors) this.secondArg, (Function0) this.thirdArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 2:
-                ProductsPaneKt.ProductsPane((SalesViewModel) this.firstArg, (PosUiState) this.thirdArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Function1) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductsPaneKt.ProductsPane((SalesViewModel) this.firstArg, (PosUiState) this.thirdArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Function1) this.fourthArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
-                CartComposables.InputField((String) this.firstArg, (Function1) this.thirdArg, (String) this.fourthArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CartComposables.InputField((String) this.firstArg, (Function1) this.thirdArg, (String) this.fourthArg, (PosColors) this.secondArg, (Modifier) this.fifthArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 4:
-                PrinterComposables.PrinterCard((DevicePrinter) this.firstArg, (List) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.fifthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PrinterComposables.PrinterCard((DevicePrinter) this.firstArg, (List) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.fifthArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                PrinterComposables.PrinterForm((SettingsViewModel) this.firstArg, (DevicePrinter) this.secondArg, (List) this.fifthArg, (List) this.fourthArg, (Function0) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PrinterComposables.PrinterForm((SettingsViewModel) this.firstArg, (DevicePrinter) this.secondArg, (List) this.fifthArg, (List) this.fourthArg, (Function0) this.thirdArg, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -40,11 +40,11 @@ public final class ScreenContent implements Function2<Object, Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         switch (actionId) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerValue;
+                int changed = ((Number) changedValue).intValue();
                 TableOrder tableOrder = (TableOrder) this.name;
                 TablesViewModel tableViewModel = (TablesViewModel) this.context;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -70,11 +70,11 @@ public final class ScreenContent implements Function2<Object, Object, Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    n0.r_2.a(ThemePalette.tone0, null, null, RowContentKt.rowContent(new OrderListContent((Context) this.context, (String) this.name, (SettingsViewModel) this.state, (NavHostController) this.callback)), 0.0F, null, null, composer2, 3078, 246);
+                    n0.r_2.a(ThemePalette.tone0, null, null, RowContentKt.rowContent(new OrderListContent((Context) this.context, (String) this.name, (SettingsViewModel) this.state, (NavHostController) this.callback)), 0.0F, null, null, composer, 3078, 246);
                 }
                 return Unit.INSTANCE;
             }

@@ -33,11 +33,11 @@ public final class ShiftDialogContent implements Function2<Object, Object, Unit>
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object composerValue, Object changedValue) {
         switch (actionId) {
             case 0: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(5004770);
@@ -55,26 +55,26 @@ public final class ShiftDialogContent implements Function2<Object, Object, Unit>
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer2.startReplaceGroup(5004770);
-                    Object remembered2 = composer2.rememberedValue();
-                    if (remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = new StateSetter(this.state, 20);
-                        composer2.updateRememberedValue(remembered2);
+                    composer.startReplaceGroup(5004770);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = new StateSetter(this.state, 20);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 onClick2 = (Function0) remembered2;
-                    composer2.endReplaceGroup();
-                    p2_2.i(onClick2, null, false, null, null, null, PrinterTokens.cancelOutlinedToken, composer2, 805306374);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    p2_2.i(onClick, null, false, null, null, null, PrinterTokens.cancelOutlinedToken, composer, 805306374);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     State pendingState = this.state;
                     String text;
@@ -84,39 +84,39 @@ public final class ShiftDialogContent implements Function2<Object, Object, Unit>
                     if (((Number) pendingState.getValue()).intValue() > 0) {
                         // Each branch brackets its text lookup with its own group key and endReplaceGroup().
                         // Keep them paired when editing either branch.
-                        composer3.startReplaceGroup(2083539389);
-                        text = PosUtils.stringResourceFormat(R.string.sign_out_pending, new Object[]{((Number) pendingState.getValue()).intValue()}, composer3);
-                        composer3.endReplaceGroup();
+                        composer.startReplaceGroup(2083539389);
+                        text = PosUtils.stringResourceFormat(R.string.sign_out_pending, new Object[]{((Number) pendingState.getValue()).intValue()}, composer);
+                        composer.endReplaceGroup();
                     } else {
-                        composer3.startReplaceGroup(2083542091);
-                        text = PosUtils.stringResource(R.string.sign_out_confirm, composer3);
-                        composer3.endReplaceGroup();
+                        composer.startReplaceGroup(2083542091);
+                        text = PosUtils.stringResource(R.string.sign_out_confirm, composer);
+                        composer.endReplaceGroup();
                     }
-                    o3_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    o3_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer4.startReplaceGroup(5004770);
-                    Object remembered3 = composer4.rememberedValue();
-                    if (remembered3 == Composer.Companion.getEmpty()) {
-                        remembered3 = new StateSetter(this.state, 21);
-                        composer4.updateRememberedValue(remembered3);
+                    composer.startReplaceGroup(5004770);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = new StateSetter(this.state, 21);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 onClick3 = (Function0) remembered3;
-                    composer4.endReplaceGroup();
-                    p2_2.i(onClick3, null, false, null, null, null, PrinterTokens.cancelTextToken, composer4, 805306374);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    p2_2.i(onClick, null, false, null, null, null, PrinterTokens.cancelTextToken, composer, 805306374);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
-                    composer5.skipToGroupEnd();
+                Composer composer = (Composer) composerValue;
+                if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     State amountState = this.state;
                     String text;
@@ -125,21 +125,21 @@ public final class ShiftDialogContent implements Function2<Object, Object, Unit>
                     if (StringsKt.toDoubleOrNull((String) amountState.getValue()) != null) {
                         Double amount = StringsKt.toDoubleOrNull((String) amountState.getValue());
                         if (amount == null || amount.doubleValue() != 0.0) {
-                            composer5.startReplaceGroup(-490074744);
-                            text = PosUtils.stringResource(R.string.shift_close_confirm, composer5);
-                            composer5.endReplaceGroup();
+                            composer.startReplaceGroup(-490074744);
+                            text = PosUtils.stringResource(R.string.shift_close_confirm, composer);
+                            composer.endReplaceGroup();
                         } else {
                             // Both zero-text branches pass the same group key.
-                            composer5.startReplaceGroup(-490076891);
-                            text = PosUtils.stringResource(R.string.shift_close_zero, composer5);
-                            composer5.endReplaceGroup();
+                            composer.startReplaceGroup(-490076891);
+                            text = PosUtils.stringResource(R.string.shift_close_zero, composer);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer5.startReplaceGroup(-490076891);
-                        text = PosUtils.stringResource(R.string.shift_close_zero, composer5);
-                        composer5.endReplaceGroup();
+                        composer.startReplaceGroup(-490076891);
+                        text = PosUtils.stringResource(R.string.shift_close_zero, composer);
+                        composer.endReplaceGroup();
                     }
-                    o3_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    o3_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

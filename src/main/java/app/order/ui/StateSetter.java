@@ -72,8 +72,8 @@ public final class StateSetter implements Function0<Object> {
             case 11:
                 // Each click builds a new DevicePrinter, so whatever value state held before is
                 // replaced rather than edited in place.
-                DevicePrinter printer3 = new DevicePrinter();
-                this.state.setValue(printer3);
+                DevicePrinter newPrinter = new DevicePrinter();
+                this.state.setValue(newPrinter);
                 break;
             case 12:
                 this.state.setValue(PrinterRole.RECEIPT);

@@ -20,11 +20,11 @@ public final class TableClearDialog implements Function2<Object, Object, Unit> {
     public static final TableClearDialog INSTANCE = new TableClearDialog();
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // The text is drawn unless the low two bits of obj2 equal 2 and the composer is skipping, in
+    public final Unit invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer) composerValue;
+        // The text is drawn unless the low two bits of changedValue equal 2 and the composer is skipping, in
         // which case it skips to the group end.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedValue).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             o3_2.b(PosUtils.stringResource(R.string.tbl_clear, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
