@@ -5,24 +5,24 @@ import android.text.StaticLayout
 
 class ColumnsDrawer(
     private val reversed: Boolean,
-    private val leftIndent: Int,
-    private val rightIndent: Int,
-    private val leftLayout: StaticLayout,
-    private val rightLayout: StaticLayout,
+    private val valueWidth: Int,
+    private val labelWidth: Int,
+    private val labelLayout: StaticLayout,
+    private val valueLayout: StaticLayout,
 ) : (Canvas, Int) -> Unit {
     override fun invoke(canvas: Canvas, y: Int) {
-        // When reversed, the columns swap sides: the left layout shifts by leftIndent and the
-        // right sits at the margin.
-        val leftX = if (reversed) 8 + leftIndent else 8
-        val rightX = if (reversed) 8 else 8 + rightIndent
+        // When reversed, the columns swap sides: the label layout shifts by valueWidth and the
+        // value sits at the margin.
+        val labelX = if (reversed) 8 + valueWidth else 8
+        val valueX = if (reversed) 8 else 8 + labelWidth
         // Each layout gets its own save/restore so translations don't stack.
         canvas.save()
-        canvas.translate(leftX.toFloat(), y.toFloat())
-        leftLayout.draw(canvas)
+        canvas.translate(labelX.toFloat(), y.toFloat())
+        labelLayout.draw(canvas)
         canvas.restore()
         canvas.save()
-        canvas.translate(rightX.toFloat(), y.toFloat())
-        rightLayout.draw(canvas)
+        canvas.translate(valueX.toFloat(), y.toFloat())
+        valueLayout.draw(canvas)
         canvas.restore()
     }
 }

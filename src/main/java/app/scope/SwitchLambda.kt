@@ -170,18 +170,18 @@ class SwitchLambda(
 
             6 -> {
                 val info = p as ParamInfo
-                val current = receiver as ParamResolver
+                val resolver = receiver as ParamResolver
 
-                val boundName = info.weight
-                val source = info.style
-                val basePath = info.synthesis
-                val subName = info.cacheKey
+                val weight = info.weight
+                val style = info.style
+                val synthesis = info.synthesis
+                val cacheKey = info.cacheKey
 
                 // This is a copy with the first field cleared; the other four fields are carried
                 // over unchanged.
-                val targetInfo = ParamInfo(null, boundName, source, basePath, subName)
+                val targetInfo = ParamInfo(null, weight, style, synthesis, cacheKey)
 
-                current.resolve(targetInfo).value
+                resolver.resolve(targetInfo).value
             }
 
             7 -> {
@@ -232,15 +232,15 @@ class SwitchLambda(
                 val recomposer = receiver as Recomposer
                 // The runner job check and the state changes happen under one lock.
                 synchronized(recomposer.stateLock) {
-                    val effectJob = recomposer.runnerJob
+                    val runnerJob = recomposer.runnerJob
                     // With a runner job, the state moves to ShuttingDown and the final step waits
                     // for the job to complete; without one, the state goes straight to ShutDown
                     // with the close cause recorded.
-                    if (effectJob != null) {
+                    if (runnerJob != null) {
                         recomposer.state.value = RecomposerState.ShuttingDown
-                        effectJob.cancel(failure)
+                        runnerJob.cancel(failure)
                         recomposer.workContinuation = null
-                        effectJob.invokeOnCompletion(RecomposerEffect(2, recomposer, cause))
+                        runnerJob.invokeOnCompletion(RecomposerEffect(2, recomposer, cause))
                     } else {
                         recomposer.closeCause = failure
                         recomposer.state.value = RecomposerState.ShutDown
@@ -289,10 +289,10 @@ class SwitchLambda(
                 // -0.5..0.5; v1 is passed last, so 1.3 becomes 1.0 and -0.8 becomes -0.5.
                 val clampedX = quad.v2.coerceIn(0f, 1f)
                 val clampedY = quad.v3.coerceIn(-0.5f, 0.5f)
-                val clampedW = quad.v4.coerceIn(-0.5f, 0.5f)
-                val clampedZ = quad.v1.coerceIn(0f, 1f)
+                val clampedZ = quad.v4.coerceIn(-0.5f, 0.5f)
+                val clampedAlpha = quad.v1.coerceIn(0f, 1f)
 
-                val oklabColor: Long = Graphics.color(clampedX, clampedY, clampedW, clampedZ, ColorSpaces.oklab)
+                val oklabColor: Long = Graphics.color(clampedX, clampedY, clampedZ, clampedAlpha, ColorSpaces.oklab)
                 val converted = ComposeColor.convert(oklabColor, receiver as ColorSpaceHolder)
                 ComposeColor(converted)
             }
@@ -318,45 +318,45 @@ class SwitchLambda(
 
             20 -> {
                 val drawInfo = p as DrawInfo
-                val scrollState = receiver as ScrollState
-                var calc = 1f
+                val border = receiver as ScrollState
+                var scaledWidth = 1f
 
                 // A negative scaled stroke width or an empty draw area skips the border entirely,
                 // and only the content is drawn.
-                if (!(drawInfo.density() * scrollState.width >= 0.0f && SizeMath.minDimension(drawInfo.params.size()) > 0.0f)) {
+                if (!(drawInfo.density() * border.width >= 0.0f && SizeMath.minDimension(drawInfo.params.size()) > 0.0f)) {
                     drawInfo.onDrawWithContent(NoOpLambda.INSTANCE)
                 } else {
                     // A zero width stays at one pixel; otherwise the scaled width is rounded up,
                     // e.g. density 2.5 and width 1.5 give ceil(3.75) = 4.
-                    if (!DpCompare.areEqual(scrollState.width, 0.0f)) calc = ceil((drawInfo.density() * scrollState.width)).toFloat()
+                    if (!DpCompare.areEqual(border.width, 0.0f)) scaledWidth = ceil((drawInfo.density() * border.width)).toFloat()
                     // The stroke is capped at half the smaller side, rounded up; a 10x6 area caps
                     // it at 3, so min(4, 3) = 3.
-                    val rawRadius = minOf(calc, ceil(SizeMath.minDimension(drawInfo.params.size()) / 2).toFloat())
+                    val strokeWidth = minOf(scaledWidth, ceil(SizeMath.minDimension(drawInfo.params.size()) / 2).toFloat())
                     // The stroke is inset by half its width so that it stays inside the bounds; a
                     // stroke of 3 gives an offset of (1.5, 1.5) and a 7x3 area.
-                    val sizeFactor = rawRadius / 2.0f
-                    val topLeftVec = CommonKt.offset(sizeFactor, sizeFactor)
+                    val halfStroke = strokeWidth / 2.0f
+                    val topLeft = CommonKt.offset(halfStroke, halfStroke)
 
-                    val widths = CoroutineUtils.size(SizeMath.width(drawInfo.params.size()) - rawRadius, SizeMath.height(drawInfo.params.size()) - rawRadius)
-                    val offsetRadius = rawRadius * 2.0f
+                    val borderSize = CoroutineUtils.size(SizeMath.width(drawInfo.params.size()) - strokeWidth, SizeMath.height(drawInfo.params.size()) - strokeWidth)
+                    val doubleStroke = strokeWidth * 2.0f
                     // This is true when twice the stroke exceeds the smaller side; a stroke of 3
                     // on a 10x6 area gives 6 > 6, which is false.
-                    val noOffset = offsetRadius > SizeMath.minDimension(drawInfo.params.size())
+                    val fillArea = doubleStroke > SizeMath.minDimension(drawInfo.params.size())
 
-                    val styleBackground = scrollState.shape.createOutline(drawInfo.params.size(), drawInfo.params.layoutDirection, drawInfo)
-                    val layoutLambda = when (styleBackground) {
+                    val outline = border.shape.createOutline(drawInfo.params.size(), drawInfo.params.layoutDirection, drawInfo)
+                    val drawResult = when (outline) {
                         is Fill -> {
-                            val color = scrollState.brush
-                            val outlinePath = styleBackground.path
+                            val brush = border.brush
+                            val outlinePath = outline.path
                             // The stroke is too thick to leave an inner hole, so the cached bitmap
                             // is not used.
-                            if (noOffset) drawInfo.onDrawWithContent(RecomposerEffect(11, styleBackground, color))
+                            if (fillArea) drawInfo.onDrawWithContent(RecomposerEffect(11, outline, brush))
                             else {
                                 // Draws the border into a cached bitmap sized to the outline bounds.
                                 val config: Int
                                 val computedColorFilter: BlendColorFilter?
-                                if (color != null) {
-                                    val composeColor = color.value
+                                if (brush != null) {
+                                    val composeColor = brush.value
                                     computedColorFilter = BlendColorFilter(
                                         composeColor, 5,
                                         if (Build.VERSION.SDK_INT >= 29) BlendFilters29.INSTANCE.create(composeColor, 5)
@@ -368,163 +368,163 @@ class SwitchLambda(
                                     computedColorFilter = null
                                 }
 
-                                val background = outlinePath as PathHolder
+                                val pathHolder = outlinePath as PathHolder
                                 // The RectF is allocated once and reused for bounds on later
                                 // draws.
-                                if (background.rectF == null) background.rectF = RectF()
+                                if (pathHolder.rectF == null) pathHolder.rectF = RectF()
 
-                                val bgRect = background.rectF!!
-                                background.path.computeBounds(bgRect, true)
-                                val left = bgRect.left
-                                val top = bgRect.top
-                                val bgRectBounds = RectBounds(left, top, bgRect.right, bgRect.bottom)
+                                val boundsRect = pathHolder.rectF!!
+                                pathHolder.path.computeBounds(boundsRect, true)
+                                val left = boundsRect.left
+                                val top = boundsRect.top
+                                val pathBounds = RectBounds(left, top, boundsRect.right, boundsRect.bottom)
 
-                                // The cache and its path are created once per scroll state and
+                                // The cache and its path are created once per border and
                                 // reset before each rebuild.
-                                if (scrollState.cache == null) scrollState.cache = ScrollPosition()
-                                val renderer = scrollState.cache!!
-                                var vec = renderer.borderPath
-                                if (vec == null) { vec = Graphics.newPath(); renderer.borderPath = vec }
-                                vec.reset()
-                                GraphicsPath.addRect(vec, bgRectBounds)
+                                if (border.cache == null) border.cache = ScrollPosition()
+                                val borderCache = border.cache!!
+                                var maskPath = borderCache.borderPath
+                                if (maskPath == null) { maskPath = Graphics.newPath(); borderCache.borderPath = maskPath }
+                                maskPath.reset()
+                                GraphicsPath.addRect(maskPath, pathBounds)
 
                                 // The bounds rectangle is combined with the outline in place; the
                                 // result is drawn later, scaled by one pixel.
-                                vec.op(vec, outlinePath, 0)
+                                maskPath.op(maskPath, outlinePath, 0)
 
-                                val bgLambdaRef = Ref.ObjectRef<BitmapImage>()
-                                val packedSize = IntSizes.pack(ceil(bgRectBounds.width()).toInt(), ceil(bgRectBounds.height()).toInt())
+                                val bitmapRef = Ref.ObjectRef<BitmapImage>()
+                                val packedSize = IntSizes.pack(ceil(pathBounds.width()).toInt(), ceil(pathBounds.height()).toInt())
 
-                                var bitmapInst = renderer.imageBitmap
-                                var spec = renderer.canvas
-                                val currentConfig = if (bitmapInst != null) ImageDescriptor(bitmapInst.config()) else null
+                                var cacheBitmap = borderCache.imageBitmap
+                                var cacheCanvas = borderCache.canvas
+                                val currentConfig = if (cacheBitmap != null) ImageDescriptor(cacheBitmap.config()) else null
                                 // An existing bitmap with config 0 always counts as compatible;
                                 // any other config must equal the requested one.
                                 val isCompatibleConfig = if (currentConfig == null || currentConfig.value != 0) {
-                                    val existingConfig = if (bitmapInst != null) ImageDescriptor(bitmapInst.config()) else null
+                                    val existingConfig = if (cacheBitmap != null) ImageDescriptor(cacheBitmap.config()) else null
                                     existingConfig != null && config == existingConfig.value
                                 } else true
 
                                 // The bitmap and canvas are reallocated when missing, smaller than
                                 // the draw size, or of an incompatible config; otherwise they are
                                 // reused.
-                                if (bitmapInst == null || spec == null || SizeMath.width(drawInfo.params.size()) > bitmapInst.bitmap.width || SizeMath.height(drawInfo.params.size()) > bitmapInst.bitmap.height || !isCompatibleConfig) {
+                                if (cacheBitmap == null || cacheCanvas == null || SizeMath.width(drawInfo.params.size()) > cacheBitmap.bitmap.width || SizeMath.height(drawInfo.params.size()) > cacheBitmap.bitmap.height || !isCompatibleConfig) {
                                     // Width comes from the high 32 bits and height from the low 32
                                     // bits of the packed size.
-                                    bitmapInst = Graphics.newImageBitmap((packedSize shr 32).toInt(), (packedSize and 0xFFFFFFFFL).toInt(), config)
-                                    renderer.imageBitmap = bitmapInst
-                                    spec = Graphics.newCanvas(bitmapInst)
-                                    renderer.canvas = spec
+                                    cacheBitmap = Graphics.newImageBitmap((packedSize shr 32).toInt(), (packedSize and 0xFFFFFFFFL).toInt(), config)
+                                    borderCache.imageBitmap = cacheBitmap
+                                    cacheCanvas = Graphics.newCanvas(cacheBitmap)
+                                    borderCache.canvas = cacheCanvas
                                 }
 
-                                var localCanvas = renderer.drawScope
-                                if (localCanvas == null) { localCanvas = DrawCache(); renderer.drawScope = localCanvas }
-                                val internalCanvas = localCanvas.drawContext
-                                val oldState = localCanvas.drawParams
+                                var cacheDrawScope = borderCache.drawScope
+                                if (cacheDrawScope == null) { cacheDrawScope = DrawCache(); borderCache.drawScope = cacheDrawScope }
+                                val drawContext = cacheDrawScope.drawContext
+                                val drawParams = cacheDrawScope.drawParams
                                 val size = IntSizes.toSize(packedSize)
 
                                 val direction = drawInfo.params.layoutDirection
                                 // The shared draw params are saved, pointed at the bitmap canvas,
                                 // and put back after drawing, so the cache keeps its prior state.
-                                val builtDe = oldState.density; val builtDirection = oldState.layoutDirection
-                                val builtCanvas = oldState.canvas; val builtSize = oldState.size
+                                val savedDensity = drawParams.density; val savedDirection = drawParams.layoutDirection
+                                val savedCanvas = drawParams.canvas; val savedSize = drawParams.size
 
-                                oldState.density = drawInfo
-                                oldState.layoutDirection = direction
-                                oldState.canvas = spec
-                                oldState.size = size
+                                drawParams.density = drawInfo
+                                drawParams.layoutDirection = direction
+                                drawParams.canvas = cacheCanvas
+                                drawParams.size = size
 
-                                spec.save()
+                                cacheCanvas.save()
                                 val black = ComposeColor.black
                                 // The whole bitmap is filled before the outline is drawn.
-                                DrawScope.drawRectDefault(localCanvas, black, size, 58)
+                                DrawScope.drawRectDefault(cacheDrawScope, black, size, 58)
                                 // The bounds origin is mapped to bitmap (0, 0); bounds at left 10
                                 // and top 5 translate by (-10, -5).
                                 val dx = -left; val dy = -top
-                                (internalCanvas.transform as DrawTransform).translate(dx, dy) // Translate
+                                (drawContext.transform as DrawTransform).translate(dx, dy) // Translate
 
                                 try {
                                     // The stroke is twice the border width, so only the inner half
                                     // falls inside the outline; a border of 3 draws a stroke of 6.
-                                    DrawScope.drawPathDefault(localCanvas, styleBackground.path, color, 0.0f, DrawParams(offsetRadius, 0.0f, 0, 0, 30), 52)
+                                    DrawScope.drawPathDefault(cacheDrawScope, outline.path, brush, 0.0f, DrawParams(doubleStroke, 0.0f, 0, 0, 30), 52)
 
                                     // The scale grows the path by one pixel about its center; a
                                     // width of 100 scales by 101/100 = 1.01.
-                                    val scaleX = (SizeMath.width(localCanvas.size()) + 1) / SizeMath.width(localCanvas.size())
-                                    val scaleY = (SizeMath.height(localCanvas.size()) + 1) / SizeMath.height(localCanvas.size())
-                                    val origin = localCanvas.center()
-                                    val obj2 = internalCanvas.size()
+                                    val scaleX = (SizeMath.width(cacheDrawScope.size()) + 1) / SizeMath.width(cacheDrawScope.size())
+                                    val scaleY = (SizeMath.height(cacheDrawScope.size()) + 1) / SizeMath.height(cacheDrawScope.size())
+                                    val origin = cacheDrawScope.center()
+                                    val previousSize = drawContext.size()
 
-                                    internalCanvas.canvas().save()
+                                    drawContext.canvas().save()
                                     try {
-                                        (internalCanvas.transform as DrawTransform).scale(scaleX, scaleY, origin)
-                                        DrawScope.drawPathDefault(localCanvas, vec, color, 0.0f, null, 28)
+                                        (drawContext.transform as DrawTransform).scale(scaleX, scaleY, origin)
+                                        DrawScope.drawPathDefault(cacheDrawScope, maskPath, brush, 0.0f, null, 28)
                                     } finally {
-                                        internalCanvas.canvas().restore()
+                                        drawContext.canvas().restore()
                                         // The saved size is restored together with the canvas
                                         // state.
-                                        internalCanvas.setSize(obj2)
+                                        drawContext.setSize(previousSize)
                                     }
                                 } finally {
-                                    (internalCanvas.transform as DrawTransform).translate(-dx, -dy) // invert transform
+                                    (drawContext.transform as DrawTransform).translate(-dx, -dy) // invert transform
                                 }
 
-                                spec.restore()
-                                oldState.density = builtDe; oldState.layoutDirection = builtDirection
-                                oldState.canvas = builtCanvas; oldState.size = builtSize
+                                cacheCanvas.restore()
+                                drawParams.density = savedDensity; drawParams.layoutDirection = savedDirection
+                                drawParams.canvas = savedCanvas; drawParams.size = savedSize
                                 // This lets the platform prepare the bitmap before it is drawn.
-                                bitmapInst.bitmap.prepareToDraw()
+                                cacheBitmap.bitmap.prepareToDraw()
                                 // The ref hands the finished bitmap to the draw lambda.
-                                bgLambdaRef.element = bitmapInst
+                                bitmapRef.element = cacheBitmap
 
-                                drawInfo.onDrawWithContent(DrawLambda(bgRectBounds, bgLambdaRef, packedSize, computedColorFilter))
+                                drawInfo.onDrawWithContent(DrawLambda(pathBounds, bitmapRef, packedSize, computedColorFilter))
                             }
                         }
                         is Gradient -> {
-                            val color = scrollState.brush
-                            val background = styleBackground.roundRect
+                            val brush = border.brush
+                            val roundRect = outline.roundRect
 
                             // Equal corner radii take the direct clip-and-stroke path, with no
                             // cached path.
-                            if (RoundRects.isSimple(background)) {
-                                val cornerRadius = background.topLeftRadius
-                                val layoutLambda2 = DrawParams(rawRadius, 0.0f, 0, 0, 30)
-                                drawInfo.onDrawWithContent(ClipLambda(noOffset, color, cornerRadius, sizeFactor, rawRadius, topLeftVec, widths, layoutLambda2))
+                            if (RoundRects.isSimple(roundRect)) {
+                                val cornerRadius = roundRect.topLeftRadius
+                                val borderStroke = DrawParams(strokeWidth, 0.0f, 0, 0, 30)
+                                drawInfo.onDrawWithContent(ClipLambda(fillArea, brush, cornerRadius, halfStroke, strokeWidth, topLeft, borderSize, borderStroke))
                             } else {
-                                if (scrollState.cache == null) scrollState.cache = ScrollPosition()
-                                val renderer = scrollState.cache!!
-                                var vec = renderer.borderPath
-                                if (vec == null) { vec = Graphics.newPath(); renderer.borderPath = vec }
-                                vec.reset()
-                                GraphicsPath.addRoundRect(vec, background)
+                                if (border.cache == null) border.cache = ScrollPosition()
+                                val borderCache = border.cache!!
+                                var borderPath = borderCache.borderPath
+                                if (borderPath == null) { borderPath = Graphics.newPath(); borderCache.borderPath = borderPath }
+                                borderPath.reset()
+                                GraphicsPath.addRoundRect(borderPath, roundRect)
 
                                 // The inner round rect is inset by the stroke on every side, with
                                 // each corner radius shrunk by it; a 100x40 rect and a stroke of 3
                                 // give 3..97 by 3..37.
-                                if (!noOffset) {
-                                    val shader = Graphics.newPath()
-                                    val stopBound = ShaderRect(
-                                        rawRadius, rawRadius,
-                                        background.width() - rawRadius, background.height() - rawRadius,
-                                        CommonKt.shrink(rawRadius, background.topLeftRadius),
-                                        CommonKt.shrink(rawRadius, background.topRightRadius),
-                                        CommonKt.shrink(rawRadius, background.bottomRightRadius),
-                                        CommonKt.shrink(rawRadius, background.bottomLeftRadius)
+                                if (!fillArea) {
+                                    val insetPath = Graphics.newPath()
+                                    val insetRect = ShaderRect(
+                                        strokeWidth, strokeWidth,
+                                        roundRect.width() - strokeWidth, roundRect.height() - strokeWidth,
+                                        CommonKt.shrink(strokeWidth, roundRect.topLeftRadius),
+                                        CommonKt.shrink(strokeWidth, roundRect.topRightRadius),
+                                        CommonKt.shrink(strokeWidth, roundRect.bottomRightRadius),
+                                        CommonKt.shrink(strokeWidth, roundRect.bottomLeftRadius)
                                     )
-                                    GraphicsPath.addRoundRect(shader, stopBound)
-                                    vec.op(vec, shader, 0)
+                                    GraphicsPath.addRoundRect(insetPath, insetRect)
+                                    borderPath.op(borderPath, insetPath, 0)
                                 }
-                                drawInfo.onDrawWithContent(RecomposerEffect(12, vec, color))
+                                drawInfo.onDrawWithContent(RecomposerEffect(12, borderPath, brush))
                             }
                         }
                         is Unknown -> {
                             // When the stroke is too thick, the brush fills the whole size from
                             // the origin; otherwise it strokes the inset area.
-                            drawInfo.onDrawWithContent(ShaderLambda(scrollState.brush, if (noOffset) 0L else topLeftVec, if (noOffset) drawInfo.params.size() else widths, if (noOffset) FillStyle.INSTANCE else DrawParams(rawRadius, 0.0f, 0, 0, 30), 1))
+                            drawInfo.onDrawWithContent(ShaderLambda(border.brush, if (fillArea) 0L else topLeft, if (fillArea) drawInfo.params.size() else borderSize, if (fillArea) FillStyle.INSTANCE else DrawParams(strokeWidth, 0.0f, 0, 0, 30), 1))
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    layoutLambda
+                    drawResult
                 }
             }
 
@@ -537,21 +537,21 @@ class SwitchLambda(
 
             22 -> {
                 val sliderState = receiver as Slider
-                val floatVal = (p as Number).toFloat()
+                val delta = (p as Number).toFloat()
                 val valueState = sliderState.value
                 // The target adds the carried fractional remainder and is clamped to 0..max; only
                 // whole steps are applied, and the rest is carried. Value 10, delta 0.7 and carry
                 // 0.2 give 10.9, a step of 1, value 11 and carry -0.1.
-                val targetScalar = valueState.intValue() + floatVal + sliderState.accumulator
-                val f = MathUtils.clamp(targetScalar, 0f, sliderState.maxValue.intValue().toFloat())
-                val unclamped = targetScalar == f
-                val f2: Float = f - valueState.intValue()
-                val f3: Int = Math.round(f2)
+                val target = valueState.intValue() + delta + sliderState.accumulator
+                val clampedTarget = MathUtils.clamp(target, 0f, sliderState.maxValue.intValue().toFloat())
+                val unclamped = target == clampedTarget
+                val consumed: Float = clampedTarget - valueState.intValue()
+                val wholeSteps: Int = Math.round(consumed)
 
-                valueState.setIntValue(valueState.intValue() + f3)
-                sliderState.accumulator = f2 - f3
+                valueState.setIntValue(valueState.intValue() + wholeSteps)
+                sliderState.accumulator = consumed - wholeSteps
                 // Reports only the consumed part when the target had to be clamped.
-                if (unclamped) floatVal else f2
+                if (unclamped) delta else consumed
             }
 
             23 -> {
@@ -573,10 +573,10 @@ class SwitchLambda(
             }
 
             25 -> {
-                val key = (p as PackedOffset).packedValue
-                val map = receiver as Holder2
-                val n = ValueHolder(key)
-                map.state.value = n
+                val packedOffset = (p as PackedOffset).packedValue
+                val positionHolder = receiver as Holder2
+                val position = ValueHolder(packedOffset)
+                positionHolder.state.value = position
                 Unit
             }
 
@@ -598,16 +598,16 @@ class SwitchLambda(
 
             28 -> {
                 val layoutInfo = p as LayoutInfo
-                val packageInfo = receiver as Holder4
-                packageInfo.owner.layoutInfo = layoutInfo
+                val holder = receiver as Holder4
+                holder.owner.layoutInfo = layoutInfo
                 Unit
             }
 
             else -> {
                 val offset = (p as PackedOffset).packedValue
-                val remoteManager = receiver as Holder5
-                val rx = Holder5.translate(remoteManager, remoteManager.source, offset, remoteManager.target)
-                PackedOffset(rx)
+                val translation = receiver as Holder5
+                val translated = Holder5.translate(translation, translation.source, offset, translation.target)
+                PackedOffset(translated)
             }
         }
     }

@@ -261,7 +261,7 @@ fun packInt(int: Int): Long = packFloatPair(
     int.toFloat(), 4294967296L
 )
 
-fun <T : Any> NotNullLazyValue<T>.invokeLambda(p: KProperty<*>): T = invoke()
+fun <T : Any> NotNullLazyValue<T>.invokeLambda(property: KProperty<*>): T = invoke()
 
 fun isGetsocknameFailure(e: AssertionError): Boolean {
     // Both a cause and that message text are required; any other AssertionError gives false.
@@ -306,9 +306,9 @@ fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(
     initializer
 )
 
-/** Packs the float's bits into the low 32 bits and the unit bits [l] into the high bits. */
-fun packFloatPair(f: Float, l: Long): Long =
-    l or (f.toBits().toLong() and 0xffffffff)
+/** Packs the float's bits into the low 32 bits and the unit bits [unitBits] into the high bits. */
+fun packFloatPair(value: Float, unitBits: Long): Long =
+    unitBits or (value.toBits().toLong() and 0xffffffff)
 
 fun parseCookie(url: HttpUrl, setCookie: String): Cookie? {
     val now = System.currentTimeMillis()
@@ -590,8 +590,8 @@ fun queryAndCopyWindows(
     }
 }
 
-fun isSerializableType(t: KotlinType): Boolean {
-    val declarationDescriptor = t.constructor.declarationDescriptor
+fun isSerializableType(type: KotlinType): Boolean {
+    val declarationDescriptor = type.constructor.declarationDescriptor
 
     // True for an inline class other than Result, or for a type parameter whose representative
     // upper bound passes this check in turn. Anything else is false.
@@ -599,7 +599,7 @@ fun isSerializableType(t: KotlinType): Boolean {
         !declarationDescriptor.isInlineClass() ||
         (declarationDescriptor as ClassDescriptor).fqNameSafe == StandardNames.RESULT_FQ_NAME
     ) {
-        val descriptor = t.constructor.declarationDescriptor as? TypeParameterDescriptor
+        val descriptor = type.constructor.declarationDescriptor as? TypeParameterDescriptor
         if (descriptor == null || !isSerializableType(descriptor.representativeUpperBound)) {
             return false
         }
@@ -627,11 +627,11 @@ fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
 }
 
 /**
- * Shrinks both radii by f, never below zero: radius (8, 8) with f = 2 gives (6, 6), and with f =
+ * Shrinks both radii by inset, never below zero: radius (8, 8) with inset = 2 gives (6, 6), and with inset =
  * 10 gives (0, 0).
  */
-internal fun deflateSize(f: Float, l: CornerRadius): CornerRadius =
-    CornerRadius(max(0f, l.x - f), max(0f, l.y - f))
+internal fun deflateSize(inset: Float, radius: CornerRadius): CornerRadius =
+    CornerRadius(max(0f, radius.x - inset), max(0f, radius.y - inset))
 
 @Throws(IOException::class)
 internal fun openSink(socket: Socket): Sink {
@@ -1194,26 +1194,26 @@ fun createScrollPosition(layout: SingleSelectionLayout, boundaryFunction: Bounda
 }
 
 /**
- * When group is sorted by startIndex and its first start is at most anchorType, this returns the
- * interval whose range holds anchorType. For example, starts 0, 10, 20 with anchorType 15 give
- * index 1. An empty group yields 0.
+ * When intervals is sorted by startIndex and its first start is at most itemIndex, this returns the
+ * interval whose range holds itemIndex. For example, starts 0, 10, 20 with itemIndex 15 give
+ * index 1. An empty intervals yields 0.
  */
-fun binarySearchIndex(anchorType: Int, group: MutableVector<IntervalList.Interval<*>>): Int {
+fun binarySearchIndex(itemIndex: Int, intervals: MutableVector<IntervalList.Interval<*>>): Int {
     var low = 0
-    var high = group.size - 1
+    var high = intervals.size - 1
 
     while (low < high) {
         val mid = low + (high - low) / 2
-        val midValue = group[mid].startIndex
+        val midValue = intervals[mid].startIndex
 
         when {
-            midValue == anchorType -> return mid
+            midValue == itemIndex -> return mid
 
-            midValue < anchorType -> {
+            midValue < itemIndex -> {
                 low = mid + 1
                 // low is at most the old high here, so this read stays in bounds. The search stops
-                // early when the next interval starts past anchorType.
-                if (anchorType < group[low].startIndex) {
+                // early when the next interval starts past itemIndex.
+                if (itemIndex < intervals[low].startIndex) {
                     return mid
                 }
             }

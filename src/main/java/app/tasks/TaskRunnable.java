@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
      * Unlike the three-argument form, this stores the second parameter as argument and the third
      * as target. The flag only selects this overload and is never read.
      */
-    public TaskRunnable(final int kind, final Object target, final Object argument, boolean z) {
+    public TaskRunnable(final int kind, final Object target, final Object argument, boolean unused) {
         this.kind = kind;
         this.argument = target;
         this.target = argument;
@@ -66,18 +66,18 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                t4.f_2 workManagerImpl;
+                t4.f_2 processor;
                 String workSpecId;
                 o_2 workSpec = null;
 
-                // The holder is found under the work manager's lock k. The maps are then filled
-                // under this_.g. The two locks are never held together.
-                c_2 this_ = (c_2) target;
-                workManagerImpl = this_.e.k;
+                // The holder is found under the processor's lock k. The maps are then filled
+                // under dispatcher.g. The two locks are never held together.
+                c_2 dispatcher = (c_2) target;
+                processor = dispatcher.e.k;
                 workSpecId = (String) argument;
 
-                synchronized (workManagerImpl.k) {
-                    final t_2 workerWrapper = workManagerImpl.c(workSpecId);
+                synchronized (processor.k) {
+                    final t_2 workerWrapper = processor.c(workSpecId);
                     if (workerWrapper != null) {
                         workSpec = workerWrapper.g;
                     }
@@ -86,10 +86,10 @@ public final class TaskRunnable implements Runnable {
                 // Only specs whose b() is true are registered. Both maps use the same key from
                 // s_2.y, so they stay in step.
                 if (workSpec != null && workSpec.b()) {
-                    synchronized (this_.g) {
-                        this_.j.put(s_2.y(workSpec), workSpec);
-                        CompletableJob job = x4.h_2.a(this_.l, workSpec, this_.f.b, this_);
-                        this_.k.put(s_2.y(workSpec), job);
+                    synchronized (dispatcher.g) {
+                        dispatcher.j.put(s_2.y(workSpec), workSpec);
+                        CompletableJob job = x4.h_2.a(dispatcher.l, workSpec, dispatcher.f.b, dispatcher);
+                        dispatcher.k.put(s_2.y(workSpec), job);
                     }
                 }
                 break;

@@ -15,8 +15,8 @@ internal class BarcodeKeyHandler(
     private val scanBuffer: ScanBuffer, private val busyState: MutableState<Boolean>,
     private val modeState: State<PosUiState>, private val viewModel: SalesViewModel,
 ) : (androidx.compose.ui.input.key.KeyEvent) -> Boolean {
-    override fun invoke(h: androidx.compose.ui.input.key.KeyEvent): Boolean {
-        val event: KeyEvent = h.nativeKeyEvent
+    override fun invoke(keyEvent: androidx.compose.ui.input.key.KeyEvent): Boolean {
+        val event: KeyEvent = keyEvent.nativeKeyEvent
         // Keys are ignored while busy or outside GRID, so typing in other views is never captured.
         if (busyState.value || modeState.value.viewMode != ViewMode.GRID) return false
         val buffer = scanBuffer.buffer

@@ -17,17 +17,17 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
     kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as LazyItemScope
-        val intValue = (p2 as Number).toInt(); val composer = p3 as Composer; val intValue2 = (p4 as Number).toInt()
+        val index = (p2 as Number).toInt(); val composer = p3 as Composer; val changed = (p4 as Number).toInt()
         // change flags for the item scope and the index; the item is skipped when neither changed
-        var dirty = intValue2
-        if ((intValue2 and 6) == 0) { dirty = (if (composer.changed(itemScope)) 4 else 2) or intValue2 }
-        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.changed(intValue)) 32 else 16) }
+        var dirty = changed
+        if ((changed and 6) == 0) { dirty = (if (composer.changed(itemScope)) 4 else 2) or changed }
+        if ((changed and 48) == 0) { dirty = dirty or (if (composer.changed(index)) 32 else 16) }
         // When this check fails, nothing below runs for the item.
         if ((dirty and 147) != 146 || !composer.skipping) {
             when (kind) {
                 0 -> {
                     // The index comes straight from the caller. An index outside items throws.
-                    val line = items[intValue] as CartLine
+                    val line = items[index] as CartLine
                     composer.startReplaceGroup(-942473523)
                     CartLineComponents.CartLineRow(line, style, viewModel, composer, 512)
                     composer.endReplaceGroup()
@@ -35,7 +35,7 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                 else -> {
                     // Customers come from the same items list, so it must not mix types under this
                     // kind.
-                    val customer = items[intValue] as Customer
+                    val customer = items[index] as Customer
                     composer.startReplaceGroup(-384203480)
                     val shaped = ga.e_2.l(
                         androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(c1.l_2.a, 1.0f), 0.0f, 7, 1),
@@ -73,9 +73,9 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                     // A blank phone or address is left out. Phone "0770" with a blank address
                     // shows just "0770". With both present it shows "0770  ·  Main St", and with
                     // neither an empty line.
-                    val phone = customer.phone; val u2 = if (phone.isBlank()) null else phone
-                    val address = customer.address; val u = if (address.isBlank()) null else address
-                    n0.o3_2.b(listOfNotNull(u2, u).joinToString("  ·  "), null, style.textSecondary, t4.s_2.E(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120818)
+                    val phone = customer.phone; val phoneOrNull = if (phone.isBlank()) null else phone
+                    val address = customer.address; val addressOrNull = if (address.isBlank()) null else address
+                    n0.o3_2.b(listOfNotNull(phoneOrNull, addressOrNull).joinToString("  ·  "), null, style.textSecondary, t4.s_2.E(11), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120818)
                     composer.endNode()
                     composer.endReplaceGroup()
                 }

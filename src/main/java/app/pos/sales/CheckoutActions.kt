@@ -138,8 +138,8 @@ class CheckoutActions(
             11 -> {
                 val st = viewModel.state.value
                 // Without a table this does nothing. Unlike kind 3, an empty cart is not checked.
-                val tb = st.tableId ?: return
-                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, tb, st, null, 16))
+                val tableId = st.tableId ?: return
+                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, tableId, st, null, 16))
             }
             12 -> viewModel.resetGridLayout()
             13 -> viewModel.uiState.update { it.copy(customerOverlay = true, customerQuery = "", customerResults = emptyList()) }

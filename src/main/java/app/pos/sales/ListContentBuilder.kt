@@ -29,15 +29,15 @@ class ListContentBuilder(
                 }
             }
             1 -> {
-                val t = state.customerResults
-                (it as LazyListScope).items(t, key = ItemKey(11)) { customer ->
+                val customers = state.customerResults
+                (it as LazyListScope).items(customers, key = ItemKey(11)) { customer ->
                     PosSaleComposables.CustomerResultItem(customer, handlers, viewModel)
                 }
             }
             2 -> {
                 // ── قائمة أنواع الطلب ديناميكية ──
-                val g = state.orderTypes
-                (it as LazyListScope).items(g, key = ItemKey(8)) { orderType ->
+                val orderTypes = state.orderTypes
+                (it as LazyListScope).items(orderTypes, key = ItemKey(8)) { orderType ->
                     PosSaleComposables.OrderTypeChip(orderType, state, handlers, viewModel)
                 }
             }
@@ -48,8 +48,8 @@ class ListContentBuilder(
                 scope.item {
                     PosSaleComposables.LeadingCategoryChip(state, handlers, viewModel)
                 }
-                val b = state.categories
-                scope.items(b, key = ItemKey(7)) { category ->
+                val categories = state.categories
+                scope.items(categories, key = ItemKey(7)) { category ->
                     PosSaleComposables.CategoryChip(category, state, handlers, viewModel)
                 }
             }

@@ -19,15 +19,15 @@ internal class OptionItemContent(private val items: List<Any>, private val uiSta
     kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as LazyItemScope
-        val intValue = (p2 as Number).toInt(); val composer = p3 as Composer; val intValue2 = (p4 as Number).toInt()
+        val index = (p2 as Number).toInt(); val composer = p3 as Composer; val changed = (p4 as Number).toInt()
         // change flags for the item scope and the index; the item is skipped when neither changed
-        var dirty = intValue2
-        if ((intValue2 and 6) == 0) { dirty = (if (composer.changed(itemScope)) 4 else 2) or intValue2 }
-        if ((intValue2 and 48) == 0) { dirty = dirty or (if (composer.changed(intValue)) 32 else 16) }
+        var dirty = changed
+        if ((changed and 6) == 0) { dirty = (if (composer.changed(itemScope)) 4 else 2) or changed }
+        if ((changed and 48) == 0) { dirty = dirty or (if (composer.changed(index)) 32 else 16) }
         if ((dirty and 147) != 146 || !composer.skipping) {
             when (kind) {
                 0 -> {
-                    val option = items[intValue] as OrderTypeOption
+                    val option = items[index] as OrderTypeOption
                     composer.startReplaceGroup(-521308229)
                     val label = option.label
                     // uiState is fixed at construction, so selection reflects the state this
@@ -50,7 +50,7 @@ internal class OptionItemContent(private val items: List<Any>, private val uiSta
                     composer.endReplaceGroup()
                 }
                 else -> {
-                    val category = items[intValue] as Category
+                    val category = items[index] as Category
                     composer.startReplaceGroup(1133966308)
                     val name = category.name
                     // With no category selected, a chip is highlighted only if its id equals

@@ -26,9 +26,9 @@ class SaleInputHandler(
                 }
             }
             else -> {
-                val s = it as String
+                val amountText = it as String
                 // Empty or non-numeric input sets the tendered amount to 0.0.
-                viewModel.setAmountTendered(s.toDoubleOrNull() ?: 0.0)
+                viewModel.setAmountTendered(amountText.toDoubleOrNull() ?: 0.0)
             }
         }
     }

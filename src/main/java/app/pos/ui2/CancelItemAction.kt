@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.update
 
 internal class CancelItemAction(
     private val viewModel: SaleOpsViewModel,
-    private val itemId: String,
-    private val quantity: Int,
-    private val price: Double,
-    private val name: String,
+    private val saleId: String,
+    private val itemIndex: Int,
+    private val qty: Double,
+    private val reason: String,
     private val note: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -17,7 +17,7 @@ internal class CancelItemAction(
         // busy is cleared on either outcome, and load() runs only after success, so a failed call
         // leaves the list untouched.
         state.update { it.copy(busy = true) }
-        viewModel.saleOps.recordPayment(itemId, quantity, price, name, note).fold(
+        viewModel.saleOps.recordPayment(saleId, itemIndex, qty, reason, note).fold(
             onSuccess = {
                 state.update { it.copy(busy = false, message = "أُلغي الصنف") }
                 viewModel.load()

@@ -30,8 +30,8 @@ internal class DataRefreshJob(private val viewModel: ViewModel, private val forc
                 val denied = (cause as? HttpException)?.code() == 403 || run {
                     // A permission failure without a 403 is recognised from its message text, in
                     // English or Arabic.
-                    val m = cause.message.orEmpty()
-                    m.contains("PermissionError", ignoreCase = true) || "صلاحية" in m || "مصرح" in m
+                    val message = cause.message.orEmpty()
+                    message.contains("PermissionError", ignoreCase = true) || "صلاحية" in message || "مصرح" in message
                 }
                 state.update {
                     it.copy(

@@ -55,7 +55,7 @@ class JofotaraSettingsViewModel(
     /** Saves [current]'s settings with the typed secret, if any; [ok] or [fail] becomes the message. */
     suspend fun saveSettings(current: JofotaraSettingsState, ok: String, fail: String) {
         repository.saveSettings(current.settings, current.secret.ifBlank { null })
-            .onSuccess { s -> settingsState.update { it.copy(settings = s, secret = "", busy = false, message = ok) } }
+            .onSuccess { saved -> settingsState.update { it.copy(settings = saved, secret = "", busy = false, message = ok) } }
             .onFailure { t -> settingsState.update { it.copy(busy = false, error = t.message ?: fail) } }
     }
 }

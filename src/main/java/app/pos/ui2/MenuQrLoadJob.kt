@@ -16,12 +16,12 @@ class MenuQrLoadJob(
         {
             0 -> {
             viewModel.menu.loadMenu()
-                .onSuccess { s ->
+                .onSuccess { menu ->
             viewModel.mutableState.update {
                 it.copy(
-                        url = s.url,
-                        published = s.published,
-                        slug = s.slug,
+                        url = menu.url,
+                        published = menu.published,
+                        slug = menu.slug,
                         busy = false
                     )
                 }

@@ -200,7 +200,7 @@ class SalesViewModel(
 
     suspend fun addCustomer(name: String, phone: String, address: String) {
         customerRepository.saveCustomer("", name, phone, "", address)
-            .onSuccess { c -> uiState.update { it.copy(customer = c, customerOverlay = false) } }
+            .onSuccess { customer -> uiState.update { it.copy(customer = customer, customerOverlay = false) } }
             .onFailure { t -> uiState.update { it.copy(error = t.message) } }
     }
 }
@@ -218,7 +218,7 @@ private fun Product.toCartLine() =
     )
 
 internal fun List<CartLine>.mergeCartLine(line: CartLine): List<CartLine> {
-    val index = indexOfFirst { cart -> cart.key == line.key }
+    val index = indexOfFirst { cartLine -> cartLine.key == line.key }
     return if (index >= 0) toMutableList().also {
         val existing = it[index]
 

@@ -13,9 +13,9 @@ class SettingsLoader(
         when (variant) {
             0 -> viewModel.catalog.observeItems().collect(ItemsCollector(viewModel, 2))
             else -> {
-                val r = viewModel.printerService.listPrinterNames()
+                val result = viewModel.printerService.listPrinterNames()
                 // A failed lookup leaves serverPrinters unchanged and sets no error.
-                r.onSuccess { printers ->
+                result.onSuccess { printers ->
                     viewModel.state.update { it.copy(serverPrinters = printers) }
                 }
             }

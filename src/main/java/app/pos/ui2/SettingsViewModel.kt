@@ -104,12 +104,12 @@ class SettingsViewModel(container: AppContainer) : ViewModel() {
             val flags = if (android.os.Build.VERSION.SDK_INT >= 31)
                 android.app.PendingIntent.FLAG_MUTABLE or android.app.PendingIntent.FLAG_UPDATE_CURRENT
             else android.app.PendingIntent.FLAG_UPDATE_CURRENT
-            val pi = android.app.PendingIntent.getBroadcast(
+            val permissionIntent = android.app.PendingIntent.getBroadcast(
                 context, 0,
                 Intent("com.landevel.pos.USB_PERMISSION").setPackage(context.packageName),
                 flags,
             )
-            usb.requestPermission(device, pi)
+            usb.requestPermission(device, permissionIntent)
         }
         // Runs immediately, so permissionGranted reflects the state before the user answers the
         // dialog.

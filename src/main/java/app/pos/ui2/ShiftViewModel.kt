@@ -67,14 +67,14 @@ class ShiftViewModel(
         reference: String,
         amount: Double,
     ) {
-        val value = mutableState.value.openShiftName
+        val openShiftName = mutableState.value.openShiftName
         // A payment needs an open shift name. Without one the call returns with no state change
         // and no error.
-        if (value.isBlank()) {
+        if (openShiftName.isBlank()) {
             return
         }
         viewModelScope
-            .launch(block = AddPaymentCoroutine(this@ShiftViewModel, value, method, amount, reference, null))
+            .launch(block = AddPaymentCoroutine(this@ShiftViewModel, openShiftName, method, amount, reference, null))
     }
 
     fun loadContext() {
