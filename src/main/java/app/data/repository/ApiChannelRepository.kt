@@ -20,27 +20,27 @@ class ApiChannelRepository(private val api: RawaApi) : ChannelRepository {
         // Missing fields fall back to defaults (prep 0, total 0.0, currency JOD). A line without
         // an amount gets rate times qty, with qty taken as 1 when absent: rate 2.5 and qty 3 give
         // 7.5.
-        dtos.map { d ->
+        dtos.map { dto ->
             ChannelOrder(
-                name = d.name,
-                channel = d.channel.orEmpty(),
-                orderRef = d.orderRef.orEmpty(),
-                status = d.status.orEmpty(),
-                prepMinutes = d.prepMinutes ?: 0,
-                address = d.address.orEmpty(),
-                customerName = d.customerName.orEmpty(),
-                customerPhone = d.customerPhone.orEmpty(),
-                total = d.grandTotal ?: 0.0,
-                currency = d.currency ?: "JOD",
+                name = dto.name,
+                channel = dto.channel.orEmpty(),
+                orderRef = dto.orderRef.orEmpty(),
+                status = dto.status.orEmpty(),
+                prepMinutes = dto.prepMinutes ?: 0,
+                address = dto.address.orEmpty(),
+                customerName = dto.customerName.orEmpty(),
+                customerPhone = dto.customerPhone.orEmpty(),
+                total = dto.grandTotal ?: 0.0,
+                currency = dto.currency ?: "JOD",
                 // First 16 characters of the timestamp, with the ISO 'T' turned into a space.
-                whenText = d.creation.orEmpty().take(16).replace('T', ' '),
-                label = d.orderLabel.orEmpty(),
-                unmapped = d.isUnmapped == true,
-                lines = (d.items ?: emptyList()).map { li ->
+                whenText = dto.creation.orEmpty().take(16).replace('T', ' '),
+                label = dto.orderLabel.orEmpty(),
+                unmapped = dto.isUnmapped == true,
+                lines = (dto.items ?: emptyList()).map { line ->
                     ChannelOrderLine(
-                        name = li.itemName ?: li.itemCode ?: "",
-                        qty = li.qty ?: 1.0,
-                        amount = li.amount ?: ((li.rate ?: 0.0) * (li.qty ?: 1.0)),
+                        name = line.itemName ?: line.itemCode ?: "",
+                        qty = line.qty ?: 1.0,
+                        amount = line.amount ?: ((line.rate ?: 0.0) * (line.qty ?: 1.0)),
                     )
                 },
             )

@@ -77,7 +77,7 @@ class ChannelOrderService(
         // printed.
         if (printers.isEmpty()) return Result.success(0)
         val lbls = getLabels()
-        var anyOk = 0
+        var printedCount = 0
         var lastErr: Throwable? = null
         for (pr in printers) {
             // Empty list = catch-all; non-empty list filters by mapped category.
@@ -87,13 +87,13 @@ class ChannelOrderService(
             if (forPrinter.isEmpty()) continue // nothing routes here
             val doc = EscPosReceipt.buildOrderBlocks(order, forPrinter, lbls, pr.label)
             sendToPrinter(pr, doc, lbls.rtl).fold(
-                onSuccess = { anyOk++ },
+                onSuccess = { printedCount++ },
                 onFailure = { lastErr = it },
             )
         }
         // Fails only when no kitchen printer succeeded.
-        if (anyOk == 0 && lastErr != null) return Result.failure(lastErr!!)
-        return Result.success(anyOk)
+        if (printedCount == 0 && lastErr != null) return Result.failure(lastErr!!)
+        return Result.success(printedCount)
     }
 
     override suspend fun printSale(
@@ -113,76 +113,76 @@ class ChannelOrderService(
         val logo = loadLogo(rs)
         // The capacity is only a sizing hint: about two entries per sale line plus room for the
         // header and footer.
-        val intermediate: MutableList<ReceiptLine> = ArrayList(sale.lines.size * 2 + 22)
-        intermediate.addAll(EscPosReceipt.buildHeaderBlocks(rs, logo, sale.company))
+        val receiptLines: MutableList<ReceiptLine> = ArrayList(sale.lines.size * 2 + 22)
+        receiptLines.addAll(EscPosReceipt.buildHeaderBlocks(rs, logo, sale.company))
         if (sale.orderType.isNotBlank()) {
-            intermediate += Center(sale.orderType, bold = true)
+            receiptLines += Center(sale.orderType, bold = true)
         }
-        intermediate += Center(lbls.reprint, bold = true)
+        receiptLines += Center(lbls.reprint, bold = true)
         if (sale.cancelled) {
-            intermediate += Center(cancelledMark, bold = true)
+            receiptLines += Center(cancelledMark, bold = true)
         }
-        intermediate += FeedBlock(6)
+        receiptLines += FeedBlock(6)
         if (sale.table.isNotBlank()) {
-            intermediate += ReceiptAmount(lbls.table + " " + sale.table, "", false)
+            receiptLines += ReceiptAmount(lbls.table + " " + sale.table, "", false)
         }
         // An order number of 0 or below is treated as absent.
         if (sale.orderNo > 0) {
-            intermediate += ReceiptAmount(lbls.orderNo, sale.orderNo.toString(), false)
+            receiptLines += ReceiptAmount(lbls.orderNo, sale.orderNo.toString(), false)
         }
-        intermediate += ReceiptAmount(lbls.invoice, sale.invoiceNo, false)
+        receiptLines += ReceiptAmount(lbls.invoice, sale.invoiceNo, false)
         if (sale.cashier.isNotBlank()) {
-            intermediate += ReceiptAmount(lbls.cashier, sale.cashier, false)
+            receiptLines += ReceiptAmount(lbls.cashier, sale.cashier, false)
         }
         // Customer name, then the phone only when a name is present.
         if (sale.customerName.isNotBlank()) {
-            intermediate += ReceiptAmount(lbls.customer, sale.customerName, false)
+            receiptLines += ReceiptAmount(lbls.customer, sale.customerName, false)
             if (sale.customerPhone.isNotBlank()) {
                 // The phone is printed with an empty label on the entry after the customer name.
-                intermediate += ReceiptAmount("", sale.customerPhone, false)
+                receiptLines += ReceiptAmount("", sale.customerPhone, false)
             }
         }
-        intermediate += Center(sale.whenText, small = true)
-        intermediate += Dividers
-        for (si in sale.lines) {
+        receiptLines += Center(sale.whenText, small = true)
+        receiptLines += Dividers
+        for (saleLine in sale.lines) {
             val mods: MutableList<String> = ArrayList(3)
-            for (a in si.addons) mods += "+ $a"
-            for (w in si.withouts) mods += "${lbls.without} $w"
-            si.notes.takeIf { it.isNotBlank() }?.let { mods += "* $it" }
-            if (si.cancelled) mods += cancelledMark
+            for (a in saleLine.addons) mods += "+ $a"
+            for (w in saleLine.withouts) mods += "${lbls.without} $w"
+            saleLine.notes.takeIf { it.isNotBlank() }?.let { mods += "* $it" }
+            if (saleLine.cancelled) mods += cancelledMark
             // Whole quantities print without decimals and others with two: 2.0 gives "2" and 1.5
             // gives "1.50". Locale.US keeps the decimal point and Latin digits whatever the device
             // locale.
-            val qty = si.qty.let { if (it == it.toLong().toDouble()) it.toLong().toString() else "%.2f".format(java.util.Locale.US, it) }
-            intermediate += ItemLine(
+            val qty = saleLine.qty.let { if (it == it.toLong().toDouble()) it.toLong().toString() else "%.2f".format(java.util.Locale.US, it) }
+            receiptLines += ItemLine(
                 qty,
-                si.name,
-                "%.2f".format(java.util.Locale.US, si.amount),
+                saleLine.name,
+                "%.2f".format(java.util.Locale.US, saleLine.amount),
                 mods,
             )
         }
-        intermediate += Dividers
+        receiptLines += Dividers
         // The subtotal is printed only when positive, but the discount below is still computed
         // from it.
-        if (sale.subtotal > 0.0) intermediate += ReceiptAmount(lbls.subtotal, "%.2f".format(java.util.Locale.US, sale.subtotal), false)
+        if (sale.subtotal > 0.0) receiptLines += ReceiptAmount(lbls.subtotal, "%.2f".format(java.util.Locale.US, sale.subtotal), false)
         // The sale has no discount field: it is what subtotal + tax + service exceeds the total by.
         val discount = sale.subtotal + sale.taxAmount + sale.serviceAmount - sale.total
         // The 0.01 threshold keeps floating-point residue from printing as a discount line.
         if (discount > 0.01) {
-            intermediate += ReceiptAmount(lbls.discount, "-" + "%.2f".format(java.util.Locale.US, discount), false)
+            receiptLines += ReceiptAmount(lbls.discount, "-" + "%.2f".format(java.util.Locale.US, discount), false)
         }
-        if (sale.taxAmount > 0.0) intermediate += ReceiptAmount(lbls.tax, "%.2f".format(java.util.Locale.US, sale.taxAmount), false)
-        if (sale.serviceAmount > 0.0) intermediate += ReceiptAmount(lbls.service, "%.2f".format(java.util.Locale.US, sale.serviceAmount), false)
-        intermediate += ReceiptAmount(
+        if (sale.taxAmount > 0.0) receiptLines += ReceiptAmount(lbls.tax, "%.2f".format(java.util.Locale.US, sale.taxAmount), false)
+        if (sale.serviceAmount > 0.0) receiptLines += ReceiptAmount(lbls.service, "%.2f".format(java.util.Locale.US, sale.serviceAmount), false)
+        receiptLines += ReceiptAmount(
             lbls.total,
             "%.2f".format(java.util.Locale.US, sale.total) + " JOD",
             true,
         )
-        intermediate.addAll(EscPosReceipt.buildFooterBlocks(rs, lbls))
+        receiptLines.addAll(EscPosReceipt.buildFooterBlocks(rs, lbls))
         // Print on every receipt printer; any failure is reported.
         var lastErr: Throwable? = null
         printers.forEach { pr ->
-            sendToPrinter(pr, intermediate, lbls.rtl).exceptionOrNull()?.let { lastErr = it }
+            sendToPrinter(pr, receiptLines, lbls.rtl).exceptionOrNull()?.let { lastErr = it }
         }
         // Unlike printOrder, one failed printer fails the whole reprint even if others printed.
         // Every printer is still tried, and only the last error is returned.
@@ -201,25 +201,25 @@ class ChannelOrderService(
         val rs = receiptSettings.getCurrentSettings()
         val lbls = getLabels()
         val logo = loadLogo(rs)
-        val intermediate: MutableList<ReceiptLine> = ArrayList(order.lines.size * 2 + 20)
-        intermediate.addAll(EscPosReceipt.buildHeaderBlocks(rs, logo, ""))
+        val receiptLines: MutableList<ReceiptLine> = ArrayList(order.lines.size * 2 + 20)
+        receiptLines.addAll(EscPosReceipt.buildHeaderBlocks(rs, logo, ""))
         if (order.orderTypeId.isNotBlank()) {
-            intermediate += Center(order.orderTypeId, bold = true)
+            receiptLines += Center(order.orderTypeId, bold = true)
         }
         // Header: table, cashier, customer, phone and address, then invoice number and time.
-        intermediate += FeedBlock(6)
+        receiptLines += FeedBlock(6)
         order.tableId?.takeIf { it.isNotBlank() }?.let {
-            intermediate += ReceiptAmount(lbls.table + " " + it, "", false)
+            receiptLines += ReceiptAmount(lbls.table + " " + it, "", false)
         }
-        order.cashierId?.takeIf { it.isNotBlank() }?.let { intermediate += ReceiptAmount(lbls.cashier, it, false) }
-        order.customerName?.takeIf { it.isNotBlank() }?.let { intermediate += ReceiptAmount(lbls.customer, it, false) }
-        order.customerPhone?.takeIf { it.isNotBlank() }?.let { intermediate += ReceiptAmount("", it, false) }
+        order.cashierId?.takeIf { it.isNotBlank() }?.let { receiptLines += ReceiptAmount(lbls.cashier, it, false) }
+        order.customerName?.takeIf { it.isNotBlank() }?.let { receiptLines += ReceiptAmount(lbls.customer, it, false) }
+        order.customerPhone?.takeIf { it.isNotBlank() }?.let { receiptLines += ReceiptAmount("", it, false) }
         order.customerAddress?.takeIf { it.isNotBlank() }?.let {
-            intermediate += Center(it, small = true)
+            receiptLines += Center(it, small = true)
         }
-        intermediate += ReceiptAmount(lbls.invoice, order.localId, false)
-        intermediate += Center(EscPosReceipt.formatTimestamp(order.createdAt), small = true)
-        intermediate += Dividers
+        receiptLines += ReceiptAmount(lbls.invoice, order.localId, false)
+        receiptLines += Center(EscPosReceipt.formatTimestamp(order.createdAt), small = true)
+        receiptLines += Dividers
         for (line in order.lines) {
             val mods: MutableList<String> = ArrayList(3)
             line.variantLabel?.takeIf { it.isNotBlank() }?.let { mods += it }
@@ -235,33 +235,33 @@ class ChannelOrderService(
             line.note?.takeIf { it.isNotBlank() }?.let { mods += "* $it" }
             // Same quantity rule as printSale: 3.0 prints "3" and 0.25 prints "0.25".
             val qty = line.qty.let { if (it == it.toLong().toDouble()) it.toLong().toString() else "%.2f".format(java.util.Locale.US, it) }
-            intermediate += ItemLine(
+            receiptLines += ItemLine(
                 qty,
                 line.name,
                 "%.2f".format(java.util.Locale.US, line.lineTotal),
                 mods,
             )
         }
-        intermediate += Dividers
+        receiptLines += Dividers
         // The subtotal is always printed here. These amounts use CartLineComponents formatting
         // rather than the fixed two-decimal Locale.US format used in printSale.
-        intermediate += ReceiptAmount(lbls.subtotal, CartLineComponents.formatAmount(order.subtotal), false)
+        receiptLines += ReceiptAmount(lbls.subtotal, CartLineComponents.formatAmount(order.subtotal), false)
         if (order.discount > 0.0) {
-            intermediate += ReceiptAmount(lbls.discount, "-" + CartLineComponents.formatAmount(order.discount), false)
+            receiptLines += ReceiptAmount(lbls.discount, "-" + CartLineComponents.formatAmount(order.discount), false)
         }
         if (order.serviceAmount > 0.0) {
-            intermediate += ReceiptAmount(lbls.service, CartLineComponents.formatAmount(order.serviceAmount), false)
+            receiptLines += ReceiptAmount(lbls.service, CartLineComponents.formatAmount(order.serviceAmount), false)
         }
-        intermediate += ReceiptAmount(lbls.total, CartLineComponents.formatTotal(order.total), true)
-        intermediate += ReceiptAmount(lbls.paid + " (" + order.paymentMethod.name + ")", CartLineComponents.formatAmount(order.paidAmount), false)
+        receiptLines += ReceiptAmount(lbls.total, CartLineComponents.formatTotal(order.total), true)
+        receiptLines += ReceiptAmount(lbls.paid + " (" + order.paymentMethod.name + ")", CartLineComponents.formatAmount(order.paidAmount), false)
         if (order.change > 0.0) {
-            intermediate += ReceiptAmount(lbls.change, CartLineComponents.formatAmount(order.change), false)
+            receiptLines += ReceiptAmount(lbls.change, CartLineComponents.formatAmount(order.change), false)
         }
-        intermediate.addAll(EscPosReceipt.buildFooterBlocks(rs, lbls))
+        receiptLines.addAll(EscPosReceipt.buildFooterBlocks(rs, lbls))
         // Print on every receipt printer; any failure is reported.
         var lastErr: Throwable? = null
         for (pr in printers) {
-            sendToPrinter(pr, intermediate, lbls.rtl).exceptionOrNull()?.let { lastErr = it }
+            sendToPrinter(pr, receiptLines, lbls.rtl).exceptionOrNull()?.let { lastErr = it }
         }
         lastErr?.let { return Result.failure(it) }
         return Result.success(Unit)
@@ -329,11 +329,11 @@ class ChannelOrderService(
             runCatching { logoFile.readBytes() }.getOrNull()
         } else {
             // No disk copy yet → download it; relative paths are resolved against the base URL.
-            val full = if (rs.logoUrl.startsWith("http")) rs.logoUrl else {
+            val fullUrl = if (rs.logoUrl.startsWith("http")) rs.logoUrl else {
                 "${BuildConfig.RAWA_BASE_URL.trimEnd('/')}/${rs.logoUrl.trimStart('/')}"
             }
             val fetched = runCatching {
-                http.newCall(Request.Builder().url(full).build())
+                http.newCall(Request.Builder().url(fullUrl).build())
                     .execute().use { if (it.isSuccessful) it.body?.bytes() else null }
             }.getOrNull()
             // Persist so the next print reuses this exact file.

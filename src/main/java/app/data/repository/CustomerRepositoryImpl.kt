@@ -17,9 +17,9 @@ class CustomerRepositoryImpl(
      * null message also yields an empty list.
      */
     override suspend fun findCustomer(query: String): Result<List<Customer>> = runCatching {
-        val q = query.trim()
-        if (q.length < 2) return@runCatching emptyList()
-        api.searchCustomers(q).message.orEmpty().map { it.toCustomer() }
+        val trimmedQuery = query.trim()
+        if (trimmedQuery.length < 2) return@runCatching emptyList()
+        api.searchCustomers(trimmedQuery).message.orEmpty().map { it.toCustomer() }
     }
 
     override suspend fun saveCustomer(

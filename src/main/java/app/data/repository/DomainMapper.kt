@@ -16,7 +16,7 @@ object DomainMapper {
 
     val gson = Gson()
 
-    fun toOrder(b: OrderWithItems): Order = with(b.order) {
+    fun toOrder(orderWithItems: OrderWithItems): Order = with(orderWithItems.order) {
         // Unknown payment method or status strings fall back to CASH and DRAFT rather than
         // throwing. A stored baseRate of zero or less is replaced by unitPrice.
         Order(
@@ -30,7 +30,7 @@ object DomainMapper {
             customerId = customerId,
             customerName = customerName,
             customerPhone = customerPhone,
-            lines = b.items.map { item ->
+            lines = orderWithItems.items.map { item ->
                 CartLine(
                     productId = item.productId,
                     name = item.name,
@@ -51,11 +51,11 @@ object DomainMapper {
                                 TypeToken.getParameterized(Map::class.java, String::class.java, Any::class.java).type,
                             ).type
                             val list: List<Map<String, Any>> = gson.fromJson(raw, type)
-                            list.map { m ->
+                            list.map { addon ->
                                 CartAddon(
-                                    id = m["id"]?.toString() ?: "",
-                                    label = m["label"]?.toString() ?: "",
-                                    price = (m["price"] as? Number)?.toDouble() ?: 0.0,
+                                    id = addon["id"]?.toString() ?: "",
+                                    label = addon["label"]?.toString() ?: "",
+                                    price = (addon["price"] as? Number)?.toDouble() ?: 0.0,
                                 )
                             }
                         } catch (_: Throwable) { emptyList() }

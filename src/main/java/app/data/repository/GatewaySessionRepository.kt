@@ -29,12 +29,12 @@ class GatewaySessionRepository(
 
     override suspend fun loginWithPin(pin: String): Result<PosContext> = runCatching {
         // Verify the per-user PIN; the server returns this cashier and its permissions
-        val ok = rawaApi.loginCashier(pin.trim()).message
+        val cashier = rawaApi.loginCashier(pin.trim()).message
             ?: throw IllegalStateException("رمز PIN غير صحيح")
         posContext = posContext.copy(
-            cashierName = ok.name,
-            cashierLabel = ok.employeeName,
-            permissions = ok.permissions.orEmpty().mapValues { it.value != 0 },
+            cashierName = cashier.name,
+            cashierLabel = cashier.employeeName,
+            permissions = cashier.permissions.orEmpty().mapValues { it.value != 0 },
         )
         // Remember the PIN so it can be re-verified later
         settings.savePin(pin.trim())
@@ -47,8 +47,8 @@ class GatewaySessionRepository(
                 // permissions from the PIN login are kept. If this call fails, the PIN-login
                 // context is returned unchanged.
                 posContext = DomainMapper.toPosContext(dto).copy(
-                    cashierName = ok.name,
-                    cashierLabel = ok.employeeName,
+                    cashierName = cashier.name,
+                    cashierLabel = cashier.employeeName,
                     permissions = posContext.permissions,
                 )
             }
@@ -137,14 +137,14 @@ class GatewaySessionRepository(
     override fun getContext(): PosContext = posContext
 
     override suspend fun login(username: String, password: String): Result<PosContext> = runCatching {
-        val u = username.trim()
-        var resp = gatewayApi.login(u, password)
+        val user = username.trim()
+        var resp = gatewayApi.login(user, password)
         // A bare username that fails is retried once with the staff domain appended. Only the
         // second response is checked below, so a failure reports that attempt's status and error
         // body.
-        if (!resp.raw().isSuccessful && "@" !in u) {
+        if (!resp.raw().isSuccessful && "@" !in user) {
             // Allow bare usernames — resolve to the staff email
-            resp = gatewayApi.login("$u@staff.example", password)
+            resp = gatewayApi.login("$user@staff.example", password)
         }
         if (!resp.raw().isSuccessful) {
             val detail = resp.errorBody()?.string().orEmpty()
@@ -161,7 +161,7 @@ class GatewaySessionRepository(
         val ok = resp.body()?.message?.success == true
         if (!ok) throw IllegalStateException("بيانات الدخول غير صحيحة")
         // cookie jar now holds the gateway session; record the signed-in user
-        prefs.edit().putString("gw_user", u).apply()
+        prefs.edit().putString("gw_user", user).apply()
         posContext
     }
 

@@ -38,13 +38,13 @@ class JofotaraRepositoryImpl(
     override suspend fun testConnection(): Result<String> = runCatching {
         // Reply text is picked in this order: message, then status, then OK when ok is true, else
         // a question mark.
-        val m = api.jofotaraTestConnection().message ?: emptyMap<String, Any>()
-        (m["message"] ?: m["status"] ?: if (m["ok"] == true) "OK" else "?").toString()
+        val reply = api.jofotaraTestConnection().message ?: emptyMap<String, Any>()
+        (reply["message"] ?: reply["status"] ?: if (reply["ok"] == true) "OK" else "?").toString()
     }
 
     override suspend fun submitInvoice(invoiceName: String): Result<String> = runCatching {
-        val m = api.jofotaraSubmitInvoice(invoiceName).message ?: emptyMap<String, Any>()
-        (m["jofotara_status"] ?: m["status"] ?: m["message"] ?: "submitted").toString()
+        val reply = api.jofotaraSubmitInvoice(invoiceName).message ?: emptyMap<String, Any>()
+        (reply["jofotara_status"] ?: reply["status"] ?: reply["message"] ?: "submitted").toString()
     }.recoverCatching { e ->
         throw IllegalStateException(frappeMessage(e) ?: "submit failed")
     }

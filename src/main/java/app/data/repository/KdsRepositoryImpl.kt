@@ -9,20 +9,20 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
-    override suspend fun updateStatus(id: String, status: KdsStatus): Result<Unit> = runCatching {
+    override suspend fun updateStatus(name: String, status: KdsStatus): Result<Unit> = runCatching {
         // These labels must match the strings observeItems maps back, or an updated ticket would
         // read back as NEW.
-        val value = when (status) {
+        val statusLabel = when (status) {
             KdsStatus.NEW -> "New"
             KdsStatus.IN_PROGRESS -> "In Progress"
             KdsStatus.READY -> "Ready"
         }
         // Errors from the call come back as a failed Result.
-        api.updateKitchenOrderStatus(id, value)
+        api.updateKitchenOrderStatus(name, statusLabel)
     }
 
-    override suspend fun removeItem(id: String): Result<Unit> = runCatching {
-        api.dismissKitchenOrder(id)
+    override suspend fun removeItem(name: String): Result<Unit> = runCatching {
+        api.dismissKitchenOrder(name)
     }
 
     override suspend fun observeItems(): Result<List<KdsTicket>> = runCatching {
@@ -59,9 +59,9 @@ class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
 
     private companion object {
         // Tries each pattern in turn; the first positive timestamp wins, otherwise 0.
-        fun parseToMillis(s: String?): Long {
+        fun parseToMillis(timestamp: String?): Long {
             // Null or blank input gives 0, the same as unparseable text.
-            if (s.isNullOrBlank()) return 0L
+            if (timestamp.isNullOrBlank()) return 0L
             val patterns = listOf(
                 "yyyy-MM-dd HH:mm:ss.SSSSSS",
                 "yyyy-MM-dd HH:mm:ss",
@@ -69,15 +69,15 @@ class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
             )
             // A fraction past milliseconds (the server sends microseconds) is cut to its first
             // three digits, which S reads as milliseconds.
-            val text = s.trim().replace(Regex("""(\.\d{3})\d+"""), "$1")
-            for (p in patterns) {
+            val text = timestamp.trim().replace(Regex("""(\.\d{3})\d+"""), "$1")
+            for (pattern in patterns) {
                 // A parse failure throws and is swallowed, moving on to the next pattern; the
                 // return exits parseToMillis directly.
                 runCatching {
                     // Built per attempt; SimpleDateFormat is not thread-safe.
-                    val fmt = SimpleDateFormat(p, Locale.US)
-                    val d = fmt.parse(text)
-                    if (d != null && d.time > 0L) return d.time
+                    val fmt = SimpleDateFormat(pattern, Locale.US)
+                    val date = fmt.parse(text)
+                    if (date != null && date.time > 0L) return date.time
                 }
             }
             return 0L

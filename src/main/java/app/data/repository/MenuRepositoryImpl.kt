@@ -7,8 +7,8 @@ import com.landevel.pos.domain.repository.MenuRepository
 class MenuRepositoryImpl(private val api: RawaApi) : MenuRepository {
     override suspend fun loadMenu(): Result<MenuInfo> = runCatching {
         // A missing message throws here and surfaces as a failed Result.
-        val m = api.getMenuPublicUrl().message ?: error("no data")
+        val menuUrl = api.getMenuPublicUrl().message ?: error("no data")
         // A null published flag counts as unpublished.
-        MenuInfo(url = m.url.orEmpty(), slug = m.slug.orEmpty(), published = (m.published ?: 0) != 0)
+        MenuInfo(url = menuUrl.url.orEmpty(), slug = menuUrl.slug.orEmpty(), published = (menuUrl.published ?: 0) != 0)
     }
 }

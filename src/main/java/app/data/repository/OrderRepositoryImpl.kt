@@ -69,7 +69,7 @@ class OrderRepositoryImpl(
                 baseRate = line.baseRate,
                 variantId = line.variantId,
                 variantLabel = line.variantLabel,
-                addonsJson = line.addons.takeIf { addon -> addon.isNotEmpty() }?.let { addons ->
+                addonsJson = line.addons.takeIf { addons -> addons.isNotEmpty() }?.let { addons ->
                     DomainMapper.gson.toJson(addons.map { addon ->
                         mapOf(
                             "id" to addon.id,
@@ -78,7 +78,7 @@ class OrderRepositoryImpl(
                         )
                     })
                 },
-                withoutsJson = line.withouts.takeIf { without -> without.isNotEmpty() }?.let { withouts -> DomainMapper.gson.toJson(withouts) }
+                withoutsJson = line.withouts.takeIf { withouts -> withouts.isNotEmpty() }?.let { withouts -> DomainMapper.gson.toJson(withouts) }
             )
         }
     )

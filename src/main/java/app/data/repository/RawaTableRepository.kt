@@ -27,10 +27,10 @@ class RawaTableRepository(
         val layout = api.getTableLayout().message?.layout.orEmpty()
         // Missing fields default to the id as label, 4 seats and status FREE; coordinates are
         // truncated, so x = 12.7 is stored as 12.
-        val entities = layout.map { t ->
+        val entities = layout.map { table ->
             TableEntity(
-                t.id, t.label ?: t.id, t.seats ?: 4,
-                "FREE", (t.x ?: 0.0).toInt(), (t.y ?: 0.0).toInt(), null
+                table.id, table.label ?: table.id, table.seats ?: 4,
+                "FREE", (table.x ?: 0.0).toInt(), (table.y ?: 0.0).toInt(), null
             )
         }
         // An empty layout leaves the stored tables untouched, so a blank response never wipes the
@@ -43,10 +43,10 @@ class RawaTableRepository(
         val msg = api.getTableOrders().message ?: error("no data")
         // If two orders share a table, associateBy keeps the last one.
         val byTable = msg.orders.orEmpty().associateBy { it.table }
-        msg.layout.orEmpty().map { t ->
-            val o = byTable[t.id]
+        msg.layout.orEmpty().map { table ->
+            val order = byTable[table.id]
             // Tables without an order get null draft and type and no lines.
-            TableOrder(t.id, t.label ?: t.id, t.seats ?: 4, o?.draftName, o?.orderType, o?.items.orEmpty().map {
+            TableOrder(table.id, table.label ?: table.id, table.seats ?: 4, order?.draftName, order?.orderType, order?.items.orEmpty().map {
                 // baseRate wins over rate, quantity defaults to 1, and blank notes become null.
                 CartLine(it.itemCode, it.itemName ?: it.itemCode, it.baseRate ?: it.rate ?: 0.0, it.qty ?: 1.0, it.notes?.takeIf { n -> n.isNotBlank() })
             })
@@ -71,19 +71,19 @@ class RawaTableRepository(
         }
     }
 
-    override suspend fun saveOrder(targetTable: String, sourceTable: String, lines: List<CartLine>): Result<String?> = runCatching {
+    override suspend fun saveOrder(tableId: String, orderType: String, lines: List<CartLine>): Result<String?> = runCatching {
         // A null note is sent as an empty string.
         val items = lines.map { mapOf("item_code" to it.productId, "qty" to it.qty, "rate" to it.unitPrice, "notes" to (it.note ?: "")) }
         api.saveTableOrder(
-            table = targetTable,
+            table = tableId,
             itemsJson = gson.toJson(items),
             cashier = session.getContext().cashierName.orEmpty(),
-            orderType = sourceTable
+            orderType = orderType
         ).message?.draftName
     }
 
-    override suspend fun assignTable(sourceTable: String, targetTable: String?): Result<Unit> = runCatching<Unit> {
-        api.clearTableOrder(sourceTable, targetTable.orEmpty())
+    override suspend fun assignTable(tableId: String, draftName: String?): Result<Unit> = runCatching<Unit> {
+        api.clearTableOrder(tableId, draftName.orEmpty())
     }
 
     override suspend fun updateReservationStatus(name: String, status: String): Result<Unit> = runCatching<Unit> {

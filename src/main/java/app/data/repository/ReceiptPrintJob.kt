@@ -37,12 +37,12 @@ data class ReceiptPrintJob(
      * receipt, or plain text when the printer is in text mode.
      */
     suspend fun render(): ByteArray {
-        val style = printer.textMode
-        val feedCommand = ReceiptRenderer.INIT_COMMAND
-        val contentCommand = ReceiptRenderer.FEED_LINES_COMMAND
-        val offsetCommand = ReceiptRenderer.ALIGN_LEFT_COMMAND
-        val resetCommand = ReceiptRenderer.CUT_COMMAND
-        if (!style) {
+        val textMode = printer.textMode
+        val initCommand = ReceiptRenderer.INIT_COMMAND
+        val feedLinesCommand = ReceiptRenderer.FEED_LINES_COMMAND
+        val alignLeftCommand = ReceiptRenderer.ALIGN_LEFT_COMMAND
+        val cutCommand = ReceiptRenderer.CUT_COMMAND
+        if (!textMode) {
             // Dot width is 384 for paper up to 58 mm and 576 above that.
             val widthPx = if (paperWidthMm <= 58) 384 else 576
             // A 16 px margin leaves 368 or 560 px for text.
@@ -161,7 +161,7 @@ data class ReceiptPrintJob(
             // Bytes are framed as INIT, ALIGN_LEFT, raster, FEED_LINES, CUT. The bitmap is
             // recycled even if conversion throws.
             return try {
-                feedCommand + offsetCommand + ReceiptRenderer.encodeRaster(bitmap) + contentCommand + resetCommand
+                initCommand + alignLeftCommand + ReceiptRenderer.encodeRaster(bitmap) + feedLinesCommand + cutCommand
             } finally {
                 bitmap.recycle()
             }
@@ -187,6 +187,6 @@ data class ReceiptPrintJob(
             }
         }
         // The text body is UTF-8, framed by the same commands as the raster path.
-        return feedCommand + offsetCommand + body.toByteArray(Charsets.UTF_8) + contentCommand + resetCommand
+        return initCommand + alignLeftCommand + body.toByteArray(Charsets.UTF_8) + feedLinesCommand + cutCommand
     }
 }

@@ -50,18 +50,18 @@ class RemoteSaleOpsRepository(
         Unit
     }
 
-    override suspend fun updateNotes(saleId: String, cancelReason: String, notes: String?): Result<Unit> =
+    override suspend fun updateNotes(saleId: String, cancelReason: String, managerPin: String?): Result<Unit> =
         runCatching {
             // The cashier is read from the current session context, so the cancel is tied to
             // the signed-in cashier and not to a caller-supplied one.
             val cashier = session.getContext().cashierName.orEmpty()
-            // A blank cancel reason is replaced by a fixed default, and null notes are sent as
+            // A blank cancel reason is replaced by a fixed default, and null managerPin are sent as
             // an empty string.
             api.cancelPosSale(
                 name = saleId,
                 cashier = cashier,
                 reason = cancelReason.ifBlank { "إلغاء" },
-                managerPin = notes.orEmpty(),
+                managerPin = managerPin.orEmpty(),
             )
             Unit
         }
@@ -80,9 +80,9 @@ class RemoteSaleOpsRepository(
     override suspend fun saveLines(lines: List<CartLine>): Result<Unit> = runCatching {
         // Uses the same line serialization as createOrder, so held sales and kitchen tickets get
         // an identical payload shape.
-        val details = serializeCartLines(lines)
+        val itemsJson = serializeCartLines(lines)
         val cashier = session.getContext().cashierName.orEmpty()
-        api.holdSale(itemsJson = details, cashier = cashier)
+        api.holdSale(itemsJson = itemsJson, cashier = cashier)
         Unit
     }
 
@@ -158,7 +158,7 @@ class RemoteSaleOpsRepository(
     }
 
     /**
-     * itemIndex is forwarded unchanged. A blank reason gets a fixed default, and null notes
+     * itemIndex is forwarded unchanged. A blank reason gets a fixed default, and null managerPin
      * become an empty string.
      */
     override suspend fun recordPayment(
@@ -166,7 +166,7 @@ class RemoteSaleOpsRepository(
         itemIndex: Int,
         qty: Double,
         cancelReason: String,
-        notes: String?,
+        managerPin: String?,
     ): Result<Unit> = runCatching {
         val cashier = session.getContext().cashierName.orEmpty()
         api.cancelPosItem(
@@ -175,7 +175,7 @@ class RemoteSaleOpsRepository(
             qty = qty,
             cashier = cashier,
             reason = cancelReason.ifBlank { "إلغاء صنف" },
-            managerPin = notes.orEmpty(),
+            managerPin = managerPin.orEmpty(),
         )
         Unit
     }
@@ -193,11 +193,11 @@ class RemoteSaleOpsRepository(
         table: String,
         cartLines: List<CartLine>,
     ): Result<Int> = runCatching {
-        val lines = serializeCartLines(cartLines)
+        val itemsJson = serializeCartLines(cartLines)
         val cashier = session.getContext().cashierName.orEmpty()
         // Returns the ticket count from the response, or 0 when the message or count is missing.
         api.buildKitchenTickets(
-            itemsJson = lines,
+            itemsJson = itemsJson,
             table = table,
             cashier = cashier,
             orderType = orderTypeId,

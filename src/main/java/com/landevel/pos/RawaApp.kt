@@ -24,10 +24,10 @@ class RawaApp : Application() {
         container = AppContainer(this)
 
         val prefs = container.tokenStorage.prefs
-        val saved = prefs.getString("pref_lang", "").orEmpty()
+        val savedLanguage = prefs.getString("pref_lang", "").orEmpty()
         // A missing or blank saved language leaves the system locale unchanged.
-        if (!saved.isBlank()) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(saved))
+        if (!savedLanguage.isBlank()) {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(savedLanguage))
         }
 
         // Warm-up runs on a daemon thread so it does not block startup or keep the process alive.

@@ -30,19 +30,19 @@ class AppDatabase_Impl : AppDatabase() {
    * instance. Kotlin's default lazy is synchronized, so concurrent first calls still create only
    * one.
    */
-  private val _productDao: Lazy<CategoryDao> = lazy {
+  private val _categoryDao: Lazy<CategoryDao> = lazy {
     CategoryDao(this)
   }
 
-  private val _categoryDao: Lazy<OrderDao> = lazy {
+  private val _orderDao: Lazy<OrderDao> = lazy {
     OrderDao(this)
   }
 
-  private val _orderDao: Lazy<ProductDao> = lazy {
+  private val _productDao: Lazy<ProductDao> = lazy {
     ProductDao(this)
   }
 
-  private val _orderItemDao: Lazy<TableDao> = lazy {
+  private val _tableDao: Lazy<TableDao> = lazy {
     TableDao(this)
   }
 
@@ -82,13 +82,13 @@ class AppDatabase_Impl : AppDatabase() {
       }
   }
 
-  public override fun getProductDao(): CategoryDao = _productDao.value
+  public override fun getProductDao(): CategoryDao = _categoryDao.value
 
-  public override fun getCategoryDao(): OrderDao = _categoryDao.value
+  public override fun getCategoryDao(): OrderDao = _orderDao.value
 
-  public override fun getOrderDao(): ProductDao = _orderDao.value
+  public override fun getOrderDao(): ProductDao = _productDao.value
 
-  public override fun getOrderItemDao(): TableDao = _orderItemDao.value
+  public override fun getOrderItemDao(): TableDao = _tableDao.value
 
   public override fun clearAllTables() {
     super.assertNotMainThread()

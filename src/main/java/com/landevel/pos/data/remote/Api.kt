@@ -29,7 +29,7 @@ fun parseFrappeError(raw: String): String? {
                 // Last resort: drop the leading "ExceptionType: " prefix from the exception text.
                 it.substringAfter(": ", it)
                     .trim()
-                    .takeIf { it2 -> it2.isNotBlank() }
+                    .takeIf { stripped -> stripped.isNotBlank() }
             }
     }.getOrNull()
 }

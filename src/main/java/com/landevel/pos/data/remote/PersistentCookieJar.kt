@@ -33,8 +33,8 @@ class PersistentCookieJar(private val prefs: SharedPreferences) : CookieJar {
     @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         var changed = false
-        for (ck in cookies) {
-            mem[ck.name] = ck
+        for (cookie in cookies) {
+            mem[cookie.name] = cookie
             changed = true
         }
         // An empty cookie list leaves storage untouched.
@@ -58,16 +58,16 @@ class PersistentCookieJar(private val prefs: SharedPreferences) : CookieJar {
     /** Live value of a cookie by name (null if absent/expired). */
     @Synchronized
     fun value(name: String): String? {
-        val c = mem[name] ?: return null
+        val cookie = mem[name] ?: return null
         // Same boundary as loadForRequest: expiresAt equal to now counts as expired.
-        if (c.expiresAt <= System.currentTimeMillis()) return null
-        return c.value
+        if (cookie.expiresAt <= System.currentTimeMillis()) return null
+        return cookie.value
     }
 
     @Synchronized
     fun hasSession(): Boolean {
-        val c = mem["rawa_gw"] ?: return false
-        return c.expiresAt > System.currentTimeMillis()
+        val cookie = mem["rawa_gw"] ?: return false
+        return cookie.expiresAt > System.currentTimeMillis()
     }
 
     @Synchronized

@@ -8,7 +8,7 @@ interface JofotaraRepository {
      * The key is passed beside the settings because JofotaraSettings holds only hasSecret, never
      * the secret.
      */
-    suspend fun saveSettings(s: JofotaraSettings, apiKey: String?): Result<JofotaraSettings>
+    suspend fun saveSettings(settings: JofotaraSettings, apiKey: String?): Result<JofotaraSettings>
     suspend fun submitInvoice(saleId: String): Result<String>
     suspend fun testConnection(): Result<String>
 }

@@ -4,7 +4,7 @@ import com.landevel.pos.domain.model.Order
 import java.io.Serializable
 
 interface PrinterRepository {
-    suspend fun printOrder(order: Order, options: (String) -> String?): Result<Int>
+    suspend fun printOrder(order: Order, categoryOf: (String) -> String?): Result<Int>
 
     suspend fun printSale(sale: RecentSale): Result<Unit>
 

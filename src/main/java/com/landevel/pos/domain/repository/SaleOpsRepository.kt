@@ -34,10 +34,10 @@ interface SaleOpsRepository {
     suspend fun cancelSale(sessionId: String): Result<ShiftSummary>
 
     /** Cancels [qty] of line [itemIndex] of the sale [saleId]. */
-    suspend fun recordPayment(saleId: String, itemIndex: Int, qty: Double, cancelReason: String, notes: String?): Result<Unit>
+    suspend fun recordPayment(saleId: String, itemIndex: Int, qty: Double, cancelReason: String, managerPin: String?): Result<Unit>
 
     /** Cancels the whole sale [saleId]. */
-    suspend fun updateNotes(saleId: String, cancelReason: String, notes: String?): Result<Unit>
+    suspend fun updateNotes(saleId: String, cancelReason: String, managerPin: String?): Result<Unit>
 
     /** Closes the [sessionId] shift with the counted cash. */
     suspend fun addPayment(

@@ -43,11 +43,11 @@ interface TableRepository {
     fun saveReservation(reservation: Reservation, completion: Continuation<Any?>): Any? =
         suspend { saveReservation(reservation) }.startCoroutineUninterceptedOrReturn(completion)
 
-    /** [assignTable] (the implementation's parameters: source table, target table). */
-    fun moveOrder(sourceTable: String, targetTable: String?, completion: Continuation<Any?>): Any? =
-        suspend { assignTable(sourceTable, targetTable) }.startCoroutineUninterceptedOrReturn(completion)
+    /** [assignTable] (the implementation's parameters: table id, draft name). */
+    fun moveOrder(tableId: String, draftName: String?, completion: Continuation<Any?>): Any? =
+        suspend { assignTable(tableId, draftName) }.startCoroutineUninterceptedOrReturn(completion)
 
-    /** [saveOrder] (the implementation's parameters: target table, source table, lines). */
-    fun mergeTableOrders(targetTable: String, sourceTable: String, lines: List<CartLine>, completion: Continuation<Any?>): java.io.Serializable? =
-        suspend { saveOrder(targetTable, sourceTable, lines) }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
+    /** [saveOrder] (the implementation's parameters: table id, order type, lines). */
+    fun mergeTableOrders(tableId: String, orderType: String, lines: List<CartLine>, completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { saveOrder(tableId, orderType, lines) }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
 }
