@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.State
 import stubserver.StubServer
 
-/** Job 11: the KDS tab shows the kitchen orders as tickets; status change and bump reach the server. */
+/** The KDS tab shows the kitchen orders as tickets; status change and bump reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class KdsScreenTest {
     companion object {

@@ -29,7 +29,7 @@ import stubprinter.StubPrinter
 import stubserver.State
 import stubserver.StubServer
 
-/** Job 9: the RECENT tab lists today's sales; a sale's detail cancels, reprints and submits it. */
+/** The RECENT tab lists today's sales; a sale's detail cancels, reprints and submits it. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersScreenTest {
     companion object {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1: the sign-in screen shows its fields and hands what was typed to onLogin; its links open their pages. */
+/** The sign-in screen shows its fields and hands what was typed to onLogin; its links open their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginScreenTest {

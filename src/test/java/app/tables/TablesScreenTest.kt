@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.StubServer
 
-/** Job 10: the TABLES tab with its running orders, saving a cart to a table, clearing a table, reservations. */
+/** The TABLES tab with its running orders, saving a cart to a table, clearing a table, reservations. */
 @RunWith(RobolectricTestRunner::class)
 class TablesScreenTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
 
-/** Job 5 on the sale screen: variants and add-ons, a customer found and attached, the order type, a discount and a split payment. */
+/** The sale screen: variants and add-ons, a customer found and attached, the order type, a discount and a split payment. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     companion object {

@@ -33,7 +33,7 @@ import org.junit.Assert.assertTrue
 import stubprinter.StubPrinter
 import stubserver.StubServer
 
-/** Job 6 on the sale screen: a cash sale with change is saved, synced to the server with its total, and its receipt prints. */
+/** The sale screen: a cash sale with change is saved, synced to the server with its total, and its receipt prints. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -98,7 +98,7 @@ class CheckoutTest {
         assertEquals(0, vm.state.value.cart.size)
     }
 
-    /** Job 8: Hold parks the cart on the server as a held sale and starts a new sale; Held sales recalls it into the cart. */
+    /** Hold parks the cart on the server as a held sale and starts a new sale; Held sales recalls it into the cart. */
     @Test
     fun holdParksTheCartOnTheServer() {
         val vm = viewModel()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import stubprinter.StubPrinter
 import stubserver.StubServer
 
-/** Job 7 on the sale screen: Send to kitchen makes the server's kitchen ticket and prints the kitchen printer's categories. */
+/** The sale screen: Send to kitchen makes the server's kitchen ticket and prints the kitchen printer's categories. */
 @RunWith(RobolectricTestRunner::class)
 class KitchenTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job 6: a sale made while the server is down is kept on the device and reaches the server with the next sale. */
+/** A sale made while the server is down is kept on the device and reaches the server with the next sale. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSaleTest {
     companion object {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
-/** Jobs 4 and 5 on the sale screen: the synced menu shows its categories and products, and a tapped product goes into the cart with its price. */
+/** The sale screen: the synced menu shows its categories and products, and a tapped product goes into the cart with its price. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SalesScreenTest {
