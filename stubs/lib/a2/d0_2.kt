@@ -1,4 +1,4 @@
-// Kotlin's string concatenation helpers (obfuscated holder, i(a, b) = a + b; n(parts) a builder of the parts), as the decompiled recent-sale row joins its status mark and app/dialog/SwitchLambda.kt builds its message.
+// Kotlin's string concatenation helpers (obfuscated holder, i(a, b) = a + b; n(parts) a builder of the parts), as the recent-sale row joins its status mark and app/dialog/SwitchLambda.kt builds its message.
 package a2
 
 object d0_2 {

@@ -1,4 +1,4 @@
-// Compose ui's ComposeUiNode.Companion (obfuscated; internal to Kotlin, so held from Java): b Constructor, d SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy, g SetCompositeKeyHash, as the decompiled layout nodes set themselves up.
+// Compose ui's ComposeUiNode.Companion (obfuscated; internal to Kotlin, so held from Java): b Constructor, d SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy, g SetCompositeKeyHash, as the layout nodes set themselves up.
 package a2;
 
 import androidx.compose.ui.node.ComposeUiNode;

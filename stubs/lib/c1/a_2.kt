@@ -1,4 +1,4 @@
-// Compose ui's materializeModifier(modifier, composer) and Modifier.then (obfuscated static forms), as the decompiled layout nodes materialize and chain their modifiers.
+// Compose ui's materializeModifier(modifier, composer) and Modifier.then (obfuscated static forms), as the layout nodes materialize and chain their modifiers.
 package c1
 
 import androidx.compose.runtime.Composer

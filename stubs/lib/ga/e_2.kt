@@ -1,4 +1,4 @@
-// Compose ui's Modifier.clip (obfuscated static form), as the decompiled sale rows shape their cards; p and o are coerceIn, as app/dialog/SwitchLambda.kt calls them.
+// Compose ui's Modifier.clip (obfuscated static form), as the sale rows shape their cards; p and o are coerceIn, as app/dialog/SwitchLambda.kt calls them.
 package ga
 
 import androidx.compose.ui.Modifier

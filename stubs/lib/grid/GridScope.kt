@@ -1,4 +1,4 @@
-// Compose foundation's LazyGridIntervalContent (renamed; internal), as the decompiled grid builder (LazyListLambda kind 1) adds an interval to it: it holds the real LazyGridScope and hands intervals.addInterval on to its items(count, key, span, contentType, itemContent).
+// Compose foundation's LazyGridIntervalContent (renamed; internal), as the grid builder (LazyListLambda kind 1) adds an interval to it: it holds the real LazyGridScope and hands intervals.addInterval on to its items(count, key, span, contentType, itemContent).
 package grid
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope

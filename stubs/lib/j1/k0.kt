@@ -1,4 +1,4 @@
-// Compose ui-graphics' RectangleShape (obfuscated holder, field a_3), as the decompiled sale rows pass it to background; g() is its Paint() factory, whose AndroidPaint the decompiled drawing code sets under obfuscated names (library internals that no job reaches).
+// Compose ui-graphics' RectangleShape (obfuscated holder, field a_3), as the sale rows pass it to background; g() is its Paint() factory, whose AndroidPaint the drawing code sets under obfuscated names (library internals that no job reaches).
 package j1
 
 import androidx.compose.ui.graphics.RectangleShape

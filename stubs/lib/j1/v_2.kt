@@ -1,4 +1,4 @@
-// Compose ui-graphics' Color helpers (obfuscated holder): b is Color.copy(alpha) (on a Color, or on the packed Long), d is the packed color's alpha, as the decompiled screens dim their texts; b also the Unspecified value, and v_2(value) the boxed Color (a its value), as ActionDispatcher mode 3 picks its highlight.
+// Compose ui-graphics' Color helpers (obfuscated holder): b is Color.copy(alpha) (on a Color, or on the packed Long), d is the packed color's alpha, as the screens dim their texts; b also the Unspecified value, and v_2(value) the boxed Color (a its value), as ActionDispatcher mode 3 picks its highlight.
 package j1
 
 import androidx.compose.ui.graphics.Color

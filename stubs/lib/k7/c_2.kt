@@ -1,4 +1,4 @@
-// The inlined "set the composite key hash" step of a layout node (obfuscated static form): remember the hash and apply it to the node, as the decompiled layout nodes do after checking it changed; j is an R8 outline joining a text, a float and a text.
+// The inlined "set the composite key hash" step of a layout node (obfuscated static form): remember the hash and apply it to the node, as the layout nodes do after checking it changed; j is an R8 outline joining a text, a float and a text.
 package k7
 
 import androidx.compose.runtime.Composer

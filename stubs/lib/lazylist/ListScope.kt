@@ -1,4 +1,4 @@
-// Compose foundation's LazyListScope (renamed), as the decompiled list builders (LazyListLambda) call it: items(count, key, contentType, itemContent) with an item lambda in compiled form, and item(scope, content) in static form. It holds the real scope and hands each call on to it.
+// Compose foundation's LazyListScope (renamed), as the list builders (LazyListLambda) call it: items(count, key, contentType, itemContent) with an item lambda in compiled form, and item(scope, content) in static form. It holds the real scope and hands each call on to it.
 package lazylist
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,4 +1,4 @@
-// Compose foundation's items(list) content-type lambda (renamed, merged: index -> the default content type, null), as the decompiled list builders (LazyListLambda) pass it.
+// Compose foundation's items(list) content-type lambda (renamed, merged: index -> the default content type, null), as the list builders (LazyListLambda) pass it.
 package lists
 
 @Suppress("UNUSED_PARAMETER")

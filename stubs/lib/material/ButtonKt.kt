@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 object ButtonKt {
     /**
      * The callers (ListContent, ToolbarContent) pass only onClick and the content; the literal
-     * false for enabled is the default the decompiled call lost (the button is enabled).
+     * false for enabled is the default the call lost (the button is enabled).
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic

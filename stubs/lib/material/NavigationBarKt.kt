@@ -22,7 +22,7 @@ object NavigationBarKt {
 
     /**
      * One bar item with its icon and label (ChannelOrderScreens mode 0). The literal false for
-     * enabled and alwaysShowLabel are the defaults the decompiled call lost (both true).
+     * enabled and alwaysShowLabel are the defaults the call lost (both true).
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic

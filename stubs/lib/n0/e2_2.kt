@@ -1,4 +1,4 @@
-// material3's OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, label, placeholder, visualTransformation, ..., singleLine, ...) in compiled form (obfuscated); the literal false for enabled is the default the decompiled call lost.
+// material3's OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, label, placeholder, visualTransformation, ..., singleLine, ...) in compiled form (obfuscated); the literal false for enabled is the default the call lost.
 package n0
 
 import androidx.compose.material3.OutlinedTextField

@@ -1,4 +1,4 @@
-// Material3's FilterChip in compiled form (obfuscated), as the decompiled chips call it with their composer; the passed enabled = false is a lost default (the chips are enabled).
+// Material3's FilterChip in compiled form (obfuscated), as the chips call it with their composer; the passed enabled = false is a lost default (the chips are enabled).
 package n0
 
 import androidx.compose.material3.FilterChip

@@ -1,4 +1,4 @@
-// Material3's Text in compiled form (obfuscated; the last argument is the default mask: bit 11 overflow, bit 13 maxLines given when clear), as the decompiled sale rows, TypefaceLoader's screens and the Java dialogs (TableClearDialog, ShiftDialogContent: their packed longs box into the raw form) call it with their composer.
+// Material3's Text in compiled form (obfuscated; the last argument is the default mask: bit 11 overflow, bit 13 maxLines given when clear), as the sale rows, TypefaceLoader's screens and the Java dialogs (TableClearDialog, ShiftDialogContent: their packed longs box into the raw form) call it with their composer.
 package n0
 
 import androidx.compose.material3.LocalTextStyle

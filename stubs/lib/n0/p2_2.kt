@@ -1,4 +1,4 @@
-// material3's buttons and card in compiled form (obfuscated merged holder): b Button, h OutlinedButton, i TextButton (also the decompiled dialog buttons of ScreenContent), c ElevatedCard. Where a default mask is passed, bit 2 set means enabled was left out (enabled); i has no mask and its literal false is the lost default.
+// material3's buttons and card in compiled form (obfuscated merged holder): b Button, h OutlinedButton, i TextButton (also the dialog buttons of ScreenContent), c ElevatedCard. Where a default mask is passed, bit 2 set means enabled was left out (enabled); i has no mask and its literal false is the lost default.
 package n0
 
 import androidx.compose.material3.Button

@@ -1,4 +1,4 @@
-// material3's LocalTypography (obfuscated holder, field a; internal to Kotlin, so held from Java), as the decompiled screens consume it.
+// material3's LocalTypography (obfuscated holder, field a; internal to Kotlin, so held from Java), as the screens consume it.
 package n0;
 
 import androidx.compose.material3.Typography;

@@ -1,4 +1,4 @@
-// Compose runtime's merged static helpers (obfuscated): z (the frame clock) as PosJobCoroutine.kt's collectAfterFrame and PosEffectLambda's frame loop call it (library internals that no job reaches); N is Updater.set (composer.apply), as the decompiled layout nodes set their properties; p is StateFlow.collectAsState in compiled form and F mutableStateOf(value, policy), as TypefaceLoader's screens read their state; a (CompositionLocalProvider, in TypefaceLoader's saveable-state provider, which no job reaches) a plain call of the content.
+// Compose runtime's merged static helpers (obfuscated): z (the frame clock) as PosJobCoroutine.kt's collectAfterFrame and PosEffectLambda's frame loop call it (library internals that no job reaches); N is Updater.set (composer.apply), as the layout nodes set their properties; p is StateFlow.collectAsState in compiled form and F mutableStateOf(value, policy), as TypefaceLoader's screens read their state; a (CompositionLocalProvider, in TypefaceLoader's saveable-state provider, which no job reaches) a plain call of the content.
 package q0
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-// Stands for Compose's Updater.set(value, block) as the decompiled layout nodes call it: the value is kept in a slot and applied to the node when it changes; and for updateChangedFlags, under the two names the Java restart lambdas (app/navigation/ContentLambda, app/printer2) call it by.
+// Stands for Compose's Updater.set(value, block) as the layout nodes call it: the value is kept in a slot and applied to the node when it changes; and for updateChangedFlags, under the two names the Java restart lambdas (app/navigation/ContentLambda, app/printer2) call it by.
 package runtime
 
 object ChangedBits {

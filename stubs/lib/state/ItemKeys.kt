@@ -1,4 +1,4 @@
-// Compose foundation's items(list, key) key lambda (renamed, merged: index -> key(items[index])), as the decompiled list builders (LazyListLambda) pass it.
+// Compose foundation's items(list, key) key lambda (renamed, merged: index -> key(items[index])), as the list builders (LazyListLambda) pass it.
 package state
 
 @Suppress("UNUSED_PARAMETER")

@@ -1,4 +1,4 @@
-// Compose ui's merged static helpers (obfuscated): r as PosJobCoroutine.kt's awaitGestures calls it, K (lazy) and f (Offset packing) as app/dialog/SwitchLambda.kt calls them (library internals that no job reaches); E is Int.sp, as the decompiled sale rows size their text.
+// Compose ui's merged static helpers (obfuscated): r as PosJobCoroutine.kt's awaitGestures calls it, K (lazy) and f (Offset packing) as app/dialog/SwitchLambda.kt calls them (library internals that no job reaches); E is Int.sp, as the sale rows size their text.
 package t4
 
 import androidx.compose.ui.unit.TextUnit

@@ -1,4 +1,4 @@
-// Compose foundation-layout's Spacer(modifier) in compiled form (obfuscated), as the decompiled screens space their rows.
+// Compose foundation-layout's Spacer(modifier) in compiled form (obfuscated), as the screens space their rows.
 package y
 
 import androidx.compose.foundation.layout.Spacer

@@ -1,4 +1,4 @@
-// Compose foundation's rowMeasurePolicy (obfuscated static form; internal to Kotlin, so reached from Java), as the decompiled rows measure.
+// Compose foundation's rowMeasurePolicy (obfuscated static form; internal to Kotlin, so reached from Java), as the rows measure.
 package y;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Compose foundation-layout's RowScopeInstance (obfuscated holder, field a; internal to Kotlin, so held from Java), as the decompiled rows weigh their children.
+// Compose foundation-layout's RowScopeInstance (obfuscated holder, field a; internal to Kotlin, so held from Java), as the rows weigh their children.
 package y;
 
 import androidx.compose.foundation.layout.RowScope;

@@ -1,4 +1,4 @@
-// Compose foundation's columnMeasurePolicy (obfuscated static form; internal to Kotlin, so reached from Java), as the decompiled columns measure.
+// Compose foundation's columnMeasurePolicy (obfuscated static form; internal to Kotlin, so reached from Java), as the columns measure.
 package y;
 
 import androidx.compose.foundation.layout.Arrangement;

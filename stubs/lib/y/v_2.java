@@ -1,4 +1,4 @@
-// Compose foundation-layout's ColumnScope.weight(1f) as an element (obfuscated static form; LayoutWeightElement is internal to Kotlin, so built from Java), as the decompiled screens let their lists fill the column.
+// Compose foundation-layout's ColumnScope.weight(1f) as an element (obfuscated static form; LayoutWeightElement is internal to Kotlin, so built from Java), as the screens let their lists fill the column.
 package y;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;

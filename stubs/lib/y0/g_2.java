@@ -1,4 +1,4 @@
-// Compose runtime's rememberComposableLambda(key, tracked, block) in compiled form (obfuscated; the decompiled calls pass key, block, composer), as the decompiled screens wrap their content lambdas.
+// Compose runtime's rememberComposableLambda(key, tracked, block) in compiled form (obfuscated; the calls pass key, block, composer), as the screens wrap their content lambdas.
 package y0;
 
 import androidx.compose.runtime.Composer;

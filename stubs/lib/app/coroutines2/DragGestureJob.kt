@@ -1,4 +1,4 @@
-// Compose foundation's internal text-drag gesture blocks, as the decompiled SendBytesTask (kind 0) starts them. Library internals no job reaches.
+// Compose foundation's internal text-drag gesture blocks, as the SendBytesTask (kind 0) starts them. Library internals no job reaches.
 package app.coroutines2
 
 import androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,4 +1,4 @@
-// Compose foundation's internal ValidatingOffsetMapping checks, as the decompiled DeviceEndpoint (kind 0) calls them. Library internals no job reaches.
+// Compose foundation's internal ValidatingOffsetMapping checks, as the DeviceEndpoint (kind 0) calls them. Library internals no job reaches.
 package app.coroutines2
 
 object PositionOps {

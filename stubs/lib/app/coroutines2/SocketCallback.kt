@@ -1,4 +1,4 @@
-// Compose foundation's internal TextDragObserver, as the decompiled SendBytesTask (kind 0) names it. Library internals no job reaches.
+// Compose foundation's internal TextDragObserver, as the SendBytesTask (kind 0) names it. Library internals no job reaches.
 package app.coroutines2
 
 interface SocketCallback {

@@ -1,4 +1,4 @@
-// A synchronisation session of a library (unnamed in the decompiled code), the receiver of RefreshCoroutine.kt's refreshSyncSession. Library internals that no job reaches.
+// A synchronisation session of a library (unnamed in the code), the receiver of RefreshCoroutine.kt's refreshSyncSession. Library internals that no job reaches.
 package app.dialog
 
 import kotlinx.coroutines.Job

@@ -1,4 +1,4 @@
-// Composer.consume and ScopeUpdateScope.updateScope under their compiled (obfuscated) names, as TypefaceLoader's decompiled screens call them.
+// Composer.consume and ScopeUpdateScope.updateScope under their compiled (obfuscated) names, as TypefaceLoader's screens call them.
 package app.font
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Navigation-compose's DialogNavigator with its (protected) NavigatorState, as the decompiled SendBytesTask (kind 1) reads it. Library internals no job reaches.
+// Navigation-compose's DialogNavigator with its (protected) NavigatorState, as the SendBytesTask (kind 1) reads it. Library internals no job reaches.
 package app.screens
 
 import androidx.navigation.NavigatorState

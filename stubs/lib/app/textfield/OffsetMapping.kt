@@ -1,4 +1,4 @@
-// Compose's text OffsetMapping (originalToTransformed = adjustLeft, transformedToOriginal = adjustRight) as the decompiled code names it. Library internals no job reaches.
+// Compose's text OffsetMapping (originalToTransformed = adjustLeft, transformedToOriginal = adjustRight) as the code names it. Library internals no job reaches.
 package app.textfield
 
 interface OffsetMapping {

@@ -627,7 +627,7 @@ abstract class TypefaceLoader {
 						false, 0, 0, null, composer, 0, 0, 131066)
 					composer.endNode()
 					composer.endReplaceGroup()
-					composer.endRestartGroup()?.d = BranchSettingsRestart(viewModel, changed, 0)
+					composer.endRestartGroup()?.updateScope(BranchSettingsRestart(viewModel, changed, 0))
 					return
 				}
 				composer.endReplaceGroup()
@@ -765,7 +765,7 @@ abstract class TypefaceLoader {
 			} else {
 				composer.skipToGroupEnd()
 			}
-			composer.endRestartGroup()?.d = BranchSettingsRestart(viewModel, changed, 1)
+			composer.endRestartGroup()?.updateScope(BranchSettingsRestart(viewModel, changed, 1))
 		}
 
 		@JvmStatic
@@ -794,7 +794,7 @@ abstract class TypefaceLoader {
 				composer.endReplaceGroup()
 				n0.p2_2.c(null, null, null, null, y0.g_2.b(1236815962, ChannelOrderScreens(order, inputState, viewModel), composer), composer, 196608)
 			}
-			composer.endRestartGroup()?.d = ChannelOrderCardRestart(order, viewModel, changed)
+			composer.endRestartGroup()?.updateScope(ChannelOrderCardRestart(order, viewModel, changed))
 		}
 
 		@JvmStatic
@@ -923,7 +923,7 @@ abstract class TypefaceLoader {
 				}
 				composer.endNode()
 			}
-			composer.endRestartGroup()?.d = l9.s_2(changed, 3, viewModel)
+			composer.endRestartGroup()?.updateScope(ScreenRestartLambda(changed, 3, viewModel))
 		}
 
 		@JvmStatic
@@ -1020,7 +1020,7 @@ abstract class TypefaceLoader {
 						0.0f, 4f, 1), false, null, y0.g_2.b(-1041917371, ItemLabel(label, 9), composer), null, transformation, null, null, true, 0,
 					0, null, null, composer, (allDirty and 0xe) or 0x180180 or ((allDirty shr 6) and 0x70), 12582912, 8241080)
 			}
-			composer.endRestartGroup()?.d = TextFieldRestart(value, label, secret, onValueChange, changed, defaults)
+			composer.endRestartGroup()?.updateScope(TextFieldRestart(value, label, secret, onValueChange, changed, defaults))
 		}
 
 		@JvmStatic
@@ -1271,7 +1271,7 @@ abstract class TypefaceLoader {
 				s1.c_2.c(message, error, onDismiss as () -> Unit, composer, 0)
 				composer.endNode()
 			}
-			composer.endRestartGroup()?.d = l9.s_2(changed, 4, viewModel)
+			composer.endRestartGroup()?.updateScope(ScreenRestartLambda(changed, 4, viewModel))
 		}
 
 		@JvmStatic

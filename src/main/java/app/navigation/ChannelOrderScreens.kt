@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
-import app.order.ui.DeferredAction2
+import app.order.ui.ViewModelOperation
 import app.order.ui.OrderActionLambda
 import app.order.ui.StateSetter
 import app.order.ui.TextInputHandler
@@ -433,7 +433,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                             composer.changedInstance(order) or composer.changed(reason)
                         var onReject = composer.rememberedValue()
                         if (rejectChanged || onReject === empty) {
-                            onReject = DeferredAction2(channelViewModel, order, reason, 5)
+                            onReject = ViewModelOperation(channelViewModel, order, reason, 5)
                             composer.updateRememberedValue(onReject)
                         }
                         composer.endReplaceGroup()
@@ -507,7 +507,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                                 composer.changedInstance(order) or composer.changed(code)
                             var onStatus = composer.rememberedValue()
                             if (statusChanged || onStatus === empty) {
-                                onStatus = DeferredAction2(channelViewModel, order, code, 6)
+                                onStatus = ViewModelOperation(channelViewModel, order, code, 6)
                                 composer.updateRememberedValue(onStatus)
                             }
                             composer.endReplaceGroup()

@@ -1,4 +1,4 @@
-// Compose foundation's background and clickable (obfuscated static forms; e's mask 7 leaves enabled, label and role at their defaults), as the decompiled sale rows draw and click.
+// Compose foundation's background and clickable (obfuscated static forms; e's mask 7 leaves enabled, label and role at their defaults), as the sale rows draw and click.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

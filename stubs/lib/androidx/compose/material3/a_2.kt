@@ -1,4 +1,4 @@
-// material3's Switch(checked, onCheckedChange, modifier, enabled, colors) in compiled form (obfuscated); the literal false for enabled is the default the decompiled call lost.
+// material3's Switch(checked, onCheckedChange, modifier, enabled, colors) in compiled form (obfuscated); the literal false for enabled is the default the call lost.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable

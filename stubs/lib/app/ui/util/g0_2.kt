@@ -1,4 +1,4 @@
-// Compose ui's stringResource in compiled form (obfuscated holder): d0(id) and e0(id, formatArgs), read with the configuration as PosUtils.stringResource does, as the decompiled sale rows (PosSaleComposables) read their texts.
+// Compose ui's stringResource in compiled form (obfuscated holder): d0(id) and e0(id, formatArgs), read with the configuration as PosUtils.stringResource does, as the sale rows (PosSaleComposables) read their texts.
 package app.ui.util
 
 import androidx.compose.runtime.Composer

@@ -495,7 +495,7 @@ class ChannelOrderService(
         }
     }
 
-    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
     fun listPrinterNames(completion: Continuation<Any?>): java.io.Serializable? =
         suspend { listPrinterNames() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?

@@ -41,7 +41,7 @@ class CustomerRepositoryImpl(
     }
 
 
-    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
     fun findCustomer(query: String, completion: Continuation<Any?>): java.io.Serializable? =
         suspend { findCustomer(query) }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?

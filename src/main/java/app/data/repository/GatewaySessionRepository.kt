@@ -165,7 +165,7 @@ class GatewaySessionRepository(
         posContext
     }
 
-    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
     fun refreshSession(completion: Continuation<Any?>): Any? = suspend { refreshSession() }.startCoroutineUninterceptedOrReturn(completion)
 

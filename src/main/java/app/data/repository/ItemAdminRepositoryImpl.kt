@@ -44,7 +44,7 @@ class ItemAdminRepositoryImpl(
             Unit
         }
 
-    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
     fun observeItems(completion: Continuation<Any?>): java.io.Serializable? =
         suspend { observeItems() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?

@@ -76,7 +76,7 @@ class JofotaraRepositoryImpl(
         throw IllegalStateException(frappeMessage(e) ?: "save failed")
     }
 
-    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
     fun enableDemo(completion: Continuation<Any?>): Any? = suspend { enableDemo() }.startCoroutineUninterceptedOrReturn(completion)
 }

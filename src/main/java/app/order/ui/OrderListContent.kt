@@ -70,8 +70,6 @@ class OrderListContent(
     }
 else-> {
             val navController = callback as NavHostController
-            // The first commit's Share button here sent the title with SettingsViewModel.config.portalUrl,
-            // which exists nowhere; only Close remains.
             IconButton(onClick = { navController.popBackStack() }) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
- * The RowScope content lambda that the decompiled Java content (ScreenContent) hands to a button or
+ * The RowScope content lambda that the Java content (ScreenContent) hands to a button or
  * a bar: OrderButtonContent and OrderListContent are classes with a composable invoke, not the
  * function objects a composable lambda takes.
  */

@@ -58,12 +58,12 @@ public final class ScreenContent implements Function2<Object, Object, Unit> {
                     // Reuse the remembered click callback unless the view model or order changed
                     Object remembered = composer.rememberedValue();
                     if (keysChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new DeferredAction2(tableViewModel, tableOrder, stateHolder, 0);
+                        remembered = new ViewModelOperation(tableViewModel, tableOrder, stateHolder, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    // The button's click comes from the remembered DeferredAction2 (kind 0, clear the table).
+                    // The button's click comes from the remembered ViewModelOperation (kind 0, clear the table).
                     // Its content wraps callback, which must be a PosColors.
                     n0.p2_2.i(onClick, null, false, null, null, null, RowContentKt.rowContent(new OrderButtonContent((PosColors) this.callback, 0)), composer, 805306368);
                 }

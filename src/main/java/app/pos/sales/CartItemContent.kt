@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.pos.actions.OptionItemContent2
+import app.pos.actions.OptionClickAction
 import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.SalesViewModel
@@ -55,7 +55,7 @@ internal class CartItemContent(private val items: List<Any>, private val style: 
                     val changedInstance = composer.changedInstance(viewModel) or composer.changed(customer)
                     var rememberedValue = composer.rememberedValue()
                     if (changedInstance || rememberedValue == Composer.Empty) {
-                        rememberedValue = OptionItemContent2(3, viewModel, customer, false)
+                        rememberedValue = OptionClickAction(3, viewModel, customer, false)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val onClick = rememberedValue as () -> Unit

@@ -2,7 +2,7 @@ package app.pos.sales
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.pos.actions.OptionItemContent2
+import app.pos.actions.OptionClickAction
 import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.PosUiState
@@ -39,9 +39,9 @@ internal class OptionItemContent(private val items: List<Any>, private val uiSta
                     val changedInstance = composer.changedInstance(viewModel) or composer.changed(option)
                     var rememberedValue = composer.rememberedValue()
                     if (changedInstance || rememberedValue == Composer.Empty) {
-                        // The first argument picks the branch in OptionItemContent2, and the
+                        // The first argument picks the branch in OptionClickAction, and the
                         // option is passed as its item.
-                        rememberedValue = OptionItemContent2(6, viewModel, option, false)
+                        rememberedValue = OptionClickAction(6, viewModel, option, false)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val onClick = rememberedValue as () -> Unit
@@ -62,7 +62,7 @@ internal class OptionItemContent(private val items: List<Any>, private val uiSta
                     if (changedInstance2 || rememberedValue2 == Composer.Empty) {
                         // Same pattern as the order-type chip, but with a different branch number
                         // and the category as the item.
-                        rememberedValue2 = OptionItemContent2(7, viewModel, category, false)
+                        rememberedValue2 = OptionClickAction(7, viewModel, category, false)
                         composer.updateRememberedValue(rememberedValue2)
                     }
                     val onClick2 = rememberedValue2 as () -> Unit

@@ -46,7 +46,7 @@ fun CartPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, o
     Column(Modifier.fillMaxSize().background(colors.surface).padding(8.dp)) {
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
             items(state.cart.size, key = { state.cart[it].key }) { index ->
-                // The decompiled cart row (CartItemContent kind 0) runs with this item's composer.
+                // The cart row (CartItemContent kind 0) runs with this item's composer.
                 (remember(state.cart, colors) { CartItemContent(state.cart, colors, viewModel, 0) } as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0)
             }
         }
@@ -54,7 +54,7 @@ fun CartPanel(viewModel: SalesViewModel, state: PosUiState, colors: PosColors, o
             items(
                 state.orderTypes.size,
                 itemContent = { index ->
-                    // The decompiled item lambda runs with this item's composer, in this lambda's restart group.
+                    // The item lambda runs with this item's composer, in this lambda's restart group.
                     (remember(state.orderTypes, state) { OptionItemContent(state.orderTypes, state, colors, viewModel, 0) } as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0)
                 },
             )

@@ -47,7 +47,7 @@ fun PosDialog(viewModel: SalesViewModel, state: PosUiState, colors: PosColors) {
                 OutlinedTextField(state.customerQuery, { search(it) }, label = { Text(stringResource(R.string.pos_customer_search)) }, singleLine = true)
                 LazyColumn(Modifier.fillMaxWidth().heightIn(max = 240.dp)) {
                     items(state.customerResults.size) { index ->
-                        // The decompiled customer card (CartItemContent kind 1): a tap attaches the customer.
+                        // The customer card (CartItemContent kind 1): a tap attaches the customer.
                         (remember(state.customerResults, colors) { CartItemContent(state.customerResults, colors, viewModel, 1) } as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0)
                     }
                 }

@@ -75,7 +75,7 @@ fun ProductsPane(
             items(
                 state.categories.size,
                 itemContent = { index ->
-                    // The decompiled item lambda runs with this item's composer, in this lambda's restart group.
+                    // The item lambda runs with this item's composer, in this lambda's restart group.
                     (remember(state.categories, state) { OptionItemContent(state.categories, state, colors, viewModel, 1) } as (Any?, Any?, Any?, Any?) -> Any?)(this, index, currentComposer, 0)
                 },
             )

@@ -1,6 +1,6 @@
 // The R8-merged holder app.ui.components.PosComposables: the library members (Room's
 // getColumnIndexOrThrow, navigation-compose's NavGraphBuilder.composable), each handing on to the
-// real one, and the app's own settings composables that the decompiled content lambdas call in
+// real one, and the app's own settings composables that the content lambdas call in
 // compiled form (FormContent, SectionContent, ListContent, ToolbarContent, StringArgLambda): as @JvmStatic
 // composables of an object they compile to (args..., Composer, int) and link with those calls.
 package app.ui.components

@@ -364,11 +364,11 @@ class PosSaleComposables(
         fun CartItemContent(line: com.landevel.pos.domain.model.CartLine, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
             app.pos.ui.CartLineComponents.CartLineRow(line, handlers.colors, viewModel)
 
-        /** A customer found by the search: its name, then phone and address; a click attaches it (OptionItemContent2 kind 3). */
+        /** A customer found by the search: its name, then phone and address; a click attaches it (OptionClickAction kind 3). */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun CustomerResultItem(customer: com.landevel.pos.domain.repository.Customer, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) {
-            val onClick = androidx.compose.runtime.remember(viewModel, customer) { app.pos.actions.OptionItemContent2(3, viewModel, customer, false) }
+            val onClick = androidx.compose.runtime.remember(viewModel, customer) { app.pos.actions.OptionClickAction(3, viewModel, customer, false) }
             androidx.compose.foundation.layout.Column(
                 androidx.compose.ui.Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp),
             ) {
@@ -380,13 +380,13 @@ class PosSaleComposables(
             }
         }
 
-        /** An order type chip: CartLineComponents.SelectableChip, a click picks it (OptionItemContent2 kind 6). */
+        /** An order type chip: CartLineComponents.SelectableChip, a click picks it (OptionClickAction kind 6). */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun OrderTypeChip(option: com.landevel.pos.domain.repository.OrderTypeOption, state: app.pos.ui2.PosUiState, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
             app.pos.ui.CartLineComponents.SelectableChip(
                 option.label, state.orderTypeId == option.id, handlers.colors,
-                androidx.compose.runtime.remember(viewModel, option) { app.pos.actions.OptionItemContent2(6, viewModel, option, false) },
+                androidx.compose.runtime.remember(viewModel, option) { app.pos.actions.OptionClickAction(6, viewModel, option, false) },
             )
 
         /** The "All" chip before the categories: it clears the chosen category. */
@@ -397,13 +397,13 @@ class PosSaleComposables(
                 androidx.compose.ui.res.stringResource(R.string.pos_all), state.selectedCategoryId == null, handlers.colors,
             ) { viewModel.uiState.update { it.copy(selectedCategoryId = null) } }
 
-        /** A category chip: CartLineComponents.SelectableChip, a click picks it (OptionItemContent2 kind 7). */
+        /** A category chip: CartLineComponents.SelectableChip, a click picks it (OptionClickAction kind 7). */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun CategoryChip(category: com.landevel.pos.domain.model.Category, state: app.pos.ui2.PosUiState, handlers: app.pos.screen.SaleHandlers, viewModel: app.pos.ui2.SalesViewModel) =
             app.pos.ui.CartLineComponents.SelectableChip(
                 category.name, state.selectedCategoryId == category.id, handlers.colors,
-                androidx.compose.runtime.remember(viewModel, category) { app.pos.actions.OptionItemContent2(7, viewModel, category, false) },
+                androidx.compose.runtime.remember(viewModel, category) { app.pos.actions.OptionClickAction(7, viewModel, category, false) },
             )
 
         /** A product of the grid: ProductWidgets.ProductCard, a click adds it (ItemClickAction kind 5). */

@@ -1,4 +1,4 @@
-// Compose foundation-layout's padding (obfuscated static forms): j is padding(horizontal, vertical) with its default mask (bit 0: horizontal left out), h is padding(all), k is padding(start, top, end, bottom) with its default mask (bits 0-3: that side left out), as the decompiled rows and screens pad.
+// Compose foundation-layout's padding (obfuscated static forms): j is padding(horizontal, vertical) with its default mask (bit 0: horizontal left out), h is padding(all), k is padding(start, top, end, bottom) with its default mask (bits 0-3: that side left out), as the rows and screens pad.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Compose foundation-layout's size modifiers (obfuscated holder): c fillMaxWidth (the field: the full-width element), e height, n width, as the decompiled rows and screens size themselves.
+// Compose foundation-layout's size modifiers (obfuscated holder): c fillMaxWidth (the field: the full-width element), e height, n width, as the rows and screens size themselves.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

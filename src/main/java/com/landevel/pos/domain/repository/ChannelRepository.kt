@@ -15,7 +15,7 @@ interface ChannelRepository {
     /** Add a new mapping [channel] to [mappedName]. */
     suspend fun addChannelMapping(channel: String, mappedName: String): Result<Unit>
 
-    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
     fun getChannels(completion: Continuation<Any?>): java.io.Serializable? =
         suspend { getChannels() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?

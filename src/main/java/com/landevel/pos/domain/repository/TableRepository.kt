@@ -33,7 +33,7 @@ interface TableRepository {
     /** Replaces the cached table layout with the server's. */
     suspend fun clearTables(): Result<Unit>
 
-    // The compiled forms that the decompiled continuations in app/data/repository re-enter by
+    // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
     fun loadTables(completion: Continuation<Any?>): Any? = suspend { loadTables() }.startCoroutineUninterceptedOrReturn(completion)
 

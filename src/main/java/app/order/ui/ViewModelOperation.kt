@@ -15,11 +15,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Kind picks the action, and first and second are cast differently for each kind; any other kind
- * does nothing. (The first commit's kinds 1, share the portal URL, 2, select a sale option, and
- * above 7, a ChannelOrderService status send, called members that exist nowhere and no caller built
- * them.)
+ * does nothing.
  */
-class DeferredAction2(val receiver: ViewModel, val first: Any?, val second: Any?, val kind: Int) : () -> Unit {
+class ViewModelOperation(val receiver: ViewModel, val first: Any?, val second: Any?, val kind: Int) : () -> Unit {
 
     /**
      * The price state goes in first and the name state second. Kind 7 reads them in that order.

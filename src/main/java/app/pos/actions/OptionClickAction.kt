@@ -7,7 +7,7 @@ import com.landevel.pos.domain.repository.OrderTypeOption
 import kotlinx.coroutines.flow.update
 
 /** The sale screen's option clicks: 3 attaches a customer, 6 picks an order type, 7 a category. */
-class OptionItemContent2(
+class OptionClickAction(
     private val kind: Int,
     private val viewModel: SalesViewModel,
     private val item: Any,
