@@ -29,9 +29,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.pos.ui2.KdsViewModel
 import app.pos.ui2.PosUiState
-import viewmodel.PosViewModel
+import app.pos.ui2.SalesViewModel
 import app.pos.ui2.ReceiptSettingsViewModel
-import app.pos.ui2.TableViewModel
+import app.pos.ui2.TablesViewModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -97,9 +97,9 @@ class SuspendTask(
             12 -> updateMutex(arg1 as s.v0_2)
             13 -> notImplementedTask()
             14 -> saveKdsStatus(receiver as KdsViewModel, arg0 as KdsTicket, arg1 as KdsStatus)
-            16 -> saveTableOrder(receiver as PosViewModel, arg0 as String, arg1 as PosUiState)
+            16 -> saveTableOrder(receiver as SalesViewModel, arg0 as String, arg1 as PosUiState)
             17 -> printTestPage(receiver as ReceiptSettingsViewModel, arg0 as String, arg1 as String)
-            18 -> assignTableLocal(receiver as TableViewModel, arg0 as String, arg1 as String)
+            18 -> assignTableLocal(receiver as TablesViewModel, arg0 as String, arg1 as String)
             19 -> disposeHandle(receiver as x.j, arg0 as x.h_2, arg1 as DisposableHandle?)
             20 -> runBusy(input as v.n0_2, arg0 as v.m_2, arg1 as suspend (v.n0_2) -> Any?)
             21 -> runCoroutineScope(receiver as v.m_2, arg0 as t.q0_2, arg1 as suspend (v.n0_2) -> Any?)
@@ -310,7 +310,7 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun saveTableOrder(vm: PosViewModel, tableId: String, ui: PosUiState): Any? {
+    private suspend fun saveTableOrder(vm: SalesViewModel, tableId: String, ui: PosUiState): Any? {
         val state = vm.uiState
         val result = vm.tableRepository.saveOrder(tableId, ui.orderTypeId.orEmpty(), ui.cart)
         if (result.isSuccess) {
@@ -354,7 +354,7 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun assignTableLocal(vm: TableViewModel, tableId: String, label: String): Any? {
+    private suspend fun assignTableLocal(vm: TablesViewModel, tableId: String, label: String): Any? {
         val result = vm.tableRepository.assignTable(tableId, label)
         // Refresh happens only on success. A failure shows its message as the error.
         if (result.isSuccess) {

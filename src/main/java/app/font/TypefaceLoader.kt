@@ -50,10 +50,10 @@ import screens.SaveAction
 import screens.SelectAction
 import screens.StateButtonContent
 import screens.ViewModelAction
-import settings.BranchSettingsState
-import settings.BranchSettingsViewModel
-import settings.ChannelOrdersState
-import settings.ChannelOrdersViewModel
+import app.pos.ui2.BranchItemsUiState
+import app.pos.ui2.BranchAdminViewModel
+import app.pos.ui2.ChannelOrdersUiState
+import app.pos.ui2.ChannelViewModel
 import app.pos.ui2.JofotaraSettingsState
 import app.pos.ui2.JofotaraSettingsViewModel
 import settingsui.BranchSettingsRestart
@@ -596,13 +596,13 @@ abstract class TypefaceLoader {
 		 * restart with flag 0. The full screen registers flag 1 at the end.
 		 */
 		@JvmStatic
-		fun branchSettingsScreen(viewModel: BranchSettingsViewModel, composer: Composer, changed: Int) {
+		fun branchSettingsScreen(viewModel: BranchAdminViewModel, composer: Composer, changed: Int) {
 			composer.startRestartGroup(-1432198720)
 			val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2)
 			if ((dirty and 3) != 2 || !composer.skipping) {
 				val state = q0.d_2.p(viewModel.state, composer)
 				composer.startReplaceGroup(-1953431466)
-				if (!(state.value as BranchSettingsState).allowed) {
+				if (!(state.value as BranchItemsUiState).allowed) {
 					// Without edit rights only the locked notice is shown.
 					val lockedModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, 24f)
 					val lockedPolicy = y.s_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
@@ -682,8 +682,8 @@ abstract class TypefaceLoader {
 				q0.d_2.N(rowMaterialized, composer, setModifier)
 				composer.startReplaceGroup(-1382211494)
 				val empty = Composer.Empty
-				for (branch: Branch in (state.value as BranchSettingsState).branches) {
-					val selected = (state.value as BranchSettingsState).branch == branch.name
+				for (branch: Branch in (state.value as BranchItemsUiState).branches) {
+					val selected = (state.value as BranchItemsUiState).branch == branch.name
 					composer.startReplaceGroup(-1633490746)
 					// Each chip's click action is remembered and rebuilt only when the view model
 					// or that branch changes, so recomposition reuses it.
@@ -701,7 +701,7 @@ abstract class TypefaceLoader {
 				composer.endReplaceGroup()
 				composer.endNode()
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, sectionGap), composer)
-				val query = (state.value as BranchSettingsState).query
+				val query = (state.value as BranchItemsUiState).query
 				composer.startReplaceGroup(5004770)
 				val viewModelDirty = dirty and 0xe
 				val queryInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
@@ -720,7 +720,7 @@ abstract class TypefaceLoader {
 				composer.startReplaceGroup(2061854192)
 				// The searching text shows only while no results have arrived. Once results exist
 				// they are listed even if a search is still running.
-				if ((state.value as BranchSettingsState).busy && (state.value as BranchSettingsState).items.isEmpty()) {
+				if ((state.value as BranchItemsUiState).busy && (state.value as BranchItemsUiState).items.isEmpty()) {
 					n0.o3_2.b(b7.g0_2.d0(R.string.cust_searching, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 						null, composer, 0, 0, 131070)
 				}
@@ -736,7 +736,7 @@ abstract class TypefaceLoader {
 				composer.endReplaceGroup()
 				h6.j0_2.d(listModifier, null, null, null, null, null, false, listContent as ResultList, composer, 0, 254)
 				// Saving needs at least one selected item and no search in progress.
-				val saveEnabled = !(state.value as BranchSettingsState).edits.isEmpty() && !(state.value as BranchSettingsState).busy
+				val saveEnabled = !(state.value as BranchItemsUiState).edits.isEmpty() && !(state.value as BranchItemsUiState).busy
 				val buttonModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
 					0.0f, itemGap, 0.0f, 0.0f, 13)
 				composer.startReplaceGroup(-1746271574)
@@ -750,8 +750,8 @@ abstract class TypefaceLoader {
 				composer.endReplaceGroup()
 				val saveContent = y0.g_2.b(-198595430, StateButtonContent(state, 2), composer)
 				n0.p2_2.b(onSave as () -> Unit, buttonModifier, saveEnabled, null, null, null, null, null, saveContent, composer, 805306416, 504)
-				val message = (state.value as BranchSettingsState).message
-				val error = (state.value as BranchSettingsState).error
+				val message = (state.value as BranchItemsUiState).message
+				val error = (state.value as BranchItemsUiState).error
 				composer.startReplaceGroup(5004770)
 				val dismissInvalid = viewModelDirty == 4 || composer.changedInstance(viewModel)
 				var onDismiss = composer.rememberedValue()
@@ -769,7 +769,7 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun channelOrderCard(order: ChannelOrder, viewModel: ChannelOrdersViewModel, composer: Composer, changed: Int) {
+		fun channelOrderCard(order: ChannelOrder, viewModel: ChannelViewModel, composer: Composer, changed: Int) {
 			composer.startRestartGroup(-1284358260)
 			val dirty: Int
 			if ((changed and 6) == 0) {
@@ -798,7 +798,7 @@ abstract class TypefaceLoader {
 		}
 
 		@JvmStatic
-		fun channelOrdersScreen(viewModel: ChannelOrdersViewModel, composer: Composer, changed: Int) {
+		fun channelOrdersScreen(viewModel: ChannelViewModel, composer: Composer, changed: Int) {
 			composer.startRestartGroup(-193603924)
 			val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2)
 			if ((dirty and 3) == 2 && composer.skipping) {
@@ -871,7 +871,7 @@ abstract class TypefaceLoader {
 				s1.c_2.e(b7.g0_2.d0(R.string.chan_hint, composer), composer, 0)
 				val listSpacing = 10f
 				y.b_2.b(androidx.compose.foundation.layout.c_2.e(modifier, listSpacing), composer)
-				val error = (state.value as ChannelOrdersState).error
+				val error = (state.value as ChannelOrdersUiState).error
 				composer.startReplaceGroup(743373006)
 				// A non-null error is shown above the content and hides neither the list nor the
 				// empty message.
@@ -884,7 +884,7 @@ abstract class TypefaceLoader {
 				composer.startReplaceGroup(743376401)
 				// The empty message appears only after loading ends. While loading, an empty list
 				// goes to the list branch instead.
-				if ((state.value as ChannelOrdersState).orders.isEmpty() && !(state.value as ChannelOrdersState).busy) {
+				if ((state.value as ChannelOrdersUiState).orders.isEmpty() && !(state.value as ChannelOrdersUiState).busy) {
 					val emptyPolicy = y.s_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
 					val emptyKey = composer.compoundKeyHash
 					val emptyLocals = composer.currentCompositionLocalMap

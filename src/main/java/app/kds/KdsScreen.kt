@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.pos.ui.KdsViewModel
+import app.pos.ui2.KdsViewModel
 import app.ui.LazyListLambda
 import app.ui.theme.PosThemeTokens
 import com.landevel.pos.R

@@ -73,7 +73,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composerArg: Any?, flags: Any?) {
         val empty = Composer.Empty
 
-        // Mode 0 expects subject as TableViewModel, owner as SaleOpsViewModel and holder as the
+        // Mode 0 expects subject as TablesViewModel, owner as SaleOpsViewModel and holder as the
         // selected-tab state. Mode 1 expects subject as PosUiState, holder as SalesViewModel and
         // owner as CategoryStyle.
         when (mode) {

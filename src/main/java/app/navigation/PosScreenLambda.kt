@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.common.LabelTransforms
 import app.kds.KdsScreen
 import app.orders.OrdersScreen
-import app.pos.actions.PosActions
+import app.pos.sales.CheckoutActions
 import app.pos.callbacks.StateCallbacks
 import app.order.ui.ActionFunction
 import app.pos.effects.PosEffects
@@ -43,12 +43,12 @@ import app.pos.screen.ProductOptionsDialog
 import app.pos.screen.ProductsPane
 import app.pos.screen.SalesScreen
 import app.pos.screen.StepHeader
-import app.pos.ui.KdsViewModel
-import app.pos.ui.OrdersViewModel
+import app.pos.ui2.KdsViewModel
+import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.PosUiState
 import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SalesViewModel
-import app.pos.ui.TablesViewModel
+import app.pos.ui2.TablesViewModel
 import app.pos.ui2.ViewMode
 import app.printer.PrinterInfoText
 import app.printer.PrinterRoleBadge
@@ -96,7 +96,7 @@ class PosScreenLambda(
                 val innerPadding = scope as PaddingValues
                 val salesViewModel = primary as SalesViewModel
                 val tablesViewModel = secondary as TablesViewModel
-                val ordersViewModel = tertiary as OrdersViewModel
+                val ordersViewModel = tertiary as SaleOpsViewModel
                 val viewModelFactory = quaternary as PosViewModelFactory
                 val selectedTab = quinary as MutableState<PosTab>
                 Box(Modifier.fillMaxSize().padding(innerPadding).composed(factory = y.k0(3, 3))) {
@@ -156,13 +156,13 @@ class PosScreenLambda(
                                         salesViewModel,
                                         uiState.value,
                                         colors,
-                                        remember(salesViewModel) { PosActions(salesViewModel, 16) },
+                                        remember(salesViewModel) { CheckoutActions(salesViewModel, 16) },
                                     )
                                     else -> CartPanel(
                                         salesViewModel,
                                         uiState.value,
                                         colors,
-                                        remember(salesViewModel) { PosActions(salesViewModel, 17) },
+                                        remember(salesViewModel) { CheckoutActions(salesViewModel, 17) },
                                     )
                                 }
                             }
@@ -186,7 +186,7 @@ class PosScreenLambda(
                                         uiState.value,
                                         colors,
                                         Modifier.align(Alignment.BottomCenter),
-                                        remember(salesViewModel) { PosActions(salesViewModel, 18) },
+                                        remember(salesViewModel) { CheckoutActions(salesViewModel, 18) },
                                     )
                                 }
                             }
@@ -196,13 +196,13 @@ class PosScreenLambda(
                                     StepHeader(
                                         stringResource(R.string.pos_cart),
                                         colors,
-                                        remember(salesViewModel) { PosActions(salesViewModel, 19) },
+                                        remember(salesViewModel) { CheckoutActions(salesViewModel, 19) },
                                     )
                                     CartPanel(
                                         salesViewModel,
                                         uiState.value,
                                         colors,
-                                        remember(salesViewModel) { PosActions(salesViewModel, 20) },
+                                        remember(salesViewModel) { CheckoutActions(salesViewModel, 20) },
                                     )
                                 }
                             }
@@ -212,13 +212,13 @@ class PosScreenLambda(
                                     StepHeader(
                                         stringResource(R.string.pos_pay),
                                         colors,
-                                        remember(salesViewModel) { PosActions(salesViewModel, 21) },
+                                        remember(salesViewModel) { CheckoutActions(salesViewModel, 21) },
                                     )
                                     PaymentPanel(
                                         salesViewModel,
                                         uiState.value,
                                         colors,
-                                        remember(salesViewModel) { PosActions(salesViewModel, 22) },
+                                        remember(salesViewModel) { CheckoutActions(salesViewModel, 22) },
                                     )
                                 }
                             }

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.pos.sales.SaleTask
 import app.pos.ui.CartLineComponents
-import app.pos.ui.OrdersViewModel
 import app.pos.ui2.RecentUiState
+import app.pos.ui2.SaleOpsViewModel
 import app.ui.LazyListLambda
 import app.ui.theme.PosColors
 import app.ui.theme.PosThemeTokens
@@ -42,7 +42,7 @@ import lazylist.ListScope
  * cancel with a reason and the manager PIN.
  */
 @Composable
-internal fun OrdersScreen(viewModel: OrdersViewModel) {
+internal fun OrdersScreen(viewModel: SaleOpsViewModel) {
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
     val colors = PosThemeTokens.colors
@@ -64,7 +64,7 @@ internal fun OrdersScreen(viewModel: OrdersViewModel) {
 
 /** A sale's detail: its lines and the actions on it. */
 @Composable
-private fun SaleDetailDialog(viewModel: OrdersViewModel, state: RecentUiState, sale: RecentSale, colors: PosColors) {
+private fun SaleDetailDialog(viewModel: SaleOpsViewModel, state: RecentUiState, sale: RecentSale, colors: PosColors) {
     // What the cancel dialog cancels: the sale itself or one of its lines; null while closed.
     val cancelling = remember { mutableStateOf<Any?>(null) }
     AlertDialog(
@@ -108,7 +108,7 @@ private fun SaleDetailDialog(viewModel: OrdersViewModel, state: RecentUiState, s
 
 /** The reason and the manager PIN for cancelling [target] (the sale or one of its lines). */
 @Composable
-private fun CancelDialog(viewModel: OrdersViewModel, sale: RecentSale, target: Any, cancelling: MutableState<Any?>) {
+private fun CancelDialog(viewModel: SaleOpsViewModel, sale: RecentSale, target: Any, cancelling: MutableState<Any?>) {
     val reason = remember { mutableStateOf("") }
     val pin = remember { mutableStateOf("") }
     AlertDialog(

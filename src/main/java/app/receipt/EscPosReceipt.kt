@@ -223,7 +223,7 @@ object EscPosReceipt {
         // Images wider than the paper start at 0 instead of a negative offset.
         val left = ((paperWidth - drawWidth) / 2).coerceAtLeast(0)
         val bounds = Rect(0, 0, drawWidth, drawHeight)
-        return MeasuredBlock(drawHeight + 8, ImageDrawer(left, bitmap, bounds))
+        return MeasuredBlock(drawHeight + 8, RenderAction(left, bitmap, bounds))
     }
 
     @JvmStatic

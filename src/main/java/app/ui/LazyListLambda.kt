@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import grid.GridInterval
 import grid.GridScope
 import grid.GridSpans
-import handlers.UiHandler
+import app.ui.theme.PosColors
 import helpers.CollectionUtils
 import lazylist.ListScope
 import lists.ContentTypes
@@ -18,10 +18,10 @@ import printing.PrintTypes
 import rows.RowContent
 import sales.SaleItemKeys
 import app.pos.ui2.KdsUiState
-import screens.KdsViewModel
+import app.pos.ui2.KdsViewModel
 import app.pos.ui2.PosUiState
 import app.pos.ui2.RecentUiState
-import viewmodel.RecentSalesViewModel
+import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
 import selectors.ItemSelector
@@ -47,7 +47,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
 
             1 -> {
                 val viewState = owner as MutableState<Any?>
-                val colors = item as UiHandler
+                val colors = item as PosColors
                 val viewModel = state as KdsViewModel
                 val scope = p1 as GridScope
                 val tickets = (viewState.value as KdsUiState).tickets
@@ -84,7 +84,7 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
 
             2 -> {
                 val uiState = owner as PosUiState
-                val colors = item as UiHandler
+                val colors = item as PosColors
                 val onSelect = state as (Any?) -> Any?
                 val listScope = p1 as ListScope
                 val heldSales = uiState.heldSales
@@ -153,8 +153,8 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
 
             4 -> {
                 val viewState = owner as MutableState<Any?>
-                val colors = item as UiHandler
-                val viewModel = state as RecentSalesViewModel
+                val colors = item as PosColors
+                val viewModel = state as SaleOpsViewModel
                 val listScope = p1 as ListScope
                 val sales = (viewState.value as RecentUiState).sales
                 val keySelector = ItemSelector(13)

@@ -8,7 +8,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import app.pos.screen.appContainer
 import app.pos.screen.withComponentActivity
 import com.landevel.pos.waitFor
-import app.pos.ui.KdsViewModel
+import app.pos.ui2.KdsViewModel
 import app.pos.ui.PosViewModelFactory
 import com.landevel.pos.domain.model.CartLine
 import com.landevel.pos.domain.repository.SaleOpsRepository

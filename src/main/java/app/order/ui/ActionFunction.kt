@@ -47,7 +47,7 @@ import app.pos.ui2.ItemsAdminUiState
 import app.pos.ui2.LifecycleViewModel
 import app.pos.ui2.ReceiptSettingsViewModel
 import app.pos.ui2.SalesViewModel
-import app.pos.ui2.TableViewModel
+import app.pos.ui2.TablesViewModel
 import app.pos.ui2.ViewMode
 import app.ui.OrderDao
 import app.ui.util.StringResourcesKt
@@ -73,7 +73,7 @@ class ActionFunction(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
-                val viewModel = arg1 as TableViewModel
+                val viewModel = arg1 as TablesViewModel
                 val showTablePicker = arg2 as MutableState<Boolean>
                 val reservation = o as Reservation
                 // The save runs in viewModelScope, so it outlives this composable. The picker is

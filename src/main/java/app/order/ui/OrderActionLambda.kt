@@ -11,7 +11,7 @@ import app.pos.ui.ComposeState
 import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
-import app.pos.ui.TablesViewModel
+import app.pos.ui2.TablesViewModel
 import app.ui.util.updateText
 import com.landevel.pos.domain.model.Category
 import com.landevel.pos.domain.repository.Branch

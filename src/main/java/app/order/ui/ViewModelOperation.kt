@@ -7,7 +7,7 @@ import app.pos.ui2.BranchAdminViewModel
 import app.pos.ui2.ChannelViewModel
 import app.pos.ui2.ItemAdminViewModel
 import app.pos.ui2.JofotaraSettingsViewModel
-import app.pos.ui.TablesViewModel
+import app.pos.ui2.TablesViewModel
 import com.landevel.pos.domain.repository.ChannelOrder
 import com.landevel.pos.domain.repository.TableOrder
 import kotlinx.coroutines.flow.update

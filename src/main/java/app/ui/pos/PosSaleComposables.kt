@@ -32,9 +32,9 @@ import java.util.Locale
 import n0.o3_2
 import products.ProductWidgets
 import sales.SaleWidgets
-import theme.PosColors
-import viewmodel.PosViewModel
-import viewmodel.RecentSalesViewModel
+import app.ui.theme.PosColors
+import app.pos.ui2.SalesViewModel
+import app.pos.ui2.SaleOpsViewModel
 import y.c1_2
 
 class PosSaleComposables(
@@ -198,7 +198,7 @@ class PosSaleComposables(
                 val position = index as Int
                 val composer = content as Composer
                 val changed = bits as Int
-                val viewModel = source as PosViewModel
+                val viewModel = source as SalesViewModel
                 val dirty = if ((changed and 6) == 0) {
                     (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
@@ -235,7 +235,7 @@ class PosSaleComposables(
                 val position = index as Int
                 val composer = content as Composer
                 val changed = bits as Int
-                val viewModel = source as RecentSalesViewModel
+                val viewModel = source as SaleOpsViewModel
                 val colors = theme as PosColors
                 val dirty = if ((changed and 6) == 0) {
                     (if (composer.changed(scope)) 4 else 2) or changed
