@@ -55,10 +55,10 @@ class ServiceFactory(val container: AppContainer, val index: Int) : Function0<An
             5 -> (container.retrofit.value as Retrofit).create(GatewayApi::class.java)
             6 -> (container.retrofit.value as Retrofit).create(RawaApi::class.java)
             7 -> GatewaySessionRepository(container.gatewayApi.value as GatewayApi, container.getRawaApi(), container.cookieJar.value as PersistentCookieJar, container.prefs, container.tokenStorage)
-            8 -> CatalogRepositoryImpl((container.database.value as AppDatabase).getOrderDao(), (container.database.value as AppDatabase).getProductDao(), container.getRawaApi())
-            9 -> RawaTableRepository((container.database.value as AppDatabase).getOrderItemDao(), container.getRawaApi(), container.getSessionRepository())
+            8 -> CatalogRepositoryImpl((container.database.value as AppDatabase).getProductDao(), (container.database.value as AppDatabase).getCategoryDao(), container.getRawaApi())
+            9 -> RawaTableRepository((container.database.value as AppDatabase).getTableDao(), container.getRawaApi(), container.getSessionRepository())
             10 -> ItemAdminRepositoryImpl(container.getRawaApi())
-            11 -> OrderRepositoryImpl((container.database.value as AppDatabase).getCategoryDao(), container.getRawaApi())
+            11 -> OrderRepositoryImpl((container.database.value as AppDatabase).getOrderDao(), container.getRawaApi())
             12 -> ReceiptSettingsRepositoryImpl(container.getRawaApi())
             // This reuses the shared OkHttpClient rather than building another, so it gets the
             // same cookies and timeouts.

@@ -17,9 +17,9 @@ import androidx.navigation.NavHostController
  * so a new screen needs a new line in invoke.
  */
 internal class AppNavGraph(
-    val settingsRepo: NavHostController,
-    val sessionStore: SettingsViewModel,
-    val printerRepo: PosViewModelFactory,
+    val nav: NavHostController,
+    val settings: SettingsViewModel,
+    val factory: PosViewModelFactory,
     val onBack: (String) -> Unit,
     val onSave: () -> Unit,
     val onCancel: () -> Unit,
@@ -28,29 +28,29 @@ internal class AppNavGraph(
     val onNavigate: (String) -> Unit,
     val context: Context,
     val branchId: String,
-    val menuStore: TablesViewModel,
-    val prefs: SaleOpsViewModel,
-    val localeStore: MutableState<Any?>,
-    val shiftStore: SalesViewModel,
+    val tables: TablesViewModel,
+    val saleOps: SaleOpsViewModel,
+    val tab: MutableState<Any?>,
+    val sales: SalesViewModel,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // Only "main" receives the sales, table and operation view models. The settings routes
-        // below get just the repositories and callbacks they use.
-        PosComposables.addEventHandler(builder, "main", ComposableBlock(true, -1933122518, ShellScaffoldContent(context, branchId, sessionStore, settingsRepo, menuStore, prefs, localeStore, shiftStore, printerRepo)))
-        PosComposables.addEventHandler(builder, "settings", ComposableBlock(true, -279796174, SettingsTitleScreen(settingsRepo, sessionStore, onCancel, onDelete, onSave, onNavigate, OpenBrowserRef(context, branchId))))
+        // below get just the controller, view model, factory and callbacks they use.
+        PosComposables.addEventHandler(builder, "main", ComposableBlock(true, -1933122518, ShellScaffoldContent(context, branchId, settings, nav, tables, saleOps, tab, sales, factory)))
+        PosComposables.addEventHandler(builder, "settings", ComposableBlock(true, -279796174, SettingsTitleScreen(nav, settings, onCancel, onDelete, onSave, onNavigate, OpenBrowserRef(context, branchId))))
         // AppearanceScreens serves two routes, and the trailing index picks which one renders: 0
         // here, 1 for "settings/printers".
-        PosComposables.addEventHandler(builder, "settings/appearance", ComposableBlock(true, 1628431273, AppearanceScreens(settingsRepo, sessionStore, 0)))
-        PosComposables.addEventHandler(builder, "settings/language", ComposableBlock(true, -851048534, SettingsDetailScreens(settingsRepo, sessionStore, onBack)))
-        PosComposables.addEventHandler(builder, "settings/printers", ComposableBlock(true, 964438955, AppearanceScreens(settingsRepo, sessionStore, 1)))
+        PosComposables.addEventHandler(builder, "settings/appearance", ComposableBlock(true, 1628431273, AppearanceScreens(nav, settings, 0)))
+        PosComposables.addEventHandler(builder, "settings/language", ComposableBlock(true, -851048534, SettingsDetailScreens(nav, settings, onBack)))
+        PosComposables.addEventHandler(builder, "settings/printers", ComposableBlock(true, 964438955, AppearanceScreens(nav, settings, 1)))
         // SettingsScreens backs six routes that differ only in the last argument (0 to 5), so each
         // index must stay paired with its route string.
-        PosComposables.addEventHandler(builder, "settings/receipt", ComposableBlock(true, -1515040852, SettingsScreens(printerRepo, settingsRepo, 1)))
-        PosComposables.addEventHandler(builder, "settings/menu-qr", ComposableBlock(true, 300446637, SettingsScreens(printerRepo, settingsRepo, 2)))
-        PosComposables.addEventHandler(builder, "settings/branch-items", ComposableBlock(true, 2115934126, SettingsScreens(printerRepo, settingsRepo, 3)))
-        PosComposables.addEventHandler(builder, "settings/channels", ComposableBlock(true, -363545681, SettingsScreens(printerRepo, settingsRepo, 4)))
-        PosComposables.addEventHandler(builder, "settings/jofotara", ComposableBlock(true, 1451941808, SettingsScreens(printerRepo, settingsRepo, 5)))
-        PosComposables.addEventHandler(builder, "settings/items", ComposableBlock(true, -1027537999, SettingsScreens(printerRepo, settingsRepo, 0)))
-        PosComposables.addEventHandler(builder, "settings/shift", ComposableBlock(true, 1964823453, SettingsDetailScreens(printerRepo, settingsRepo, onSelect)))
+        PosComposables.addEventHandler(builder, "settings/receipt", ComposableBlock(true, -1515040852, SettingsScreens(factory, nav, 1)))
+        PosComposables.addEventHandler(builder, "settings/menu-qr", ComposableBlock(true, 300446637, SettingsScreens(factory, nav, 2)))
+        PosComposables.addEventHandler(builder, "settings/branch-items", ComposableBlock(true, 2115934126, SettingsScreens(factory, nav, 3)))
+        PosComposables.addEventHandler(builder, "settings/channels", ComposableBlock(true, -363545681, SettingsScreens(factory, nav, 4)))
+        PosComposables.addEventHandler(builder, "settings/jofotara", ComposableBlock(true, 1451941808, SettingsScreens(factory, nav, 5)))
+        PosComposables.addEventHandler(builder, "settings/items", ComposableBlock(true, -1027537999, SettingsScreens(factory, nav, 0)))
+        PosComposables.addEventHandler(builder, "settings/shift", ComposableBlock(true, 1964823453, SettingsDetailScreens(factory, nav, onSelect)))
     }
 }

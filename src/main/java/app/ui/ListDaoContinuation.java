@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
- * Saved state of a suspended PrintUtils.resumeSuspended call; the fields carry the DAO and list
+ * Saved state of a suspended PrintUtils.resumeSuspended call; the fields carry the provider and list
  * across each suspension point.
  */
 public final class ListDaoContinuation extends ContinuationImpl {
     public Object result;
-    public ViewModelProviderImpl dao;
+    public ViewModelProviderImpl provider;
     public List items;
     public int label;
 

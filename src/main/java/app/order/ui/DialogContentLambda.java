@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
 public final class DialogContentLambda implements Function2<Object, Object, Unit> {
     public final String title;
     public final String subtitle;
-    public final PosColors contentHolder;
+    public final PosColors colors;
     public final int flags;
     public final Function1 onDismiss;
     public final int flagsA;
     public final int flagsB;
 
-    public DialogContentLambda(String title, String subtitle, PosColors contentHolder, int flags, Function1 onDismiss, int flagsA, int flagsB) {
+    public DialogContentLambda(String title, String subtitle, PosColors colors, int flags, Function1 onDismiss, int flagsA, int flagsB) {
         this.title = title;
         this.subtitle = subtitle;
-        this.contentHolder = contentHolder;
+        this.colors = colors;
         this.flags = flags;
         this.onDismiss = onDismiss;
         this.flagsA = flagsA;
@@ -39,7 +39,7 @@ public final class DialogContentLambda implements Function2<Object, Object, Unit
         // Only flagsA gets its low bit set. flags and flagsB reach LabeledField unchanged, with
         // flagsB as the last argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
-        PosUtilsComposablesKt.LabeledField(this.title, this.subtitle, this.contentHolder, this.flags, this.onDismiss, composer, changed, this.flagsB);
+        PosUtilsComposablesKt.LabeledField(this.title, this.subtitle, this.colors, this.flags, this.onDismiss, composer, changed, this.flagsB);
         return Unit.INSTANCE;
     }
 }

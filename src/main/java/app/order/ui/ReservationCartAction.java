@@ -29,15 +29,15 @@ public final class ReservationCartAction implements Function2<Object, Object, Un
      * throws.
      */
     public final Object item;
-    public final PosColors cartLineHolder;
-    public final ViewModel reservationState;
+    public final PosColors colors;
+    public final ViewModel viewModel;
     public final int flags;
 
-    public ReservationCartAction(Object item, PosColors cartLineHolder, ViewModel reservationState, int flags, int actionId) {
+    public ReservationCartAction(Object item, PosColors colors, ViewModel viewModel, int flags, int actionId) {
         this.actionId = actionId;
         this.item = item;
-        this.cartLineHolder = cartLineHolder;
-        this.reservationState = reservationState;
+        this.colors = colors;
+        this.viewModel = viewModel;
         this.flags = flags;
     }
 
@@ -46,19 +46,19 @@ public final class ReservationCartAction implements Function2<Object, Object, Un
         switch (actionId) {
             case 0: {
                 Reservation reservation = (Reservation) this.item;
-                TablesViewModel tableViewModel = (TablesViewModel) this.reservationState;
+                TablesViewModel tableViewModel = (TablesViewModel) this.viewModel;
                 Composer composer = (Composer) composerValue;
                 // The low bit of flags is always set before the value goes to updateChangedFlags, in both branches.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TablesScreenKt.ReservationRow(reservation, this.cartLineHolder, tableViewModel, composer, changed);
+                TablesScreenKt.ReservationRow(reservation, this.colors, tableViewModel, composer, changed);
                 break;
             }
             default: {
                 CartLine cartLine = (CartLine) this.item;
-                SalesViewModel salesViewModel = (SalesViewModel) this.reservationState;
+                SalesViewModel salesViewModel = (SalesViewModel) this.viewModel;
                 Composer composer = (Composer) composerValue;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CartLineComponents.CartLineRowCompiled(cartLine, this.cartLineHolder, salesViewModel, composer, changed);
+                CartLineComponents.CartLineRowCompiled(cartLine, this.colors, salesViewModel, composer, changed);
                 break;
             }
         }

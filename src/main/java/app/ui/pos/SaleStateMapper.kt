@@ -13,13 +13,13 @@ class SaleStateMapper(
     @JvmField val colorOf: Function1<Any?, Any?>,
     @JvmField val shapeOf: Function1<Any?, Any?>,
     @JvmField val iconOf: Function1<Any?, Any?>,
-    @JvmField val selectedSales: State<Any?>,
+    @JvmField val visibleEntries: State<Any?>,
     @JvmField val isCompact: MutableState<Any?>
 ) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         val entry = value as r.i_2
-        return if ((selectedSales.value as List<*>).contains(entry.b())) {
+        return if ((visibleEntries.value as List<*>).contains(entry.b())) {
             // A key seen for the first time starts at 0 and is stored at once.
             var score = scores[(entry.b() as NavBackStackEntry).id] as Float? ?: run {
                 scores[(entry.b() as NavBackStackEntry).id] = 0f
@@ -48,7 +48,7 @@ class SaleStateMapper(
                 iconOf.invoke(entry) as h0_2
             )
         } else {
-            // Unselected entries get the default style and score 0, and scores is left untouched.
+            // Entries not visible get the default style and score 0, and scores is left untouched.
             r.r_2(
                 a0_2.b,
                 b0_2.b,

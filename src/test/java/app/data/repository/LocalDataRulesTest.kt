@@ -53,7 +53,7 @@ class LocalDataRulesTest {
     fun aSalePaidWhileTheServerIsDownStaysPendingAndIsSyncedOnceItIsUp() = runBlocking {
         val port = ServerSocket(0).use { it.localPort }
         val (gateway, api) = apis("http://127.0.0.1:$port/")
-        val orders = OrderRepositoryImpl(db.getCategoryDao(), api)
+        val orders = OrderRepositoryImpl(db.getOrderDao(), api)
         val sale = Order(localId = "L-1", lines = listOf(CartLine("ESPRESSO", "Espresso", 1.5, 2.0)), paidAmount = 3.0, status = OrderStatus.PAID)
 
         orders.saveOrder(sale)
@@ -67,7 +67,7 @@ class LocalDataRulesTest {
         assertEquals(1, orders.syncPending().getOrThrow())
 
         val onServer = server!!.state().sales.single { it.local_id == "L-1" }
-        val synced = db.getCategoryDao().observeOrders(listOf("SYNCED")).first().single()
+        val synced = db.getOrderDao().observeOrders(listOf("SYNCED")).first().single()
         assertEquals(onServer.name, synced.order.serverId)
         assertEquals(0, orders.getOrderStatus())
         assertTrue(orders.getOrderFlow().first().isEmpty())
@@ -78,7 +78,7 @@ class LocalDataRulesTest {
         server = StubServer.start(0)
         val (gateway, api) = apis(server!!.baseUrl())
         assertTrue(gateway.login("admin", "admin123").isSuccessful)
-        val catalog = CatalogRepositoryImpl(db.getOrderDao(), db.getProductDao(), api)
+        val catalog = CatalogRepositoryImpl(db.getProductDao(), db.getCategoryDao(), api)
         assertTrue(catalog.observeItems().first().isEmpty())
 
         catalog.syncCatalog().getOrThrow()

@@ -10,8 +10,8 @@ import app.ui.TableDao
  * Room database exposing one accessor per DAO; AppDatabase_Impl implements it.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getProductDao(): CategoryDao
-    abstract fun getCategoryDao(): OrderDao
-    abstract fun getOrderDao(): ProductDao
-    abstract fun getOrderItemDao(): TableDao
+    abstract fun getCategoryDao(): CategoryDao
+    abstract fun getOrderDao(): OrderDao
+    abstract fun getProductDao(): ProductDao
+    abstract fun getTableDao(): TableDao
 }

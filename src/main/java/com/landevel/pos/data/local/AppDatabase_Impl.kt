@@ -82,13 +82,13 @@ class AppDatabase_Impl : AppDatabase() {
       }
   }
 
-  public override fun getProductDao(): CategoryDao = _categoryDao.value
+  public override fun getCategoryDao(): CategoryDao = _categoryDao.value
 
-  public override fun getCategoryDao(): OrderDao = _orderDao.value
+  public override fun getOrderDao(): OrderDao = _orderDao.value
 
-  public override fun getOrderDao(): ProductDao = _productDao.value
+  public override fun getProductDao(): ProductDao = _productDao.value
 
-  public override fun getOrderItemDao(): TableDao = _tableDao.value
+  public override fun getTableDao(): TableDao = _tableDao.value
 
   public override fun clearAllTables() {
     super.assertNotMainThread()
