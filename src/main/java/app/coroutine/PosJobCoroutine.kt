@@ -275,7 +275,7 @@ internal suspend fun holdInvoice(
 ) {
     // The snapshot passed in is held, not the current state. The sale is reset only on success, so
     // a failed hold keeps the cart.
-    viewModel.saleOpsRepository.saveLines(snapshot.cart)
+    viewModel.saleOpsRepository.holdSale(snapshot.cart)
         .onSuccess {
             viewModel.resetGridLayout()
             viewModel.uiState.update {
@@ -320,7 +320,7 @@ internal suspend fun loadShiftSummary(
     viewModel: ShiftViewModel,
     shiftId: String,
 ) {
-    viewModel.saleOps.cancelSale(shiftId)
+    viewModel.saleOps.loadShiftSummary(shiftId)
         .onSuccess { summary ->
             viewModel.mutableState.update { it.copy(summary = summary, busy = false, closed = summary.closed) }
         }

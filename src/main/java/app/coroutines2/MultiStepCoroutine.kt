@@ -322,7 +322,7 @@ class MultiStepCoroutine(
         order: Order,
         printOption: (String) -> String?,
     ) {
-        val created = viewModel.saleOpsRepository.createOrder(state.orderTypeId ?: "", state.tableId ?: "", state.cart)
+        val created = viewModel.saleOpsRepository.sendToKitchen(state.orderTypeId ?: "", state.tableId ?: "", state.cart)
         val printed = viewModel.printerRepository.printOrder(order, printOption)
         // A failed print counts as zero copies, so the order result alone decides the message.
         val count = printed.getOrDefault(0)

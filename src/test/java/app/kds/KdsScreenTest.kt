@@ -43,7 +43,7 @@ class KdsScreenTest {
     @get:Rule
     val rules: RuleChain = withComponentActivity(compose)
 
-    /** Sends 2 Espresso to the kitchen through the app's own send (SaleOpsRepository.createOrder), then opens the KDS screen. */
+    /** Sends 2 Espresso to the kitchen through the app's own send (SaleOpsRepository.sendToKitchen), then opens the KDS screen. */
     private fun kitchenOrderOnTheScreen(): State.KdsTicket {
         val container = appContainer()
         // Earlier tests' tickets leave the kitchen display.
@@ -52,7 +52,7 @@ class KdsScreenTest {
             container.getSessionRepository().login("admin", "admin123").getOrThrow()
             container.getSessionRepository().loginWithPin("1234").getOrThrow()
             (container.cashRepository.value as SaleOpsRepository)
-                .createOrder("", "", listOf(CartLine("ESPRESSO", "Espresso", 1.5, 2.0))).getOrThrow()
+                .sendToKitchen("", "", listOf(CartLine("ESPRESSO", "Espresso", 1.5, 2.0))).getOrThrow()
         }
         val ticket = server.state().kitchen_tickets.last()
         // Sent 5 min 0.5 s ago, with the server's six-digit fraction of a second.

@@ -181,7 +181,7 @@ class GatewaySessionRepository(
     fun switchUser(username: String, password: String, completion: Continuation<Any?>): Any? =
         suspend { login(username, password) }.startCoroutineUninterceptedOrReturn(completion)
 
-    /** Closes the open shift with the counted cash (the server call of [RemoteSaleOpsRepository.addPayment]); no shift is open after. */
+    /** Closes the open shift with the counted cash (the server call of [RemoteSaleOpsRepository.closeShift]); no shift is open after. */
     fun closeShift(countedCash: Double, completion: Continuation<Any?>): Any? = suspend {
         runCatching {
             rawaApi.closeShift(posContext.openShiftName ?: throw IllegalStateException("لا توجد مناوبة مفتوحة"), countedCash)

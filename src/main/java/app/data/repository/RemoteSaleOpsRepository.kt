@@ -17,16 +17,16 @@ import com.landevel.pos.domain.repository.ShiftSummary
  *
  * Each operation maps to one backend call:
  *
- *  • [createSale]        → [RawaApi.createCashMovement]      (cash movement)
- *  • [updateNotes]       → [RawaApi.cancelPosSale]           (cancel a whole invoice)
- *  • [addPayment]        → [RawaApi.closeShift]              (close the POS shift)
- *  • [recordPayment]     → [RawaApi.cancelPosItem]           (cancel an invoice line)
- *  • [cancelSale]        → [RawaApi.shiftLiveSummary]        (read the live shift counters)
- *  • [saveLines]         → [RawaApi.holdSale]                (park the cart as a held sale)
- *  • [loadRecentSales]   → [RawaApi.listHeldSales]           (list held sales)
+ *  • [recordCashMovement] → [RawaApi.createCashMovement]     (cash movement)
+ *  • [cancelSale]        → [RawaApi.cancelPosSale]           (cancel a whole invoice)
+ *  • [closeShift]        → [RawaApi.closeShift]              (close the POS shift)
+ *  • [cancelSaleItem]    → [RawaApi.cancelPosItem]           (cancel an invoice line)
+ *  • [loadShiftSummary]  → [RawaApi.shiftLiveSummary]        (read the live shift counters)
+ *  • [holdSale]          → [RawaApi.holdSale]                (park the cart as a held sale)
+ *  • [loadHeldSales]     → [RawaApi.listHeldSales]           (list held sales)
  *  • [loadTodaySales]    → [RawaApi.getRecentSales]          (latest invoices)
- *  • [createOrder]       → [RawaApi.buildKitchenTickets]     (kitchen tickets)
- *  • [loadSaleHistory]   → [RawaApi.listOrderTypes]          (configured order types)
+ *  • [sendToKitchen]     → [RawaApi.buildKitchenTickets]     (kitchen tickets)
+ *  • [loadOrderTypes]    → [RawaApi.listOrderTypes]          (configured order types)
  */
 class RemoteSaleOpsRepository(
     private val api: RawaApi,
@@ -38,7 +38,7 @@ class RemoteSaleOpsRepository(
      */
     private val gson = Gson()
 
-    override suspend fun createSale(
+    override suspend fun recordCashMovement(
         shift: String,
         type: String,
         amount: Double,
@@ -50,7 +50,7 @@ class RemoteSaleOpsRepository(
         Unit
     }
 
-    override suspend fun updateNotes(saleId: String, cancelReason: String, managerPin: String?): Result<Unit> =
+    override suspend fun cancelSale(saleId: String, cancelReason: String, managerPin: String?): Result<Unit> =
         runCatching {
             // The cashier is read from the current session context, so the cancel is tied to
             // the signed-in cashier and not to a caller-supplied one.
@@ -66,19 +66,19 @@ class RemoteSaleOpsRepository(
             Unit
         }
 
-    override suspend fun addPayment(sessionId: String, closingCashCounted: Double): Result<ShiftSummary> =
+    override suspend fun closeShift(shiftName: String, closingCashCounted: Double): Result<ShiftSummary> =
         runCatching {
             // The response message may be null. toSummary then turns it into an all-zero summary
             // with closed set to false.
             val dto = api.closeShift(
-                shift = sessionId,
+                shift = shiftName,
                 countedCash = closingCashCounted,
             ).message
             dto.toSummary()
         }
 
-    override suspend fun saveLines(lines: List<CartLine>): Result<Unit> = runCatching {
-        // Uses the same line serialization as createOrder, so held sales and kitchen tickets get
+    override suspend fun holdSale(lines: List<CartLine>): Result<Unit> = runCatching {
+        // Uses the same line serialization as sendToKitchen, so held sales and kitchen tickets get
         // an identical payload shape.
         val itemsJson = serializeCartLines(lines)
         val cashier = session.getContext().cashierName.orEmpty()
@@ -86,7 +86,7 @@ class RemoteSaleOpsRepository(
         Unit
     }
 
-    override suspend fun loadRecentSales(): Result<List<HeldSale>> = runCatching {
+    override suspend fun loadHeldSales(): Result<List<HeldSale>> = runCatching {
         // Item count prefers the server's value, then the number of returned lines, then 0. A line
         // with no qty becomes qty 1.0, and a line with no name shows its item code.
         api.listHeldSales().message.orEmpty().map { dto ->
@@ -161,7 +161,7 @@ class RemoteSaleOpsRepository(
      * itemIndex is forwarded unchanged. A blank reason gets a fixed default, and null managerPin
      * become an empty string.
      */
-    override suspend fun recordPayment(
+    override suspend fun cancelSaleItem(
         saleId: String,
         itemIndex: Int,
         qty: Double,
@@ -183,12 +183,12 @@ class RemoteSaleOpsRepository(
     /**
      * A null summary maps to zeros through toSummary instead of failing.
      */
-    override suspend fun cancelSale(sessionId: String): Result<ShiftSummary> = runCatching {
-        val dto = api.shiftLiveSummary(sessionId).message
+    override suspend fun loadShiftSummary(shiftName: String): Result<ShiftSummary> = runCatching {
+        val dto = api.shiftLiveSummary(shiftName).message
         dto.toSummary()
     }
 
-    override suspend fun createOrder(
+    override suspend fun sendToKitchen(
         orderTypeId: String,
         table: String,
         cartLines: List<CartLine>,
@@ -204,7 +204,7 @@ class RemoteSaleOpsRepository(
         ).message?.count ?: 0
     }
 
-    override suspend fun loadSaleHistory(): Result<List<OrderTypeOption>> = runCatching {
+    override suspend fun loadOrderTypes(): Result<List<OrderTypeOption>> = runCatching {
         // An order type with no typeName is shown by its id. Any non-zero requiresCustomer flag
         // counts as true.
         api.listOrderTypes().message.orEmpty().map { dto ->

@@ -15,7 +15,7 @@ internal class AddPaymentCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.saleOps.createSale(shift, method, amount, reference)
+        viewModel.saleOps.recordCashMovement(shift, method, amount, reference)
             .onSuccess { viewModel.loadContext() }
             .onFailure { t -> viewModel.mutableState.update { it.copy(message = frappeMessage(t)) } }
     }

@@ -31,8 +31,8 @@ class AdminActionJob(
     }
 
     private suspend fun addPayment(vm: ShiftViewModel) {
-        // itemCode and price are passed on as the payment arguments; both outcomes clear busy.
-        vm.saleOps.addPayment(itemCode, price)
+        // itemCode and price are passed on as the shift name and counted cash; both outcomes clear busy.
+        vm.saleOps.closeShift(itemCode, price)
             .onSuccess { summary ->
                 vm.mutableState.update { it.copy(busy = false, summary = summary, closed = true, message = "المناوبة مغلقة") }
             }

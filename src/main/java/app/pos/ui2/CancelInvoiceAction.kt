@@ -32,7 +32,7 @@ internal class CancelInvoiceAction(
             )
         } else {
             state.update { it.copy(busy = true) }
-            viewModel.saleOps.updateNotes(invoiceId, receiptNo, fallbackMessage).fold(
+            viewModel.saleOps.cancelSale(invoiceId, receiptNo, fallbackMessage).fold(
                 onSuccess = {
                     state.update { it.copy(busy = false, selected = null, message = "أُلغيت الفاتورة") }
                     viewModel.load()

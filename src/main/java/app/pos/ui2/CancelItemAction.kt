@@ -17,7 +17,7 @@ internal class CancelItemAction(
         // busy is cleared on either outcome, and load() runs only after success, so a failed call
         // leaves the list untouched.
         state.update { it.copy(busy = true) }
-        viewModel.saleOps.recordPayment(saleId, itemIndex, qty, reason, note).fold(
+        viewModel.saleOps.cancelSaleItem(saleId, itemIndex, qty, reason, note).fold(
             onSuccess = {
                 state.update { it.copy(busy = false, message = "أُلغي الصنف") }
                 viewModel.load()

@@ -29,7 +29,7 @@ suspend fun SalesViewModel.syncCatalogOnLoad() {
 suspend fun SalesViewModel.loadOrderTypes() {
   // An already chosen orderTypeId is kept; otherwise the first row's id is used, or null when
   // there are no rows. Failures change nothing.
-  saleOpsRepository.loadSaleHistory()
+  saleOpsRepository.loadOrderTypes()
     .onSuccess { rows ->
       uiState.update { current ->
         current.copy(
@@ -48,7 +48,7 @@ suspend fun SalesViewModel.loadReceiptSettings() {
 }
 
 suspend fun SalesViewModel.loadHeldSales() {
-  saleOpsRepository.loadRecentSales()
+  saleOpsRepository.loadHeldSales()
     .onSuccess { list ->
       uiState.update {
         // An empty list sets a message; clearHeldSalesMessageAfterDelay clears it after 2500 ms.

@@ -193,7 +193,7 @@ class SalesViewModel(
     }
 
     private suspend fun loadOrder() {
-        saleOpsRepository.loadRecentSales()
+        saleOpsRepository.loadHeldSales()
             .onSuccess { held -> uiState.update { it.copy(heldSales = held, busy = false) } }
             .onFailure { error -> uiState.update { it.copy(error = error.message, busy = false) } }
     }

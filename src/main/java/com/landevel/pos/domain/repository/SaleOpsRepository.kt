@@ -9,39 +9,39 @@ interface SaleOpsRepository {
     /** Today's sales figures. */
     suspend fun loadTodaySales(): Result<List<RecentSale>>
 
-    suspend fun createSale(shift: String, type: String, amount: Double, remarks: String): Result<Unit>
+    suspend fun recordCashMovement(shift: String, type: String, amount: Double, remarks: String): Result<Unit>
 
-    /** Submits an order for [table] with its cart [lines]. */
-    suspend fun createOrder(
+    /** Sends the cart [lines] for [table] to the kitchen as KDS tickets; returns the ticket count. */
+    suspend fun sendToKitchen(
         orderType: String,
         table: String,
         lines: List<CartLine>
     ): Result<Int>
 
-    /** Records the given cart lines. */
-    suspend fun saveLines(
+    /** Parks the given cart lines as a held sale. */
+    suspend fun holdSale(
         lines: List<CartLine>
     ): Result<Unit>
 
     /**
      * The held sales, and the order types.
      */
-    suspend fun loadRecentSales(): Result<List<HeldSale>>
-    suspend fun loadSaleHistory(): Result<List<OrderTypeOption>>
+    suspend fun loadHeldSales(): Result<List<HeldSale>>
+    suspend fun loadOrderTypes(): Result<List<OrderTypeOption>>
     /**
-     * The live summary of the open [sessionId] shift.
+     * The live summary of the open [shiftName] shift.
      */
-    suspend fun cancelSale(sessionId: String): Result<ShiftSummary>
+    suspend fun loadShiftSummary(shiftName: String): Result<ShiftSummary>
 
     /** Cancels [qty] of line [itemIndex] of the sale [saleId]. */
-    suspend fun recordPayment(saleId: String, itemIndex: Int, qty: Double, cancelReason: String, managerPin: String?): Result<Unit>
+    suspend fun cancelSaleItem(saleId: String, itemIndex: Int, qty: Double, cancelReason: String, managerPin: String?): Result<Unit>
 
     /** Cancels the whole sale [saleId]. */
-    suspend fun updateNotes(saleId: String, cancelReason: String, managerPin: String?): Result<Unit>
+    suspend fun cancelSale(saleId: String, cancelReason: String, managerPin: String?): Result<Unit>
 
-    /** Closes the [sessionId] shift with the counted cash. */
-    suspend fun addPayment(
-        sessionId: String,
+    /** Closes the [shiftName] shift with the counted cash. */
+    suspend fun closeShift(
+        shiftName: String,
         closingCashCounted: Double
     ): Result<ShiftSummary>
 }
