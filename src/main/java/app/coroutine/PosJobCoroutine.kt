@@ -349,7 +349,7 @@ internal suspend fun submitTableOrder(
     viewModel: TablesViewModel,
     tableOrder: TableOrder,
 ) {
-    viewModel.tableRepository.assignTable(tableOrder.tableId, tableOrder.draftName)
+    viewModel.tableRepository.clearTableOrder(tableOrder.tableId, tableOrder.draftName)
         .onSuccess { viewModel.refresh(true) }
         .onFailure { error -> viewModel.mutableState.update { it.copy(error = error.message) } }
 }

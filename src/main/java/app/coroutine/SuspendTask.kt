@@ -355,7 +355,7 @@ class SuspendTask(
     }
 
     private suspend fun assignTableLocal(vm: TableViewModel, tableId: String, label: String): Any? {
-        val result = vm.tableRepository.assignTable(tableId, label)
+        val result = vm.tableRepository.clearTableOrder(tableId, label)
         // Refresh happens only on success. A failure shows its message as the error.
         if (result.isSuccess) {
             vm.refresh(false)

@@ -47,19 +47,19 @@ class ApiChannelRepository(private val api: RawaApi) : ChannelRepository {
         }
     }
 
-    override suspend fun addChannelMapping(name: String, status: String): Result<Unit> = runCatching {
+    override suspend fun setOrderStatus(name: String, status: String): Result<Unit> = runCatching {
         // The call's response is discarded; success carries only Unit.
         api.setChannelOrderStatus(name, status)
         Unit
     }
 
-    override suspend fun updateChannelMapping(name: String, reason: String): Result<Unit> = runCatching {
+    override suspend fun rejectOrder(name: String, reason: String): Result<Unit> = runCatching {
         // A blank reason is sent as no reason at all.
         api.rejectChannelOrder(name, reason.ifBlank { "" })
         Unit
     }
 
-    override suspend fun removeChannelMapping(name: String): Result<Unit> = runCatching {
+    override suspend fun acceptOrder(name: String): Result<Unit> = runCatching {
         // Sent with null as the second argument.
         api.acceptChannelOrder(name, null)
         Unit

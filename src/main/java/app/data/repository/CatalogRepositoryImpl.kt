@@ -26,7 +26,7 @@ class CatalogRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override fun observeCategories(): Flow<List<Category>> = flow { categoryDao.observeAll().collect(MappingFlowCollector(this as FlowCollector<Any?>, 0)) }
 
-    override suspend fun setItemEnabled(itemId: String): Result<List<ItemVariant>> = runCatching {
+    override suspend fun loadItemVariants(itemId: String): Result<List<ItemVariant>> = runCatching {
 
         api.listItemPriceVariants(itemId).message.orEmpty().map {
             ItemVariant(
@@ -38,7 +38,7 @@ class CatalogRepositoryImpl(
 
     }
 
-    override suspend fun updateItem(itemId: String): Result<List<ItemAddon>> = runCatching {
+    override suspend fun loadItemAddons(itemId: String): Result<List<ItemAddon>> = runCatching {
 
         // Only a kind of exactly "Without" marks a removal option; a missing kind counts as
         // "Addon".

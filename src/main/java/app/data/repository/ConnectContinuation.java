@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.ChannelRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** حالة coroutine لاستدعاء updateChannelMapping. */
+/** حالة coroutine لاستدعاء rejectOrder. */
 public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -20,9 +20,9 @@ public final class ConnectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-entry passes null for both arguments, so anything updateChannelMapping needs after a
+        // Re-entry passes null for both arguments, so anything rejectOrder needs after a
         // suspension must be kept on this object.
-        Object r = owner.updateChannelMapping(null, null, this);
+        Object r = owner.rejectOrder(null, null, this);
         return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);

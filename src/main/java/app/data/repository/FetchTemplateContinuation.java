@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.TableRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** حالة coroutine لاستدعاء moveOrder. */
+/** حالة coroutine لاستدعاء clearTableOrder. */
 public final class FetchTemplateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -18,11 +18,11 @@ public final class FetchTemplateContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Saved before re-entering moveOrder. That call gets null arguments, so the resumed value
+        // Saved before re-entering clearTableOrder. That call gets null arguments, so the resumed value
         // reaches it only through this field.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object r = owner.moveOrder(null, null, this);
+        Object r = owner.clearTableOrder(null, null, this);
         return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);

@@ -23,7 +23,7 @@ class RawaTableRepository(
 
     private val gson = Gson()
 
-    override suspend fun clearTables(): Result<Unit> = runCatching {
+    override suspend fun syncTableLayout(): Result<Unit> = runCatching {
         val layout = api.getTableLayout().message?.layout.orEmpty()
         // Missing fields default to the id as label, 4 seats and status FREE; coordinates are
         // truncated, so x = 12.7 is stored as 12.
@@ -82,7 +82,7 @@ class RawaTableRepository(
         ).message?.draftName
     }
 
-    override suspend fun assignTable(tableId: String, draftName: String?): Result<Unit> = runCatching<Unit> {
+    override suspend fun clearTableOrder(tableId: String, draftName: String?): Result<Unit> = runCatching<Unit> {
         api.clearTableOrder(tableId, draftName.orEmpty())
     }
 

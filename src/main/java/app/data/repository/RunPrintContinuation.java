@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.ChannelRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** حالة coroutine لاستدعاء addChannelMapping. */
+/** حالة coroutine لاستدعاء setOrderStatus. */
 public final class RunPrintContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -19,10 +19,10 @@ public final class RunPrintContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit makes label negative, which marks this call to addChannelMapping as
+        // Setting the sign bit makes label negative, which marks this call to setOrderStatus as
         // a resume rather than a fresh entry.
         this.label |= Integer.MIN_VALUE;
-        Object r = owner.addChannelMapping(null, null, this);
+        Object r = owner.setOrderStatus(null, null, this);
         return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);

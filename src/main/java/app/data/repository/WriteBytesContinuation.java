@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.landevel.pos.domain.repository.TableRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** حالة coroutine لاستدعاء mergeTableOrders. */
+/** حالة coroutine لاستدعاء saveOrder. */
 public final class WriteBytesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -21,8 +21,8 @@ public final class WriteBytesContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Serializable r = owner.mergeTableOrders(null, null, null, this);
-        // The check is by identity against the marker. Any other result from mergeTableOrders,
+        Serializable r = owner.saveOrder(null, null, null, this);
+        // The check is by identity against the marker. Any other result from saveOrder,
         // whatever its type, goes back wrapped in a new n_2.
         return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r

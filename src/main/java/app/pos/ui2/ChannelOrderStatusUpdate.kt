@@ -2,7 +2,7 @@ package app.pos.ui2
 
 import com.landevel.pos.domain.repository.ChannelOrder
 
-// Removes the channel mapping of one order.
+// Accepts one channel order.
 internal class ChannelOrderStatusUpdate(
     private val viewModel: ChannelViewModel,
     private val order: ChannelOrder
@@ -11,5 +11,5 @@ internal class ChannelOrderStatusUpdate(
      * Returns the repository's Result as is; failures are neither caught nor mapped here.
      */
     override suspend fun invoke(): Result<Unit> =
-        viewModel.repository.removeChannelMapping(order.name)
+        viewModel.repository.acceptOrder(order.name)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal fun SalesViewModel.productLoadCoroutine(product: Product, mode: Int): suspend CoroutineScope.() -> Unit = {
     val state = uiState
     if (mode == 0) {
-        catalogRepository.setItemEnabled(product.id)
+        catalogRepository.loadItemVariants(product.id)
             .onSuccess { options ->
                 if (options.isEmpty()) {
                     addProduct(product)
@@ -31,7 +31,7 @@ internal fun SalesViewModel.productLoadCoroutine(product: Product, mode: Int): s
                 }
             }
     } else {
-        catalogRepository.updateItem(product.id)
+        catalogRepository.loadItemAddons(product.id)
             .onSuccess { options ->
                 if (options.isEmpty()) {
                     addProduct(product)

@@ -10,7 +10,7 @@ interface CatalogRepository {
 
     suspend fun syncCatalog(): Result<Unit>
     suspend fun refresh()
-    suspend fun setItemEnabled(itemId: String): Result<List<ItemVariant>>
-    suspend fun updateItem(itemId: String): Result<List<ItemAddon>>
+    suspend fun loadItemVariants(itemId: String): Result<List<ItemVariant>>
+    suspend fun loadItemAddons(itemId: String): Result<List<ItemAddon>>
     suspend fun clearCache()
 }

@@ -19,7 +19,7 @@ interface TableRepository {
     ): Result<String?>
 
     /** Clears [tableId]'s running order [draftName]. */
-    suspend fun assignTable(tableId: String, draftName: String?): Result<Unit>
+    suspend fun clearTableOrder(tableId: String, draftName: String?): Result<Unit>
 
     /** Reservation history. */
     suspend fun loadReservations(): Result<List<Reservation>>
@@ -31,7 +31,7 @@ interface TableRepository {
     suspend fun updateReservationStatus(name: String, status: String): Result<Unit>
 
     /** Replaces the cached table layout with the server's. */
-    suspend fun clearTables(): Result<Unit>
+    suspend fun syncTableLayout(): Result<Unit>
 
     // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
@@ -43,11 +43,11 @@ interface TableRepository {
     fun saveReservation(reservation: Reservation, completion: Continuation<Any?>): Any? =
         suspend { saveReservation(reservation) }.startCoroutineUninterceptedOrReturn(completion)
 
-    /** [assignTable] (the implementation's parameters: table id, draft name). */
-    fun moveOrder(tableId: String, draftName: String?, completion: Continuation<Any?>): Any? =
-        suspend { assignTable(tableId, draftName) }.startCoroutineUninterceptedOrReturn(completion)
+    /** [clearTableOrder] (the implementation's parameters: table id, draft name). */
+    fun clearTableOrder(tableId: String, draftName: String?, completion: Continuation<Any?>): Any? =
+        suspend { clearTableOrder(tableId, draftName) }.startCoroutineUninterceptedOrReturn(completion)
 
     /** [saveOrder] (the implementation's parameters: table id, order type, lines). */
-    fun mergeTableOrders(tableId: String, orderType: String, lines: List<CartLine>, completion: Continuation<Any?>): java.io.Serializable? =
+    fun saveOrder(tableId: String, orderType: String, lines: List<CartLine>, completion: Continuation<Any?>): java.io.Serializable? =
         suspend { saveOrder(tableId, orderType, lines) }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
 }
