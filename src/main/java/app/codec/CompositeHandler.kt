@@ -1,6 +1,5 @@
 package app.codec
 
-import retrofit2.Converter
 import app.ui.keyed.ContentCache
 import capture.ErrorType
 import capture.ProjectionConstructor
@@ -20,6 +19,10 @@ import errortypes.ErrorTypes
 import failures.PathException
 import http.KdsState
 import http.KdsViewModel
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.Stack
 import jvmtypes.RawBoundedType
 import kotlinx.coroutines.channels.Channel
 import model.ArgumentList
@@ -36,6 +39,7 @@ import pointer.PointerIds
 import pointer.PointerInputEvent
 import repository.Batch
 import repository.PrinterRepository2
+import retrofit2.Converter
 import scope.ItemSet
 import scope.StringResourcesKt
 import transforms.TransformState
@@ -48,10 +52,6 @@ import types.TypeAttributeSet
 import types.TypeConstructorNode
 import types.TypeFactory
 import types.TypeUtils
-import java.util.ArrayList
-import java.util.HashMap
-import java.util.LinkedHashMap
-import java.util.Stack
 
 /**
  * Both slots are untyped and their meaning depends on the constructor used and the methods called.

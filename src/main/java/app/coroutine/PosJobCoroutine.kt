@@ -7,6 +7,15 @@ import app.coroutine.j2_2
 import app.coroutine.m3_2
 import app.coroutine.r3_2
 import app.coroutine.x0_2
+import app.pos.ui2.BranchAdminViewModel
+import app.pos.ui2.ChannelViewModel
+import app.pos.ui2.JofotaraSettingsViewModel
+import app.pos.ui2.KdsViewModel
+import app.pos.ui2.PosUiState
+import app.pos.ui2.PosViewModel
+import app.pos.ui2.SalesViewModel
+import app.pos.ui2.ShiftViewModel
+import app.pos.ui2.TablesViewModel
 import com.landevel.pos.R
 import com.landevel.pos.data.remote.frappeMessage
 import com.landevel.pos.domain.model.Order
@@ -25,15 +34,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.pos.ui2.BranchAdminViewModel
-import app.pos.ui2.ChannelViewModel
-import app.pos.ui2.JofotaraSettingsViewModel
-import app.pos.ui2.KdsViewModel
-import app.pos.ui2.PosUiState
-import app.pos.ui2.PosViewModel
-import app.pos.ui2.SalesViewModel
-import app.pos.ui2.ShiftViewModel
-import app.pos.ui2.TablesViewModel
 
 // Starts the input session and suspends until cancelled; cancellation runs the session's cleanup.
 internal suspend fun b2_2.runInputSession(session: x0_2): Nothing =

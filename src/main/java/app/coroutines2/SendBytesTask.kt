@@ -1,23 +1,23 @@
 package app.coroutines2
 
-import androidx.compose.runtime.State
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.hardware.usb.UsbManager
-import app.codec.BluetoothConnectParams
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.navigation.NavBackStackEntry
+import app.codec.BluetoothConnectParams
 import app.receipt.EscPosReceipt
 import app.receipt.PrinterTransport
 import app.screens.ScreenNavigator
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 /**
  * Coroutine body chosen by [kind]: 0 starts both drag jobs, 1 finishes entries that are no

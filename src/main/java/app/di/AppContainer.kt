@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.codec.AppPreferences
 import app.common.IndexedInitializer
+import app.data.repository.ChannelOrderService
 import app.support.createUnsafeLazy
 import com.landevel.pos.RawaApp
 import com.landevel.pos.data.remote.RawaApi
 import com.landevel.pos.domain.repository.SessionRepository
-import app.data.repository.ChannelOrderService
 
 /**
  * Each service is built by ServiceFactory on the first read of its value, and any services it

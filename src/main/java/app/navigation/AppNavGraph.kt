@@ -1,16 +1,16 @@
 package app.navigation
 
-import androidx.compose.runtime.MutableState
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
-import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.TablesViewModel
 import app.ui.components.PosComposables
 import composition.ComposableBlock
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
 
 /**
  * Registers every route of the main graph. Calling it with a builder adds all routes in one pass,

@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -26,13 +28,11 @@ import androidx.compose.ui.text.font.FontWeight.Companion as FontWeightValue
 import graphics.ColorUtils
 import hashing.HashUtils
 import app.printer2.ComposableTokens
-import layout.Arrangements
 import layout.ColumnLayout
 import layout.LayoutSpacers
 import layout.RowLayout
 import androidx.compose.foundation.layout.RowScope
 import layout.RowWeights
-import layout.SpacedArrangement
 import material.Buttons
 import material.Chips
 import androidx.compose.material3.ColorScheme
@@ -45,7 +45,6 @@ import androidx.compose.material3.Typography
 import node.UiNode
 import runtime.ChangedBits
 import androidx.compose.runtime.Composer
-import ui.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
 import java.util.Locale
@@ -231,7 +230,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                 // Channel order card content
                 val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
-                val top = Alignments.Top
+                val top = Alignment.Top
 
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -246,7 +245,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     val channelViewModel = owner as ChannelViewModel
 
                     // Column node: measure policy, locals, key hash, modifier
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(paddedModifier, composer)
@@ -273,8 +272,8 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     ChangedBits.set(columnModifier, composer, setModifier)
 
                     // Header row: channel, title and total
-                    val centerVertically = Alignments.CenterVertically
-                    val headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val headerPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerModifier = ComposedModifiers.materialize(modifier, composer)
@@ -391,7 +390,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     if (order.isPending) {
                         // Pending order: accept/reject buttons and reason field
                         composer.startReplaceGroup(1241473618)
-                        val actionsPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, top, composer, 0)
+                        val actionsPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, top, composer, 0)
                         val actionsHash = composer.compoundKeyHash
                         val actionsLocals = composer.currentCompositionLocalMap
                         val actionsModifier = ComposedModifiers.materialize(modifier, composer)
@@ -466,7 +465,7 @@ class ChannelOrderScreens : (Any?, Any?, Any?) -> Unit {
                     } else {
                         // Other orders: status chips
                         composer.startReplaceGroup(1242281943)
-                        val chipsPolicy = RowLayout.rowMeasurePolicy(SpacedArrangement(sectionGap), top, composer, 6)
+                        val chipsPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(sectionGap), top, composer, 6)
                         val chipsHash = composer.compoundKeyHash
                         val chipsLocals = composer.currentCompositionLocalMap
                         val chipsModifier = ComposedModifiers.materialize(modifier, composer)

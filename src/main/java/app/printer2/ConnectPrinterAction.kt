@@ -2,11 +2,11 @@ package app.printer2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.pos.ui2.SettingsViewModel
 import com.landevel.pos.domain.repository.DevicePrinter
 import com.landevel.pos.domain.repository.PrinterConn
 import kotlinx.coroutines.flow.update
 import printer.copyPrinterWithDefaults
-import app.pos.ui2.SettingsViewModel
 
 class ConnectPrinterAction(
     private val settingsViewModel: SettingsViewModel,

@@ -9,14 +9,14 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import calls.ArgumentRange
 import geometry.Coordinates
 import holders.ValueHolder
+import java.lang.reflect.Method
+import kotlin.reflect.KClass
 import lookup.SessionLookup
 import player.PlayerSession
 import session.SessionHolder
 import values.LongResult
 import values.Source
 import values.Target
-import java.lang.reflect.Method
-import kotlin.reflect.KClass
 
 /**
  * The three untyped fields hold different things depending on which constructor built the

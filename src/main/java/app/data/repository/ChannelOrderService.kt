@@ -8,18 +8,18 @@ import androidx.annotation.StringRes
 import app.codec.AppPreferences
 import app.codec.BluetoothConnectParams
 import app.coroutines2.DeviceEndpoint
+import app.data.repository.ReceiptPrintJob
 import app.pos.ui.CartLineComponents
+import app.receipt.Amount as ReceiptAmount
+import app.receipt.Center
 import app.receipt.Dividers
 import app.receipt.EscPosReceipt
 import app.receipt.FeedBlock
 import app.receipt.Item as ItemLine
 import app.receipt.PrinterTransport
-import app.receipt.Amount as ReceiptAmount
-import app.receipt.Center
-import app.receipt.ReceiptLabels
-import app.receipt.ReceiptBlock as ReceiptLine
-import app.data.repository.ReceiptPrintJob
 import app.receipt.Qr as ReceiptQr
+import app.receipt.ReceiptBlock as ReceiptLine
+import app.receipt.ReceiptLabels
 import app.receipt.Title as ReceiptTitle
 import com.landevel.pos.BuildConfig
 import com.landevel.pos.R
@@ -36,12 +36,12 @@ import com.landevel.pos.domain.repository.RecentSale
 import java.io.File
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Prints to the device printers stored in [AppPreferences].

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.ui.OrderDao
 import com.landevel.pos.data.local.entity.OrderEntity
 import com.landevel.pos.data.local.entity.OrderItemEntity
 import com.landevel.pos.data.remote.CreateSaleLine
@@ -7,7 +8,6 @@ import com.landevel.pos.data.remote.CreateSaleRequest
 import com.landevel.pos.data.remote.RawaApi
 import com.landevel.pos.domain.model.Order
 import com.landevel.pos.domain.repository.OrderRepository
-import app.ui.OrderDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex

@@ -7,23 +7,23 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextDirectionHeuristics
 import androidx.lifecycle.viewModelScope
+import app.receipt.Amount as PairLine
+import app.receipt.Center as CenteredTextLine
+import app.receipt.Dividers as SeparatorLine
+import app.receipt.EscPosReceipt as ReceiptRenderer
+import app.receipt.FeedBlock as BlankLine
+import app.receipt.Image as ImageLine
+import app.receipt.Item as ItemLine
+import app.receipt.LayoutDrawer
+import app.receipt.MeasuredBlock as RenderedLine
+import app.receipt.Qr as BitmapLine
+import app.receipt.ReceiptBlock as ReceiptLine
+import app.receipt.Title as TextLine
 import com.landevel.pos.domain.repository.DevicePrinter
 import core.CoroutineUtils
 import formatting.TextFormatter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.receipt.LayoutDrawer
-import app.receipt.Qr as BitmapLine
-import app.receipt.FeedBlock as BlankLine
-import app.receipt.Center as CenteredTextLine
-import app.receipt.Image as ImageLine
-import app.receipt.Item as ItemLine
-import app.receipt.Amount as PairLine
-import app.receipt.ReceiptBlock as ReceiptLine
-import app.receipt.EscPosReceipt as ReceiptRenderer
-import app.receipt.MeasuredBlock as RenderedLine
-import app.receipt.Dividers as SeparatorLine
-import app.receipt.Title as TextLine
 
 // Turns a receipt payload into the bytes sent to the printer.
 data class ReceiptPrintJob(

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.PosColors
 import app.pos.ui2.BranchItemsUiState
+import app.ui.theme.PosColors
 import com.landevel.pos.R
 
 /**

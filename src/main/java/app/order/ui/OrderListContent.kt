@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.pos.components.TableOrderCard
-import app.ui.theme.PosColors
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.TablesUiState
+import app.ui.theme.PosColors
 import com.landevel.pos.domain.repository.TableOrder
 
 /**

@@ -1,17 +1,17 @@
 package app.pos.sales
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import app.pos.actions.OptionClickAction
-import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.SalesViewModel
+import app.ui.theme.PosColors
 import com.landevel.pos.domain.model.CartLine
 import com.landevel.pos.domain.repository.Customer
 

@@ -13,12 +13,12 @@ import app.pos.ui2.ViewMode
 import com.landevel.pos.domain.model.Order
 import com.landevel.pos.domain.model.OrderStatus
 import com.landevel.pos.domain.model.PaymentMethod
+import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import java.util.Locale
-import java.util.UUID
 
 class CheckoutActions(
     private val viewModel: SalesViewModel,

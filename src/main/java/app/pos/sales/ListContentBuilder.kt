@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import app.keys.ItemKey
 import app.pos.screen.SaleHandlers
-import app.ui.pos.PosSaleComposables
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
+import app.ui.pos.PosSaleComposables
 
 class ListContentBuilder(
     private val kind: Int,

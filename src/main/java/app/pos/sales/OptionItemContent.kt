@@ -3,10 +3,10 @@ package app.pos.sales
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.pos.actions.OptionClickAction
-import app.ui.theme.PosColors
 import app.pos.ui.CartLineComponents
 import app.pos.ui2.PosUiState
 import app.pos.ui2.SalesViewModel
+import app.ui.theme.PosColors
 import com.landevel.pos.domain.model.Category
 import com.landevel.pos.domain.repository.OrderTypeOption
 

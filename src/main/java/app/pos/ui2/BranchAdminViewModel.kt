@@ -2,8 +2,8 @@ package app.pos.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dialog.refreshBranchAdmin
 import app.coroutines2.MultiStepCoroutine
+import app.dialog.refreshBranchAdmin
 import com.landevel.pos.domain.repository.BranchAdminRepository
 import com.landevel.pos.domain.repository.BranchItem
 import com.landevel.pos.domain.repository.SessionRepository

@@ -1,9 +1,9 @@
 package app.pos.ui2
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import kotlin.coroutines.Continuation
 
 /** The sale screen's loads, by [index] in this file's order: 3 is the held sales. */
 class DataLoadAction(

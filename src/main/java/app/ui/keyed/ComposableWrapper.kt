@@ -1,9 +1,11 @@
 package app.ui.keyed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import composable.RestartableLambda
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
 import layout.ColumnLayouts
 import layout.ColumnScopeValue
 import layout.ContentScopeValue
@@ -11,8 +13,6 @@ import material.Containers
 import node.NodeUpdaters
 import runtime.RuntimeHelpers
 import screens.ScreenContent
-import ui.Alignments
-import ui.BaseModifier
 import ui.Modifiers
 import util.KeyHashes
 
@@ -70,11 +70,11 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     // Modes 2 and 3 behave the same: a column with the default arrangement and
                     // alignment, and the body receives the column scope.
-                    val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+                    val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = Modifiers.materialize(BaseModifier, composer)
+                    val materialized = Modifiers.materialize(Modifier, composer)
                     val create = NodeUpdaters.create
                     // The reusable node opened here is closed by end(true). A node is created only
                     // while inserting.
@@ -101,11 +101,11 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val policy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
+                    val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = Modifiers.materialize(BaseModifier, composer)
+                    val materialized = Modifiers.materialize(Modifier, composer)
                     val create = NodeUpdaters.create
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -2,52 +2,60 @@
 
 package app.ui.keyed
 
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
 import actions.ContentAction
 import actions.DisposeAction
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.ui.graphics.GraphicsLayers
-import androidx.compose.ui.layout.LayoutModifiers
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayers
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.navigation.NavBackStackEntry
 import changes.Operations
 import composable.Lambdas
 import composable.RestartableLambda
+import geometry.Position
 import gestures.DragDelta
 import gestures.DragNode
-import geometry.Position
-import androidx.compose.ui.input.pointer.PointerInputChange
 import items.ItemContents
 import items.StateHolders
 import kotlin.jvm.internal.Lambda
 import lambdas.PaddingLambda
 import lambdas.SheetLambda
-import layout.Arrangements
 import layout.ConstrainedScope
-import androidx.compose.foundation.layout.PaddingValues
 import layout.InsetDefaults
 import layout.PaddingSource
 import layout.RowLayouts
 import layout.RowScopeValue
-import layout.SpacedArrangement
 import layout.Spacers
 import material.BarDefaults
 import material.IndicatorColors
 import material.IndicatorLayer
 import material.Shapes
-import material.Sizes
 import material.TextStyles
 import material.TypeScale
-import androidx.compose.ui.layout.MeasureResult
 import measure.MultiMeasurePolicy
 import measure.ReusableHost
 import measure.SubcomposeScope
 import navcompose.ComposeDestination
 import navcompose.DestinationHolder
-import androidx.navigation.NavBackStackEntry
 import node.NodeUpdaters
 import platform.OwnerView
 import popup.PopupBlocks
@@ -58,26 +66,19 @@ import popup.PositionCallback
 import properties.SemanticsBlocks
 import runtime.Effects
 import runtime.RuntimeHelpers
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.saveable.SaveableStateHolder
 import screens.ScreenContent
 import semantics.SemanticsModifiers
 import sheets.SheetRenderer
 import sheets.SheetState
 import sheets.Sheets
 import stateproviders.Providers
-import androidx.compose.ui.text.TextStyle
 import tokens.Metrics
-import tracking.Trackers
-import ui.Alignments
-import ui.BaseModifier
 import ui.ModifierChain
 import ui.Modifiers
 import units.LayoutConstraints
 import util.Entry
 import util.KeyHashes
 import util.KeyedEntry
-import androidx.compose.ui.input.pointer.util.VelocityTracker
 import widgets.Widgets
 
 /**
@@ -246,11 +247,11 @@ class ComposeLambda(
                     // The minimum size is applied before the padding, so the minimum covers the
                     // padded box and not just the content.
                     val modifier = PaddingKt.padding(
-                        SizeKt.defaultMinSize(BaseModifier, Sizes.minWidth, Sizes.minHeight),
+                        SizeKt.defaultMinSize(Modifier, ButtonDefaults.MinWidth.value, ButtonDefaults.MinHeight.value),
                         state as PaddingValues
                     )
-                    val arrangement = Arrangements.rowArrangement
-                    val alignment = Alignments.rowAlignment
+                    val arrangement = Arrangement.Center
+                    val alignment = Alignment.CenterVertically
                     val body = content as Function3<Any?, Any?, Any?, Any?>
                     val policy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54)
                     // emit the layout node and apply its updaters
@@ -294,7 +295,7 @@ class ComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = SizeKt.fillMaxWidth(BaseModifier, 1.0f)
+                    val modifier = SizeKt.fillMaxWidth(Modifier, 1.0f)
                     val padding = state as PaddingSource
                     InsetDefaults.insets
                     val decorated = SemanticsModifiers.semantics(
@@ -306,11 +307,11 @@ class ComposeLambda(
                         false,
                         SemanticsBlocks.containerBlock
                     )
-                    Arrangements.defaultArrangement
+                    Arrangement.Start
                     val spacing = BarDefaults.itemSpacing
                     // Children are separated by a fixed gap of BarDefaults.itemSpacing.
-                    val arrangement = SpacedArrangement(spacing)
-                    val alignment = Alignments.rowAlignment
+                    val arrangement = Arrangement.spacedBy(spacing)
+                    val alignment = Alignment.CenterVertically
                     val body = content as RestartableLambda
                     val policy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54)
                     // emit the layout node and apply its updaters
@@ -345,7 +346,7 @@ class ComposeLambda(
                 } else {
                     // The "indicator" id lets a parent layout pick this child out by id, so
                     // renaming it breaks that lookup.
-                    val modifier = LayoutModifiers.layoutId(BaseModifier, "indicator")
+                    val modifier = Modifier.layoutId("indicator")
                     // The layer block is rebuilt only when indicatorState compares unequal, or
                     // when nothing has been remembered yet.
                     val changedState = composer.changed(indicatorState)
@@ -405,7 +406,7 @@ class ComposeLambda(
                 val position = (p2 as Position).packed
                 // The tracker gets every change, even when there is no event channel to receive
                 // the delta.
-                Trackers.addPointer(state as VelocityTracker, change)
+                (state as VelocityTracker).addPointerInputChange(change)
                 val events = (content as DragNode).events
                 // When events is null, the delta is dropped. trySend never suspends this pointer
                 // handler.
@@ -493,14 +494,14 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = SemanticsModifiers.semantics(BaseModifier, false, PopupBlocks.semanticsBlock)
+                    val modifier = Modifier.semantics(false, PopupBlocks.semanticsBlock)
                     val changedPopup = composer.changedInstance(popup)
                     var callback = composer.rememberedValue()
                     if (changedPopup || callback === empty) {
                         callback = PositionCallback(popup, 1)
                         composer.updateRememberedValue(callback)
                     }
-                    val positioned = LayoutModifiers.onPositioned(modifier, callback as Function1<Any?, Any?>)
+                    val positioned = modifier.onSizeChanged { (callback as Function1<Any?, Any?>).invoke(it) }
                     // The popup stays invisible until its position can be calculated, so it is
                     // laid out but never shown at a wrong place.
                     val alpha = if (popup.canCalculatePosition) {

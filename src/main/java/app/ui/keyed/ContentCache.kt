@@ -1,7 +1,7 @@
 package app.ui.keyed
 
-import composable.RestartableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import composable.RestartableLambda
 import java.util.LinkedHashMap
 
 /**

@@ -3,8 +3,8 @@ package com.landevel.pos
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import crash.CrashHandler
 import app.di.AppContainer
+import crash.CrashHandler
 
 class RawaApp : Application() {
 

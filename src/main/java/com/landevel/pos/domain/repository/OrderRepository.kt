@@ -1,8 +1,8 @@
 package com.landevel.pos.domain.repository
 
 import com.landevel.pos.domain.model.Order
-import kotlinx.coroutines.flow.Flow
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 
 interface OrderRepository {
     suspend fun clearOrder(): Any?
