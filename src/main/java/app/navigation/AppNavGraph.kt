@@ -20,14 +20,14 @@ internal class AppNavGraph(
     val nav: NavHostController,
     val settings: SettingsViewModel,
     val factory: PosViewModelFactory,
-    val onBack: (String) -> Unit,
-    val onSave: () -> Unit,
-    val onCancel: () -> Unit,
-    val onDelete: () -> Unit,
-    val onSelect: () -> Unit,
+    val onLanguage: (String) -> Unit,
+    val onSignOut: () -> Unit,
+    val onLock: () -> Unit,
+    val onSwitchCashier: () -> Unit,
+    val onShiftClosed: () -> Unit,
     val onNavigate: (String) -> Unit,
     val context: Context,
-    val branchId: String,
+    val dashboardUrl: String,
     val tables: TablesViewModel,
     val saleOps: SaleOpsViewModel,
     val tab: MutableState<Any?>,
@@ -36,12 +36,12 @@ internal class AppNavGraph(
     override fun invoke(builder: NavGraphBuilder) {
         // Only "main" receives the sales, table and operation view models. The settings routes
         // below get just the controller, view model, factory and callbacks they use.
-        PosComposables.addEventHandler(builder, "main", ComposableBlock(true, -1933122518, ShellScaffoldContent(context, branchId, settings, nav, tables, saleOps, tab, sales, factory)))
-        PosComposables.addEventHandler(builder, "settings", ComposableBlock(true, -279796174, SettingsTitleScreen(nav, settings, onCancel, onDelete, onSave, onNavigate, OpenBrowserRef(context, branchId))))
+        PosComposables.addEventHandler(builder, "main", ComposableBlock(true, -1933122518, ShellScaffoldContent(context, dashboardUrl, settings, nav, tables, saleOps, tab, sales, factory)))
+        PosComposables.addEventHandler(builder, "settings", ComposableBlock(true, -279796174, SettingsTitleScreen(nav, settings, onLock, onSwitchCashier, onSignOut, onNavigate, OpenBrowserRef(context, dashboardUrl))))
         // AppearanceScreens serves two routes, and the trailing index picks which one renders: 0
         // here, 1 for "settings/printers".
         PosComposables.addEventHandler(builder, "settings/appearance", ComposableBlock(true, 1628431273, AppearanceScreens(nav, settings, 0)))
-        PosComposables.addEventHandler(builder, "settings/language", ComposableBlock(true, -851048534, SettingsDetailScreens(nav, settings, onBack)))
+        PosComposables.addEventHandler(builder, "settings/language", ComposableBlock(true, -851048534, SettingsDetailScreens(nav, settings, onLanguage)))
         PosComposables.addEventHandler(builder, "settings/printers", ComposableBlock(true, 964438955, AppearanceScreens(nav, settings, 1)))
         // SettingsScreens backs six routes that differ only in the last argument (0 to 5), so each
         // index must stay paired with its route string.
@@ -51,6 +51,6 @@ internal class AppNavGraph(
         PosComposables.addEventHandler(builder, "settings/channels", ComposableBlock(true, -363545681, SettingsScreens(factory, nav, 4)))
         PosComposables.addEventHandler(builder, "settings/jofotara", ComposableBlock(true, 1451941808, SettingsScreens(factory, nav, 5)))
         PosComposables.addEventHandler(builder, "settings/items", ComposableBlock(true, -1027537999, SettingsScreens(factory, nav, 0)))
-        PosComposables.addEventHandler(builder, "settings/shift", ComposableBlock(true, 1964823453, SettingsDetailScreens(factory, nav, onSelect)))
+        PosComposables.addEventHandler(builder, "settings/shift", ComposableBlock(true, 1964823453, SettingsDetailScreens(factory, nav, onShiftClosed)))
     }
 }

@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function2;
 
 /** Calls the labeled field composable with its captured arguments. */
 public final class DialogContentLambda implements Function2<Object, Object, Unit> {
-    public final String title;
-    public final String subtitle;
+    public final String label;
+    public final String value;
     public final PosColors colors;
-    public final int flags;
-    public final Function1 onDismiss;
+    public final int lines;
+    public final Function1 onValueChange;
     public final int flagsA;
     public final int flagsB;
 
-    public DialogContentLambda(String title, String subtitle, PosColors colors, int flags, Function1 onDismiss, int flagsA, int flagsB) {
-        this.title = title;
-        this.subtitle = subtitle;
+    public DialogContentLambda(String label, String value, PosColors colors, int lines, Function1 onValueChange, int flagsA, int flagsB) {
+        this.label = label;
+        this.value = value;
         this.colors = colors;
-        this.flags = flags;
-        this.onDismiss = onDismiss;
+        this.lines = lines;
+        this.onValueChange = onValueChange;
         this.flagsA = flagsA;
         this.flagsB = flagsB;
     }
@@ -36,10 +36,10 @@ public final class DialogContentLambda implements Function2<Object, Object, Unit
     @Override
     public final Unit invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
-        // Only flagsA gets its low bit set. flags and flagsB reach LabeledField unchanged, with
+        // Only flagsA gets its low bit set. lines and flagsB reach LabeledField unchanged, with
         // flagsB as the last argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
-        PosUtilsComposablesKt.LabeledField(this.title, this.subtitle, this.colors, this.flags, this.onDismiss, composer, changed, this.flagsB);
+        PosUtilsComposablesKt.LabeledField(this.label, this.value, this.colors, this.lines, this.onValueChange, composer, changed, this.flagsB);
         return Unit.INSTANCE;
     }
 }

@@ -8,47 +8,47 @@ import r.b0_2
 import r.h0_2
 
 class SaleStateMapper(
-    @JvmField val scores: MutableMap<Any?, Any?>,
-    @JvmField val flags: f4.i_2,
-    @JvmField val colorOf: Function1<Any?, Any?>,
-    @JvmField val shapeOf: Function1<Any?, Any?>,
-    @JvmField val iconOf: Function1<Any?, Any?>,
+    @JvmField val zIndices: MutableMap<Any?, Any?>,
+    @JvmField val composeNavigator: f4.i_2,
+    @JvmField val enterTransition: Function1<Any?, Any?>,
+    @JvmField val exitTransition: Function1<Any?, Any?>,
+    @JvmField val sizeTransform: Function1<Any?, Any?>,
     @JvmField val visibleEntries: State<Any?>,
-    @JvmField val isCompact: MutableState<Any?>
+    @JvmField val inPredictiveBack: MutableState<Any?>
 ) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         val entry = value as r.i_2
         return if ((visibleEntries.value as List<*>).contains(entry.b())) {
             // A key seen for the first time starts at 0 and is stored at once.
-            var score = scores[(entry.b() as NavBackStackEntry).id] as Float? ?: run {
-                scores[(entry.b() as NavBackStackEntry).id] = 0f
+            var zIndex = zIndices[(entry.b() as NavBackStackEntry).id] as Float? ?: run {
+                zIndices[(entry.b() as NavBackStackEntry).id] = 0f
                 0f
             }
 
-            // The score moves by one only when the two entries have different keys. It goes up
-            // when both flags are false and down otherwise. For example, 2 becomes 3 with both
-            // flags false.
+            // The z-index moves by one only when the two entries have different keys. It goes up
+            // when the navigator's pop flag and inPredictiveBack are both false and down
+            // otherwise. For example, 2 becomes 3 with both false.
             if ((entry.c() as NavBackStackEntry).id != (entry.b() as NavBackStackEntry).id) {
-                val navigationAllowedForScore =
-                    flags.c.value as Boolean || isCompact.value as Boolean
-                score = if (!navigationAllowedForScore) {
-                    score + 1f
+                val isPopOrPredictiveBack =
+                    composeNavigator.c.value as Boolean || inPredictiveBack.value as Boolean
+                zIndex = if (!isPopOrPredictiveBack) {
+                    zIndex + 1f
                 } else {
-                    score - 1f
+                    zIndex - 1f
                 }
             }
 
-            val childScore = score
-            scores[(entry.c() as NavBackStackEntry).id] = childScore
+            val targetZIndex = zIndex
+            zIndices[(entry.c() as NavBackStackEntry).id] = targetZIndex
             r.r_2(
-                colorOf.invoke(entry) as a0_2,
-                shapeOf.invoke(entry) as b0_2,
-                score,
-                iconOf.invoke(entry) as h0_2
+                enterTransition.invoke(entry) as a0_2,
+                exitTransition.invoke(entry) as b0_2,
+                zIndex,
+                sizeTransform.invoke(entry) as h0_2
             )
         } else {
-            // Entries not visible get the default style and score 0, and scores is left untouched.
+            // Entries not visible get the default style and z-index 0; zIndices is left untouched.
             r.r_2(
                 a0_2.b,
                 b0_2.b,

@@ -83,11 +83,11 @@ private fun MainGraph(container: AppContainer, factory: PosViewModelFactory, aut
     val graph = remember(nav) {
         AppNavGraph(
             nav, settings, factory,
-            onBack = { tag -> AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag)) },
-            onSave = auth::reset,
-            onCancel = auth::lockSettings,
-            onDelete = auth::close,
-            onSelect = auth::close,
+            onLanguage = { tag -> AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag)) },
+            onSignOut = auth::reset,
+            onLock = auth::lockSettings,
+            onSwitchCashier = auth::close,
+            onShiftClosed = auth::close,
             onNavigate = { route -> nav.navigate(route) },
             context, dashboardUrl, tables, saleOps, tab, sales,
         )
