@@ -345,7 +345,7 @@ internal suspend fun saveReservation(
         .onFailure { error -> viewModel.mutableState.update { it.copy(error = error.message) } }
 }
 
-internal suspend fun submitTableOrder(
+internal suspend fun clearTableOrder(
     viewModel: TablesViewModel,
     tableOrder: TableOrder,
 ) {

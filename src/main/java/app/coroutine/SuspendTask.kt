@@ -99,7 +99,7 @@ class SuspendTask(
             14 -> saveKdsStatus(receiver as KdsViewModel, arg0 as KdsTicket, arg1 as KdsStatus)
             16 -> saveTableOrder(receiver as SalesViewModel, arg0 as String, arg1 as PosUiState)
             17 -> printTestPage(receiver as ReceiptSettingsViewModel, arg0 as String, arg1 as String)
-            18 -> assignTableLocal(receiver as TablesViewModel, arg0 as String, arg1 as String)
+            18 -> clearTableOrder(receiver as TablesViewModel, arg0 as String, arg1 as String)
             19 -> disposeHandle(receiver as x.j, arg0 as x.h_2, arg1 as DisposableHandle?)
             20 -> runBusy(input as v.n0_2, arg0 as v.m_2, arg1 as suspend (v.n0_2) -> Any?)
             21 -> runCoroutineScope(receiver as v.m_2, arg0 as t.q0_2, arg1 as suspend (v.n0_2) -> Any?)
@@ -354,8 +354,8 @@ class SuspendTask(
         return Unit
     }
 
-    private suspend fun assignTableLocal(vm: TablesViewModel, tableId: String, label: String): Any? {
-        val result = vm.tableRepository.clearTableOrder(tableId, label)
+    private suspend fun clearTableOrder(vm: TablesViewModel, tableId: String, draftName: String): Any? {
+        val result = vm.tableRepository.clearTableOrder(tableId, draftName)
         // Refresh happens only on success. A failure shows its message as the error.
         if (result.isSuccess) {
             vm.refresh(false)

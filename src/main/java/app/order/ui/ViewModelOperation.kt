@@ -29,7 +29,7 @@ class ViewModelOperation(val receiver: ViewModel, val first: Any?, val second: A
         when (kind) {
             // The transaction runs in the background, and the confirm state is cleared at once
             // without waiting for it to finish.
-            0 -> { val tables = receiver as TablesViewModel; val order = first as TableOrder; val confirm = second as MutableState<TableOrder?>; tables.viewModelScope.launch { tables.runInTransaction(order) }; confirm.value = null }
+            0 -> { val tables = receiver as TablesViewModel; val order = first as TableOrder; val confirm = second as MutableState<TableOrder?>; tables.viewModelScope.launch { tables.clearTableOrder(order) }; confirm.value = null }
             3 -> {
                 val vm = receiver as JofotaraSettingsViewModel
                 val ok = first as String

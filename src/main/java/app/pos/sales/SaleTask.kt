@@ -45,15 +45,15 @@ internal class SaleTask private constructor(
                 }
             }
             1 -> {
-                val targetVm = target as SaleOpsViewModel; val sale = arg3 as RecentSale; val reasonState = arg1 as MutableState<*>; val noteState = arg2 as MutableState<*>
+                val targetVm = target as SaleOpsViewModel; val sale = arg3 as RecentSale; val reasonState = arg1 as MutableState<*>; val pinState = arg2 as MutableState<*>
                 val saleName = sale.name
                 val reason = reasonState.value as String
-                val note = noteState.value as String
-                // A whitespace-only note is sent as null, the same as no note.
-                val noteOrNull = if (note.isBlank()) null else note
+                val managerPin = pinState.value as String
+                // A whitespace-only PIN is sent as null, the same as no PIN.
+                val managerPinOrNull = if (managerPin.isBlank()) null else managerPin
                 // The sale name and field values are captured before launch, so later edits do not
                 // reach the cancellation.
-                targetVm.viewModelScope.launch { targetVm.cancelSale(saleName, reason, noteOrNull) }
+                targetVm.viewModelScope.launch { targetVm.cancelSale(saleName, reason, managerPinOrNull) }
             }
             2 -> {
                 val targetVm = target as SettingsViewModel; val printer = arg1 as DevicePrinter; val first = arg2 as String; val second = arg3 as String

@@ -20,7 +20,7 @@ class AdminActionJob(
      */
     suspend operator fun invoke(): Unit = when (variant) {
         0 -> updatePrice(viewModel as ItemAdminViewModel)
-        else -> addPayment(viewModel as ShiftViewModel)
+        else -> closeShift(viewModel as ShiftViewModel)
     }
 
     private suspend fun updatePrice(vm: ItemAdminViewModel) {
@@ -30,7 +30,7 @@ class AdminActionJob(
             .onFailure { t -> vm.state.update { it.copy(error = t.message) } }
     }
 
-    private suspend fun addPayment(vm: ShiftViewModel) {
+    private suspend fun closeShift(vm: ShiftViewModel) {
         // itemCode and price are passed on as the shift name and counted cash; both outcomes clear busy.
         vm.saleOps.closeShift(itemCode, price)
             .onSuccess { summary ->

@@ -9,7 +9,7 @@ internal class CancelItemAction(
     private val itemIndex: Int,
     private val qty: Double,
     private val reason: String,
-    private val note: String
+    private val managerPin: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,7 +17,7 @@ internal class CancelItemAction(
         // busy is cleared on either outcome, and load() runs only after success, so a failed call
         // leaves the list untouched.
         state.update { it.copy(busy = true) }
-        viewModel.saleOps.cancelSaleItem(saleId, itemIndex, qty, reason, note).fold(
+        viewModel.saleOps.cancelSaleItem(saleId, itemIndex, qty, reason, managerPin).fold(
             onSuccess = {
                 state.update { it.copy(busy = false, message = "أُلغي الصنف") }
                 viewModel.load()

@@ -62,14 +62,14 @@ internal class SaleOpsViewModel(
 
     fun select(sale: RecentSale?) = state.update { it.copy(selected = sale) }
 
-    fun cancelSale(name: String, reason: String, note: String?) =
-        viewModelScope.launch(block = CancelInvoiceAction(this, name, reason, note.orEmpty(), 1))
+    fun cancelSale(name: String, reason: String, managerPin: String?) =
+        viewModelScope.launch(block = CancelInvoiceAction(this, name, reason, managerPin.orEmpty(), 1))
 
     fun submitToJofotara(name: String, receiptNo: String, fallbackMessage: String) =
         viewModelScope.launch(block = CancelInvoiceAction(this, name, receiptNo, fallbackMessage, 0))
 
-    fun cancelItem(saleId: String, itemIndex: Int, qty: Double, reason: String, note: String) =
-        viewModelScope.launch(block = CancelItemAction(this, saleId, itemIndex, qty, reason, note))
+    fun cancelItem(saleId: String, itemIndex: Int, qty: Double, reason: String, managerPin: String) =
+        viewModelScope.launch(block = CancelItemAction(this, saleId, itemIndex, qty, reason, managerPin))
 
     /** A failed reprint (no receipt printer, printer unreachable) shows its message as the error. */
     fun reprint(sale: RecentSale) = viewModelScope.launch {

@@ -69,7 +69,7 @@ class SalesViewModel(
      */
     init {
         viewModelScope.launch { loadProducts() }
-        viewModelScope.launch { loadOrder() }
+        viewModelScope.launch { loadInitialHeldSales() }
         viewModelScope.launch { clearIncompleteOrder() }
     }
 
@@ -192,7 +192,7 @@ class SalesViewModel(
         it.copy(modsProduct = null, modsVariants = emptyList(), modsAddons = emptyList())
     }
 
-    private suspend fun loadOrder() {
+    private suspend fun loadInitialHeldSales() {
         saleOpsRepository.loadHeldSales()
             .onSuccess { held -> uiState.update { it.copy(heldSales = held, busy = false) } }
             .onFailure { error -> uiState.update { it.copy(error = error.message, busy = false) } }

@@ -28,7 +28,7 @@ class ShiftViewModel(
         val canCashMovement = posContext.hasPermission("cash_movement")
         val canViewShiftInfo = posContext.hasPermission("view_shift_info")
         val name = ""
-        val cashMovements = 0
+        val salesCount = 0
         // The summary starts zeroed and is not busy until loadContext runs.
         mutableState =
             MutableStateFlow(
@@ -41,7 +41,7 @@ class ShiftViewModel(
                         0.0,
                         0.0,
                         0.0,
-                        cashMovements,
+                        salesCount,
                         0.0,
                         0.0,
                         null,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.saveReservation
 import app.coroutine.startPolling
-import app.coroutine.submitTableOrder
+import app.coroutine.clearTableOrder
 import com.landevel.pos.domain.repository.Reservation
 import com.landevel.pos.domain.repository.TableOrder
 import com.landevel.pos.domain.repository.TableRepository
@@ -43,5 +43,5 @@ class TablesViewModel(val tableRepository: TableRepository) : ViewModel() {
     suspend fun saveReservation(reservation: Reservation) = saveReservation(this, reservation)
 
     /** Clears [order]'s table. */
-    suspend fun runInTransaction(order: TableOrder) = submitTableOrder(this, order)
+    suspend fun clearTableOrder(order: TableOrder) = clearTableOrder(this, order)
 }
