@@ -7,6 +7,6 @@ import com.landevel.pos.domain.repository.Branch
 /** A chip's click: kind 8 picks the branch, whose items are then loaded. */
 class SelectAction(val kind: Int, val viewModel: ViewModel, val value: Any?) : () -> Unit {
     override fun invoke() {
-        (viewModel as BranchAdminViewModel).addBranch((value as Branch).name)
+        (viewModel as BranchAdminViewModel).selectBranch((value as Branch).name)
     }
 }

@@ -223,7 +223,7 @@ internal suspend fun bumpTicket(
     // Filtering by name drops every ticket sharing that name. If the bump fails, the refresh
     // afterwards can bring the ticket back.
     viewModel.mutableState.update { state -> state.copy(tickets = state.tickets.filter { it.name != ticket.name }) }
-    viewModel.repository.removeItem(ticket.name)
+    viewModel.repository.dismissTicket(ticket.name)
         .onFailure { error -> viewModel.mutableState.update { it.copy(error = error.message) } }
     viewModel.refresh(true)
 }

@@ -24,7 +24,7 @@ class SyncFlowCollector(
         if (kind == 10) {
             val vm = viewModel as ReceiptSettingsViewModel
             val snapshot = arg as ReceiptSettingsUiState
-            vm.repository.uploadLogo(snapshot.cfg, snapshot.pendingLogoName.orEmpty(), snapshot.pendingLogoBytes ?: ByteArray(0))
+            vm.repository.saveSettings(snapshot.cfg, snapshot.pendingLogoName.orEmpty(), snapshot.pendingLogoBytes ?: ByteArray(0))
                 .onSuccess { cfg -> vm.state.update { it.copy(cfg = cfg, pendingLogoName = null, pendingLogoBytes = null, busy = false, message = okMessage) } }
                 .onFailure { t -> vm.state.update { it.copy(busy = false, error = t.message ?: failMessage) } }
         } else {

@@ -98,7 +98,7 @@ internal suspend fun BranchAdminViewModel.refreshBranchAdmin() {
             // but still clears the loading flag.
             val active = branches.firstOrNull { it.isDefault } ?: branches.firstOrNull()
             if (active != null) {
-                vm.addBranch(active.name)
+                vm.selectBranch(active.name)
             }
         }
         .onFailure { error ->
@@ -113,7 +113,7 @@ internal suspend fun BranchAdminViewModel.refreshBranchAdmin() {
 
 internal suspend fun ItemAdminViewModel.refreshItemAdmin() {
     val vm = this
-    vm.repository.observeItems()
+    vm.repository.loadItems()
         .onSuccess { items ->
             vm.state.update {
                 it.copy(

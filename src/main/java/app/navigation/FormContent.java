@@ -17,27 +17,27 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Builds OpenSessionCard with a dismiss callback and a wrapped first action. Both are cached
+ * Builds OpenSessionCard with a dismiss callback and a wrapped lock action. Both are cached
  * across recompositions.
  */
 public final class FormContent implements Function2<Object, Object, Unit> {
     public final SettingsViewModel item;
     public final NavHostController owner;
-    public final OpenBrowserRef title;
-    public final Function0 first;
-    public final Function0 second;
-    public final Function0 third;
-    public final Function1 fourth;
+    public final OpenBrowserRef openBrowser;
+    public final Function0 onLock;
+    public final Function0 onSwitchCashier;
+    public final Function0 onSignOut;
+    public final Function1 onNavigate;
 
-    public FormContent(NavHostController owner, SettingsViewModel item, Function0 first, Function0 second, Function0 third,
-            Function1 fourth, OpenBrowserRef title) {
+    public FormContent(NavHostController owner, SettingsViewModel item, Function0 onLock, Function0 onSwitchCashier,
+            Function0 onSignOut, Function1 onNavigate, OpenBrowserRef openBrowser) {
         this.item = item;
         this.owner = owner;
-        this.title = title;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.openBrowser = openBrowser;
+        this.onLock = onLock;
+        this.onSwitchCashier = onSwitchCashier;
+        this.onSignOut = onSignOut;
+        this.onNavigate = onNavigate;
     }
 
     @Override
@@ -62,21 +62,21 @@ public final class FormContent implements Function2<Object, Object, Unit> {
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1633490746);
             boolean changedOwner = composer.changed(owner);
-            Function0 action = this.first;
+            Function0 action = this.onLock;
             // Non-short-circuit | keeps both checks running every pass.
             boolean changedAction = changedOwner | composer.changedInstance(action);
             Object rememberedAction = composer.rememberedValue();
             if (changedAction || rememberedAction == empty) {
-                // first is wrapped so the owner is dismissed before it runs.
+                // onLock is wrapped so the owner is dismissed before it runs.
                 rememberedAction = new ActionChain(owner, action, 0);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 actionChain = (Function0) rememberedAction;
             composer.endReplaceableGroup();
-            Function1 fourthCallback = fourth;
-            // title, second, third and fourth pass through unwrapped.
-            PosComposables.OpenSessionCard(item, dismiss, title, actionChain, second, third, fourthCallback, composer,
-                    8);
+            Function1 navigateCallback = onNavigate;
+            // openBrowser, onSwitchCashier, onSignOut and onNavigate pass through unwrapped.
+            PosComposables.OpenSessionCard(item, dismiss, openBrowser, actionChain, onSwitchCashier, onSignOut,
+                    navigateCallback, composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import com.landevel.pos.R
 import kotlinx.coroutines.launch
 
 /**
- * "settings/items": a new item's name and price with the add button (addGroup), then the items,
+ * "settings/items": a new item's name and price with the add button (createItem), then the items,
  * each drawn by ListItemContent (its switch shows or hides the item) with a price field and the
  * button that sets it (updatePrice). Without menu rights only the locked notice shows.
  */
@@ -55,7 +55,7 @@ internal fun ItemAdminScreen(viewModel: ItemAdminViewModel) {
                     // Text that doesn't parse becomes 0.0.
                     val itemName = name.value
                     val itemPrice = price.value.toDoubleOrNull() ?: 0.0
-                    viewModel.viewModelScope.launch { viewModel.addGroup(itemName, itemPrice) }
+                    viewModel.viewModelScope.launch { viewModel.createItem(itemName, itemPrice) }
                     name.value = ""
                     price.value = ""
                 },

@@ -8,22 +8,22 @@ import com.landevel.pos.R
 import composition.ComposableBlock
 
 /**
- * The "settings" hub: its body is FormContent (OpenSessionCard: lock now = onCancel after the hub
- * is popped, switch cashier = onDelete, sign out = onSave, the dashboard, and the rows to each
- * settings route).
+ * The "settings" hub: its body is FormContent (OpenSessionCard: lock now = onLock after the hub
+ * is popped, switch cashier = onSwitchCashier, sign out = onSignOut, the dashboard, and the rows to
+ * each settings route).
  */
 class SettingsTitleScreen(
     val nav: NavHostController,
     val settings: SettingsViewModel,
-    val onCancel: () -> Unit,
-    val onDelete: () -> Unit,
-    val onSave: () -> Unit,
+    val onLock: () -> Unit,
+    val onSwitchCashier: () -> Unit,
+    val onSignOut: () -> Unit,
     val onNavigate: (String) -> Unit,
     val openBrowser: OpenBrowserRef,
 ) : NavScreen() {
     @Composable
     override fun Content() = SettingsPage(
         R.string.nav_settings, nav,
-        remember { ComposableBlock(true, -1433245520, FormContent(nav, settings, onCancel, onDelete, onSave, onNavigate, openBrowser)) }.asContent(),
+        remember { ComposableBlock(true, -1433245520, FormContent(nav, settings, onLock, onSwitchCashier, onSignOut, onNavigate, openBrowser)) }.asContent(),
     )
 }

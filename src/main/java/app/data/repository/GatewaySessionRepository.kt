@@ -106,8 +106,8 @@ class GatewaySessionRepository(
      * Cookies, the cashier and the open shift are kept. Only the permissions and the stored PIN
      * are dropped.
      */
-    override fun lockSession() {
-        // Lock the session: revoke permissions locally
+    override fun clearPermissionsAndPin() {
+        // Revoke permissions locally
         posContext = posContext.copy(permissions = emptyMap())
         // Also clear the stored PIN
         settings.prefs.edit().remove("pref_pin_salt").remove("pref_pin_hash").apply()
@@ -128,7 +128,7 @@ class GatewaySessionRepository(
         val salt = settings.prefs.getString("pref_pin_salt", null)
         val storedHash = settings.prefs.getString("pref_pin_hash", null)
         // With no stored salt or hash this always fails, so verifyPin returns false after
-        // clearSession or lockSession.
+        // clearSession or clearPermissionsAndPin.
         return if (salt != null && storedHash != null) {
             AppPreferences.hash(salt + trimmed) == storedHash
         } else false

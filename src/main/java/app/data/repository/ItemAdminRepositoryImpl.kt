@@ -11,7 +11,7 @@ class ItemAdminRepositoryImpl(
     private val api: RawaApi,
 ) : ItemAdminRepository {
 
-    override suspend fun observeItems(): Result<List<AdminItem>> = runCatching {
+    override suspend fun loadItems(): Result<List<AdminItem>> = runCatching {
         api.listAllItems().message.orEmpty().map {
             // Missing name falls back to the id and missing price to 0.0; any nonzero disabled
             // flag counts as disabled, and a missing one as enabled.
@@ -46,8 +46,8 @@ class ItemAdminRepositoryImpl(
 
     // The compiled forms that the continuations in app/data/repository re-enter by
     // plain names (Java cannot call the Result-mangled ones); each hands on to the member named.
-    fun observeItems(completion: Continuation<Any?>): java.io.Serializable? =
-        suspend { observeItems() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
+    fun loadItems(completion: Continuation<Any?>): java.io.Serializable? =
+        suspend { loadItems() }.startCoroutineUninterceptedOrReturn(completion) as java.io.Serializable?
 
     fun updatePrice(itemCode: String, price: Double, completion: Continuation<Any?>): Any? =
         suspend { updatePrice(itemCode, price) }.startCoroutineUninterceptedOrReturn(completion)

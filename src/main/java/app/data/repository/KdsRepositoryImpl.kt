@@ -10,7 +10,7 @@ import java.util.Locale
 
 class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
     override suspend fun updateStatus(name: String, status: KdsStatus): Result<Unit> = runCatching {
-        // These labels must match the strings observeItems maps back, or an updated ticket would
+        // These labels must match the strings loadTickets maps back, or an updated ticket would
         // read back as NEW.
         val statusLabel = when (status) {
             KdsStatus.NEW -> "New"
@@ -21,11 +21,11 @@ class KdsRepositoryImpl(private val api: RawaApi) : KdsRepository {
         api.updateKitchenOrderStatus(name, statusLabel)
     }
 
-    override suspend fun removeItem(name: String): Result<Unit> = runCatching {
+    override suspend fun dismissTicket(name: String): Result<Unit> = runCatching {
         api.dismissKitchenOrder(name)
     }
 
-    override suspend fun observeItems(): Result<List<KdsTicket>> = runCatching {
+    override suspend fun loadTickets(): Result<List<KdsTicket>> = runCatching {
         // A null message gives an empty list; any status other than "In Progress" or "Ready",
         // including null, reads as NEW.
         api.listKitchenOrders().message.orEmpty().map { dto ->

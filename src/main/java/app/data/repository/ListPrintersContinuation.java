@@ -5,7 +5,7 @@ import java.io.Serializable;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** حالة coroutine لاستدعاء observeItems. */
+/** حالة coroutine لاستدعاء loadItems. */
 public final class ListPrintersContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -20,9 +20,9 @@ public final class ListPrintersContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Serializable r = owner.observeItems(this);
+        Serializable r = owner.loadItems(this);
         // Returning COROUTINE_SUSPENDED unchanged lets the caller suspend too. Any other
-        // observeItems result is wrapped in a new n_2.
+        // loadItems result is wrapped in a new n_2.
         return r == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? r
                 : new n_2(r);

@@ -28,13 +28,13 @@ class OrderRepositoryImpl(
     )
     private val syncMutex = Mutex()
 
-    override suspend fun clearOrder() {
+    override suspend fun deleteHeldAndDraftOrders() {
         orderDao.deleteHeldOrders()
         orderDao.deleteDraftOrders()
     }
 
     // Counts orders not yet synced (status neither SYNCED nor VOID)
-    override suspend fun getOrderStatus() = orderDao.countPendingSync()
+    override suspend fun countPendingSync() = orderDao.countPendingSync()
 
     /**
      * A blank orderTypeId falls back to the lowercase enum name, matching the sync request. Empty

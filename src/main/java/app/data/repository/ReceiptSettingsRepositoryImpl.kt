@@ -48,7 +48,7 @@ class ReceiptSettingsRepositoryImpl(
      * Saves the settings; a non-empty [bytes] also uploads them as the logo under [fileName]. The
      * logo URL and the company are the server's and are not sent.
      */
-    override suspend fun uploadLogo(
+    override suspend fun saveSettings(
         settings: ReceiptSettings,
         fileName: String,
         bytes: ByteArray,

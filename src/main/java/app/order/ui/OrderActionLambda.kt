@@ -53,7 +53,7 @@ class OrderActionLambda(
             // at the same time are kept. Text that is not a number gives 0.
             6 -> { val sales = value as SalesViewModel; val discountText = target as String; sales.uiState.update { it.copy(discountInput = discountText.toDoubleOrNull() ?: 0.0) }; return Unit }
             7 -> { val variant = value as ItemVariant?; (target as MutableState<ItemVariant?>).value = variant; return Unit }
-            8 -> { (value as BranchAdminViewModel).addBranch((target as Branch).label); return Unit }
+            8 -> { (value as BranchAdminViewModel).selectBranch((target as Branch).label); return Unit }
             9 -> { val channelViewModel = value as ChannelViewModel; val order = target as ChannelOrder; channelViewModel.launchTask { channelViewModel.acceptOrder(order) }; return Unit }
             10 -> { val printer = value as DevicePrinter?; (target as MutableState<DevicePrinter?>).value = printer; return Unit }
             11 -> {

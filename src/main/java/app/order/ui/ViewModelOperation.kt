@@ -63,7 +63,7 @@ class ViewModelOperation(val receiver: ViewModel, val first: Any?, val second: A
                 // Text that doesn't parse becomes 0.0: "12.5" gives 12.5, while "" or "abc" gives
                 // 0.0.
                 val price = priceState.value.toDoubleOrNull() ?: 0.0
-                vm.viewModelScope.launch { vm.addGroup(name, price) }
+                vm.viewModelScope.launch { vm.createItem(name, price) }
                 // The values were already read, so clearing the fields leaves the launched add
                 // unaffected.
                 nameState.value = ""

@@ -10,8 +10,8 @@ internal class CartLineAction(private val viewModel: SalesViewModel, private val
         // Kinds 0 and 1 step the quantity by -1 and +1. Any other kind drops every cart line whose
         // key equals this line's key.
         when (kind) {
-            0 -> viewModel.updateLineQuantity(line.key, -1.0)
-            1 -> viewModel.updateLineQuantity(line.key, 1.0)
+            0 -> viewModel.adjustLineQuantity(line.key, -1.0)
+            1 -> viewModel.adjustLineQuantity(line.key, 1.0)
             else -> { val key = line.key; viewModel.uiState.update { it.copy(cart = it.cart.filter { l -> l.key != key }) } }
         }
         return Unit

@@ -25,7 +25,7 @@ class CheckoutActions(
     private val kind: Int,
 ) : () -> Unit {
     /**
-     * Any kind above 22, or a negative kind, falls through to clearing the category filter (setNote).
+     * Any kind above 22, or a negative kind, falls through to clearing the category filter (selectCategory).
      */
     override fun invoke() {
         when (kind) {
@@ -152,7 +152,7 @@ class CheckoutActions(
             20 -> viewModel.setViewMode(ViewMode.PAYMENT)
             21 -> viewModel.setViewMode(ViewMode.CART)
             22 -> viewModel.setViewMode(ViewMode.CART)
-            else -> viewModel.setNote(null)
+            else -> viewModel.selectCategory(null)
         }
     }
 }

@@ -62,7 +62,7 @@ class BranchAdminViewModel(
     suspend fun sync(branch: String, current: BranchItemsUiState, ok: String, fail: String) =
         MultiStepCoroutine(this, current, null, null, null, -1).saveBranchItemsAndReport(this, branch, current, ok, fail)
 
-    fun addBranch(name: String) {
+    fun selectBranch(name: String) {
         // Switching branch drops the shown items and any unsaved edits at once.
         state.update { it.copy(branch = name, items = emptyList(), edits = emptyMap(), busy = true, error = null) }
 

@@ -17,7 +17,7 @@ internal class DataRefreshJob(private val viewModel: ViewModel, private val forc
             // TablesViewModel, or it throws ClassCastException.
             viewModel as KdsViewModel
             val state = viewModel.mutableState
-            viewModel.repository.observeItems().fold(
+            viewModel.repository.loadTickets().fold(
                 onSuccess = { tickets ->
                     state.update {
                         // A successful load also clears an earlier unauthorized state.

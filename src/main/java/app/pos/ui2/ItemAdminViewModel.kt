@@ -44,7 +44,7 @@ class ItemAdminViewModel(
     fun updatePrice(itemCode: String, price: Double) =
         viewModelScope.launch { AdminActionJob(0, itemCode, price, this@ItemAdminViewModel)() }
 
-    suspend fun addGroup(name: String, price: Double) {
+    suspend fun createItem(name: String, price: Double) {
         repository.createItem(name, price, "")
             .onSuccess { loadItems() }
             .onFailure { t -> state.update { it.copy(error = t.message) } }

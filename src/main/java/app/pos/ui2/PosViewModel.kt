@@ -65,7 +65,7 @@ class PosViewModel(
         state.update { it.copy(stage = LaunchStage.Connecting) }
     }
 
-    fun lockSettings() {
+    fun lock() {
         if (!settings.lockEnabled) return
         settings.setLockEnabled(true)
 
@@ -90,9 +90,9 @@ class PosViewModel(
     }
 
     /**
-     * Any failure from getOrderStatus returns 0, so 0 means either no orders or a failed call.
+     * Any failure from countPendingSync returns 0, so 0 means either no pending orders or a failed call.
      */
-    suspend fun fetchOrderCount(): Int = runCatching { orderRepository.getOrderStatus() }.getOrDefault(0)
+    suspend fun fetchOrderCount(): Int = runCatching { orderRepository.countPendingSync() }.getOrDefault(0)
 
     fun reset() {
         // Clearing the cache runs in the background, so the session clear and state reset below
@@ -109,10 +109,10 @@ class PosViewModel(
     }
 
 
-    fun close() {
-        // The open-shift fields are cleared and the state is unlocked before restore runs against
-        // the locked session.
-        sessionRepository.lockSession()
+    fun switchCashier() {
+        // The permissions and stored PIN are dropped, the state's open shift is cleared and the
+        // state is unlocked before the cashier list reloads.
+        sessionRepository.clearPermissionsAndPin()
         settings.setLockEnabled(false)
 
         state.update {

@@ -102,7 +102,7 @@ class SalesViewModel(
     }
 
     private suspend fun clearIncompleteOrder() {
-        orderRepository.clearOrder()
+        orderRepository.deleteHeldAndDraftOrders()
     }
 
     fun setViewMode(viewMode: ViewMode) {
@@ -154,17 +154,17 @@ class SalesViewModel(
         }
     }
 
-    // Adds qty to the matching line; a line whose quantity drops to zero or below is removed.
-    fun updateLineQuantity(lineKey: String, qty: Double) {
+    // Adds delta to the matching line; a line whose quantity drops to zero or below is removed.
+    fun adjustLineQuantity(lineKey: String, delta: Double) {
         uiState.update {
             it.copy(
                 cart = it.cart.mapNotNull { line ->
                     if (line.key != lineKey) {
                         line
                     } else {
-                        // qty is a delta: a line at 2 with qty -1 becomes 1, and with -2 it is
+                        // delta is added: a line at 2 with delta -1 becomes 1, and with -2 it is
                         // removed.
-                        val newQty = line.qty + qty
+                        val newQty = line.qty + delta
                         if (newQty <= 0.0) null else line.copy(qty = newQty)
                     }
                 },
@@ -172,8 +172,8 @@ class SalesViewModel(
         }
     }
 
-    // The state's note is read nowhere: the value is the category filter (CheckoutActions 23, the "All" chip, clears it).
-    fun setNote(value: String?) = uiState.update { it.copy(selectedCategoryId = value) }
+    // Sets the category filter; null shows all (CheckoutActions 23, the "All" chip, clears it).
+    fun selectCategory(categoryId: String?) = uiState.update { it.copy(selectedCategoryId = categoryId) }
 
     fun setDiscount(type: DiscountType, value: Double) = uiState.update {
         // Negative discounts become 0; no upper limit is applied here.

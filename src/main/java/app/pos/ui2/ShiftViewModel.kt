@@ -21,7 +21,7 @@ class ShiftViewModel(
 
     init {
         val posContext = session.getContext()
-        // No open shift is stored as an empty name. addPayment treats a blank name as no shift.
+        // No open shift is stored as an empty name. recordCashMovement treats a blank name as no shift.
         val openShiftName = posContext.openShiftName ?: ""
         // Permissions are read once here. Later permission changes do not reach the state.
         val canClose = posContext.hasPermission("close_shift")
@@ -62,19 +62,19 @@ class ShiftViewModel(
         loadContext()
     }
 
-    fun addPayment(
-        method: String,
-        reference: String,
+    fun recordCashMovement(
+        type: String,
+        remarks: String,
         amount: Double,
     ) {
         val openShiftName = mutableState.value.openShiftName
-        // A payment needs an open shift name. Without one the call returns with no state change
-        // and no error.
+        // A cash movement needs an open shift name. Without one the call returns with no state
+        // change and no error.
         if (openShiftName.isBlank()) {
             return
         }
         viewModelScope
-            .launch(block = AddPaymentCoroutine(this@ShiftViewModel, openShiftName, method, amount, reference, null))
+            .launch(block = AddPaymentCoroutine(this@ShiftViewModel, openShiftName, type, amount, remarks, null))
     }
 
     fun loadContext() {

@@ -191,8 +191,8 @@ object PosComposables {
                 OutlinedTextField(amount.value, { amount.value = it }, label = erased(PrinterTokens.fieldAmountToken))
                 OutlinedTextField(reason.value, { reason.value = it }, label = erased(PrinterTokens.fieldReasonToken))
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button(onClick = { shift.addPayment("In", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy, content = erased(PrinterTokens.depositToken))
-                    OutlinedButton(onClick = { shift.addPayment("Out", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy, content = erased(PrinterTokens.withdrawToken))
+                    Button(onClick = { shift.recordCashMovement("In", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy, content = erased(PrinterTokens.depositToken))
+                    OutlinedButton(onClick = { shift.recordCashMovement("Out", reason.value, amount.value.toDoubleOrNull() ?: 0.0); amount.value = "" }, enabled = !state.busy, content = erased(PrinterTokens.withdrawToken))
                 }
             }
             if (state.canClose) {

@@ -55,13 +55,13 @@ fun App(container: AppContainer, onSwitchServer: () -> Unit) {
             LaunchStage.LoadedList -> CashierLoginScreen(state.busy, state.error, remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "loginWithPin", "loginWithPin(Ljava/lang/String;)V", 0, 3) }::invoke, auth::reset)
             LaunchStage.Ready -> {
                 val openShift = remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "openShift", "openShift(D)V", 0, 4) }
-                OpenShiftScreen(state.busy, state.error, { cash -> openShift(cash.trim().toDoubleOrNull() ?: 0.0) }, auth::close)
+                OpenShiftScreen(state.busy, state.error, { cash -> openShift(cash.trim().toDoubleOrNull() ?: 0.0) }, auth::switchCashier)
             }
             LaunchStage.Connecting -> Box {
                 MainGraph(container, factory, auth)
                 // The lock overlay: the cashier's PIN unlocks; its second action switches cashier.
                 if (state.locked) {
-                    CashierLoginScreen(false, state.unlockError, remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "unlock", "unlock(Ljava/lang/String;)V", 0, 6) }::invoke, auth::close)
+                    CashierLoginScreen(false, state.unlockError, remember(auth) { FunctionDispatcher(1, auth, PosViewModel::class.java, "unlock", "unlock(Ljava/lang/String;)V", 0, 6) }::invoke, auth::switchCashier)
                 }
             }
         }
@@ -85,9 +85,9 @@ private fun MainGraph(container: AppContainer, factory: PosViewModelFactory, aut
             nav, settings, factory,
             onLanguage = { tag -> AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag)) },
             onSignOut = auth::reset,
-            onLock = auth::lockSettings,
-            onSwitchCashier = auth::close,
-            onShiftClosed = auth::close,
+            onLock = auth::lock,
+            onSwitchCashier = auth::switchCashier,
+            onShiftClosed = auth::switchCashier,
             onNavigate = { route -> nav.navigate(route) },
             context, dashboardUrl, tables, saleOps, tab, sales,
         )

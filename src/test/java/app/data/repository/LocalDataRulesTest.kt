@@ -58,7 +58,7 @@ class LocalDataRulesTest {
 
         orders.saveOrder(sale)
         assertTrue(orders.syncPending().isFailure)
-        assertEquals(1, orders.getOrderStatus())
+        assertEquals(1, orders.countPendingSync())
         assertEquals(listOf("L-1" to OrderStatus.PAID), orders.getOrderFlow().first().map { it.localId to it.status })
         assertEquals(2.0, orders.getOrderFlow().first().single().lines.single().qty, 0.0)
 
@@ -69,7 +69,7 @@ class LocalDataRulesTest {
         val onServer = server!!.state().sales.single { it.local_id == "L-1" }
         val synced = db.getOrderDao().observeOrders(listOf("SYNCED")).first().single()
         assertEquals(onServer.name, synced.order.serverId)
-        assertEquals(0, orders.getOrderStatus())
+        assertEquals(0, orders.countPendingSync())
         assertTrue(orders.getOrderFlow().first().isEmpty())
     }
 

@@ -48,12 +48,12 @@ class ServerRepositoriesTest {
     @Test
     fun priceChangeAndHidingEditTheItemWithoutAddingOne() = runBlocking {
         val items = ItemAdminRepositoryImpl(api)
-        val before = items.observeItems().getOrThrow()
+        val before = items.loadItems().getOrThrow()
 
         items.updatePrice("LATTE", 3.25).getOrThrow()
         items.setAvailability("LATTE", true).getOrThrow()
 
-        val after = items.observeItems().getOrThrow()
+        val after = items.loadItems().getOrThrow()
         assertEquals(before.size, after.size)
         val latte = after.single { it.itemCode == "LATTE" }
         assertEquals(3.25, latte.rate, 0.0)

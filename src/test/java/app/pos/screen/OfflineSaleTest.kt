@@ -58,15 +58,15 @@ class OfflineSaleTest {
         server.stop()
         sell("Espresso")
         // Kept on the device, waiting for the server.
-        waitFor { vm.state.value.cart.isEmpty() && runBlocking { vm.orderRepository.getOrderStatus() } == 1 }
-        assertEquals(1, runBlocking { vm.orderRepository.getOrderStatus() })
+        waitFor { vm.state.value.cart.isEmpty() && runBlocking { vm.orderRepository.countPendingSync() } == 1 }
+        assertEquals(1, runBlocking { vm.orderRepository.countPendingSync() })
         assertEquals(0, state.sales.size)
 
         // The server is back: the next sale sends both.
         server = StubServer.start(port, state)
         sell("Orange Juice")
-        waitFor { state.sales.size == 2 && runBlocking { vm.orderRepository.getOrderStatus() } == 0 }
+        waitFor { state.sales.size == 2 && runBlocking { vm.orderRepository.countPendingSync() } == 0 }
         assertEquals(listOf("Espresso", "Orange Juice"), state.sales.map { it.items.single().item_name })
-        assertEquals(0, runBlocking { vm.orderRepository.getOrderStatus() })
+        assertEquals(0, runBlocking { vm.orderRepository.countPendingSync() })
     }
 }

@@ -43,10 +43,10 @@ class ShiftFlowTest {
         assertEquals(100.0, vm.state.value.summary.openingCash, 0.0)
 
         // An empty amount: the server refuses, and its own message is shown.
-        vm.addPayment("In", "", 0.0)
+        vm.recordCashMovement("In", "", 0.0)
         vm.await { it.message == "amount must be more than 0" }
 
-        vm.addPayment("In", "float", 20.0)
+        vm.recordCashMovement("In", "float", 20.0)
         vm.await { it.summary.cashIn == 20.0 }
         assertEquals(120.0, vm.state.value.summary.expectedCash, 0.0)
 

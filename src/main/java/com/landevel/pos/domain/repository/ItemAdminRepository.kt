@@ -5,7 +5,7 @@ interface ItemAdminRepository {
     /**
      * Items are addressed by item code.
      */
-    suspend fun observeItems(): Result<List<AdminItem>>
+    suspend fun loadItems(): Result<List<AdminItem>>
     suspend fun updatePrice(itemCode: String, price: Double): Result<Unit>
     suspend fun setAvailability(itemCode: String, disabled: Boolean): Result<Unit>
     suspend fun createItem(itemName: String, price: Double, itemGroup: String): Result<Unit>

@@ -1,10 +1,10 @@
 package com.landevel.pos.domain.repository
 
 interface KdsRepository {
-    suspend fun observeItems(): Result<List<KdsTicket>>
+    suspend fun loadTickets(): Result<List<KdsTicket>>
     /**
-     * Status changes and removal address ticket items by name, not by id.
+     * Status changes and dismissal address tickets by name, not by id.
      */
     suspend fun updateStatus(name: String, status: KdsStatus): Result<Unit>
-    suspend fun removeItem(name: String): Result<Unit>
+    suspend fun dismissTicket(name: String): Result<Unit>
 }

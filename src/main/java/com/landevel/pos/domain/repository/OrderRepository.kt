@@ -5,9 +5,9 @@ import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
 
 interface OrderRepository {
-    suspend fun clearOrder(): Any?
+    suspend fun deleteHeldAndDraftOrders(): Any?
 
-    suspend fun getOrderStatus(): Int
+    suspend fun countPendingSync(): Int
 
     suspend fun saveOrder(order: Order): Any?
 

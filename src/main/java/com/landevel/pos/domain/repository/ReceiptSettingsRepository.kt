@@ -9,7 +9,7 @@ interface ReceiptSettingsRepository {
 
     fun getCurrentSettings(): ReceiptSettings
 
-    suspend fun uploadLogo(
+    suspend fun saveSettings(
         settings: ReceiptSettings,
         fileName: String,
         bytes: ByteArray,

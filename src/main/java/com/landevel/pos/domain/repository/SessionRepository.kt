@@ -26,8 +26,8 @@ interface SessionRepository {
     /** Wipes tokens and the cached session. */
     fun clearSession()
 
-    /** Locks the screen. */
-    fun lockSession()
+    /** Drops the context's permissions and the stored PIN; the cashier and open shift stay. */
+    fun clearPermissionsAndPin()
 
     /** Opens the signed-in cashier's shift with the opening cash amount. */
     suspend fun openShift(openingAmount: Double): Result<PosContext>
