@@ -2,9 +2,9 @@ package app.pos.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.coroutine.clearTableOrder
 import app.coroutine.saveReservation
 import app.coroutine.startPolling
-import app.coroutine.clearTableOrder
 import com.landevel.pos.domain.repository.Reservation
 import com.landevel.pos.domain.repository.TableOrder
 import com.landevel.pos.domain.repository.TableRepository

@@ -5,11 +5,12 @@ package app.ui.keyed
 import actions.ContentAction
 import actions.DisposeAction
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -17,6 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayers
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
@@ -27,6 +29,8 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import changes.Operations
 import composable.Lambdas
@@ -67,7 +71,6 @@ import properties.SemanticsBlocks
 import runtime.Effects
 import runtime.RuntimeHelpers
 import screens.ScreenContent
-import semantics.SemanticsModifiers
 import sheets.SheetRenderer
 import sheets.SheetState
 import sheets.Sheets
@@ -246,10 +249,9 @@ class ComposeLambda(
                 } else {
                     // The minimum size is applied before the padding, so the minimum covers the
                     // padded box and not just the content.
-                    val modifier = PaddingKt.padding(
-                        SizeKt.defaultMinSize(Modifier, ButtonDefaults.MinWidth.value, ButtonDefaults.MinHeight.value),
-                        state as PaddingValues
-                    )
+                    val modifier = Modifier
+                        .defaultMinSize(ButtonDefaults.MinWidth, ButtonDefaults.MinHeight)
+                        .padding(state as PaddingValues)
                     val arrangement = Arrangement.Center
                     val alignment = Alignment.CenterVertically
                     val body = content as Function3<Any?, Any?, Any?, Any?>
@@ -295,18 +297,12 @@ class ComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = SizeKt.fillMaxWidth(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     val padding = state as PaddingSource
                     InsetDefaults.insets
-                    val decorated = SemanticsModifiers.semantics(
-                        SizeKt.defaultMinSize(
-                            Modifiers.decorate(modifier, PaddingLambda(padding, 6)),
-                            Float.NaN,
-                            BarDefaults.minHeight
-                        ),
-                        false,
-                        SemanticsBlocks.containerBlock
-                    )
+                    val decorated = Modifiers.decorate(modifier, PaddingLambda(padding, 6))
+                        .defaultMinSize(Dp.Unspecified, BarDefaults.minHeight.dp)
+                        .semantics(false, SemanticsBlocks.containerBlock)
                     Arrangement.Start
                     val spacing = BarDefaults.itemSpacing
                     // Children are separated by a fixed gap of BarDefaults.itemSpacing.
@@ -358,7 +354,7 @@ class ComposeLambda(
                     val layered = GraphicsLayers.layer(modifier, block as Function1<Any?, Any?>)
                     val color = (content as IndicatorColors).color
                     Metrics.height
-                    Spacers.spacer(BackgroundKt.background(layered, color, Shapes.shape(5, composer)), composer, 0)
+                    Spacers.spacer(layered.background(Color(color.toULong()), Shapes.shape(5, composer)), composer, 0)
                 }
                 Unit
             }
