@@ -8,7 +8,7 @@ import app.pos.ui.PosViewModelFactory
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.ShiftViewModel
 import com.landevel.pos.R
-import composition.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * "settings/language" (ListContent 0: ApplyActionRow; onLanguage applies the picked tag) and
@@ -33,13 +33,13 @@ class SettingsDetailScreens private constructor(
         if (settings != null) {
             SettingsPage(
                 R.string.settings_language, nav,
-                remember(settings) { ComposableBlock(true, -1364446432, ListContent(0, settings, onLanguage)) }.asContent(),
+                remember(settings) { composableLambdaInstance(-1364446432, true, ListContent(0, settings, onLanguage)) }.asContent(),
             )
         } else {
             val shift: ShiftViewModel = viewModel(factory = factory!!)
             SettingsPage(
                 R.string.settings_shift, nav,
-                remember(shift) { ComposableBlock(true, 1379447712, ToolbarContent(shift, nav, onShiftClosed, 1)) }.asContent(),
+                remember(shift) { composableLambdaInstance(1379447712, true, ToolbarContent(shift, nav, onShiftClosed, 1)) }.asContent(),
             )
         }
     }

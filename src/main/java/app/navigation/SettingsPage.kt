@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import com.landevel.pos.R
-import composition.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A settings route's frame: the title bar (ClearCatalogContinuation: the title and the back button)
@@ -21,7 +21,7 @@ import composition.ComposableBlock
 @Composable
 internal fun SettingsPage(titleRes: Int, nav: NavHostController, body: (@Composable () -> Unit)? = null) {
     Scaffold(
-        topBar = remember(titleRes, nav) { ComposableBlock(true, titleRes, ClearCatalogContinuation(titleRes, nav)) }.asContent(),
+        topBar = remember(titleRes, nav) { composableLambdaInstance(titleRes, true, ClearCatalogContinuation(titleRes, nav)) }.asContent(),
     ) { inner ->
         if (body != null) {
             Box(Modifier.fillMaxSize().padding(inner)) { body() }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.pos.ui2.SettingsViewModel
 import com.landevel.pos.R
-import composition.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The "settings" hub: its body is FormContent (OpenSessionCard: lock now = onLock after the hub
@@ -24,6 +24,6 @@ class SettingsTitleScreen(
     @Composable
     override fun Content() = SettingsPage(
         R.string.nav_settings, nav,
-        remember { ComposableBlock(true, -1433245520, FormContent(nav, settings, onLock, onSwitchCashier, onSignOut, onNavigate, openBrowser)) }.asContent(),
+        remember { composableLambdaInstance(-1433245520, true, FormContent(nav, settings, onLock, onSwitchCashier, onSignOut, onNavigate, openBrowser)) }.asContent(),
     )
 }

@@ -14,7 +14,7 @@ import app.pos.ui2.SaleOpsViewModel
 import app.pos.ui2.SalesViewModel
 import app.pos.ui2.SettingsViewModel
 import app.pos.ui2.TablesViewModel
-import composition.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The "main" route: a Scaffold with the top bar (title, open the dashboard, settings), the bottom
@@ -46,7 +46,7 @@ internal class ShellScaffoldContent(
                     },
                 )
             },
-            bottomBar = remember(tables, saleOps) { ComposableBlock(true, -1468342338, ToolbarContent(tables, saleOps, tab, 0)) }.asContent(),
+            bottomBar = remember(tables, saleOps) { composableLambdaInstance(-1468342338, true, ToolbarContent(tables, saleOps, tab, 0)) }.asContent(),
         ) { inner ->
             remember(sales, tables, saleOps, factory) { PosScreenLambda(sales, tables, saleOps, factory, tab, 0) }(inner)
         }

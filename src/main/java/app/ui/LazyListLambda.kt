@@ -5,7 +5,7 @@ import app.ui.util.PosUtils
 import com.landevel.pos.data.local.entity.OrderEntity
 import com.landevel.pos.domain.model.CartLine
 import app.ui.pos.PosSaleComposables
-import composition.ComposableKey
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.coroutines.Continuation
 import grid.GridInterval
 import grid.GridScope
@@ -66,9 +66,9 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                         tickets,
                         1
                     ),
-                    ComposableKey(
-                        true,
+                    composableLambdaInstance(
                         699646206,
+                        true,
                         RowContent(
                             tickets,
                             colors,
@@ -94,8 +94,8 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                 val itemCount = heldSales.size
                 val keys = ItemKeys(21, keySelector, heldSales)
                 val contentTypes = ContentTypes(heldSales, 4)
-                val itemContent = ComposableKey(
-                    true, -632812321, PosSaleComposables(
+                val itemContent = composableLambdaInstance(
+                    -632812321, true, PosSaleComposables(
                         heldSales,
                         colors,
                         onSelect,
@@ -162,8 +162,8 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                 val keys = SaleItemKeys(0, keySelector, sales)
 
                 val contentTypes = ContentTypes(sales, 7)
-                val itemContent = ComposableKey(
-                    true, -632812321, PosSaleComposables(
+                val itemContent = composableLambdaInstance(
+                    -632812321, true, PosSaleComposables(
                         sales,
                         colors,
                         viewModel,
@@ -189,8 +189,8 @@ class LazyListLambda(val owner: Any?, val item: Any?, val state: Any?, val kind:
                 val printTypes = PrintTypes.all
                 val itemCount = printTypes.size
                 val contentTypes = ContentTypes(printTypes, 10)
-                val itemContent = ComposableKey(
-                    true, -632812321, RowContent(
+                val itemContent = composableLambdaInstance(
+                    -632812321, true, RowContent(
                         printTypes,
                         onPick,
                         viewModel,

@@ -1,7 +1,7 @@
 package app.ui.keyed
 
 import androidx.compose.runtime.Composer
-import composable.RestartableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import items.ItemContents
 import kotlin.jvm.internal.Lambda
 import pinning.PinnableItems
@@ -32,7 +32,7 @@ class ComposableInvoker : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.changedFlags = changedFlags
     }
 
-    constructor(key: Any?, groupIndex: Int, slots: PinnedItems, table: RestartableLambda, changedFlags: Int) : super(2) {
+    constructor(key: Any?, groupIndex: Int, slots: PinnedItems, table: ComposableLambda, changedFlags: Int) : super(2) {
         branch = 1
         this.key = key
         this.groupIndex = groupIndex
@@ -57,7 +57,7 @@ class ComposableInvoker : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val pinned = slots as PinnedItems
-                val body = table as RestartableLambda
+                val body = table as ComposableLambda
                 // This uses the same flag handling as branch 0, so both restarts pass identical
                 // flags for the same input.
                 val flags = RuntimeHelpers.updateChangedFlags(changedFlags or 1)

@@ -2,9 +2,9 @@ package app.ui.keyed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import composable.RestartableLambda
 import kotlin.jvm.internal.Lambda
 import layout.ColumnLayouts
 import layout.ColumnScopeValue
@@ -17,17 +17,17 @@ import ui.Modifiers
 import util.KeyHashes
 
 /**
- * A two-argument composable wrapper around a RestartableLambda. `mode` picks whether it calls a
+ * A two-argument composable wrapper around a ComposableLambda. `mode` picks whether it calls a
  * screen or container, emits a column, or just invokes the body.
  */
 class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val mode: Int
-    val branch: RestartableLambda
+    val branch: ComposableLambda
 
     /**
      * The marker only tells this constructor apart from the other one and is not stored.
      */
-    constructor(branch: RestartableLambda, mode: Int, marker: Byte) : super(2) {
+    constructor(branch: ComposableLambda, mode: Int, marker: Byte) : super(2) {
         this.mode = mode
         this.branch = branch
     }
@@ -35,7 +35,7 @@ class ComposableWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * The marker is ignored; every mode stores the given branch unchanged.
      */
-    constructor(branch: RestartableLambda, marker: Int, mode: Int) : super(2) {
+    constructor(branch: ComposableLambda, marker: Int, mode: Int) : super(2) {
         this.mode = mode
         when (mode) {
             1 -> {

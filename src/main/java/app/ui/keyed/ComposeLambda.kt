@@ -15,6 +15,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +36,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import changes.Operations
 import composable.Lambdas
-import composable.RestartableLambda
 import geometry.Position
 import gestures.DragDelta
 import gestures.DragNode
@@ -181,7 +182,7 @@ class ComposeLambda(
                     // content reads the holder of this composition.
                     val holder = StateHolders.rememberHolder(composer)
                     holderScope.holder.value = holder
-                    (content as RestartableLambda).invoke(holderScope, composer, 0)
+                    (content as ComposableLambda).invoke(holderScope, composer, 0)
                 }
                 Unit
             }
@@ -218,7 +219,7 @@ class ComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Providers.provide(state as SaveableStateHolder, content as RestartableLambda, composer, 0)
+                    Providers.provide(state as SaveableStateHolder, content as ComposableLambda, composer, 0)
                 }
                 Unit
             }
@@ -288,7 +289,7 @@ class ComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextStyles.provide((state as TypeScale).textStyle, content as RestartableLambda, composer, 0)
+                    TextStyles.provide((state as TypeScale).textStyle, content as ComposableLambda, composer, 0)
                 }
                 Unit
             }
@@ -308,7 +309,7 @@ class ComposeLambda(
                     // Children are separated by a fixed gap of BarDefaults.itemSpacing.
                     val arrangement = Arrangement.spacedBy(spacing)
                     val alignment = Alignment.CenterVertically
-                    val body = content as RestartableLambda
+                    val body = content as ComposableLambda
                     val policy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54)
                     // emit the layout node and apply its updaters
                     val keyHash = composer.compoundKeyHash
@@ -361,7 +362,7 @@ class ComposeLambda(
             13 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                TextStyles.provide(state as TextStyle, content as RestartableLambda, composer, RuntimeHelpers.updateChangedFlags(1))
+                TextStyles.provide(state as TextStyle, content as ComposableLambda, composer, RuntimeHelpers.updateChangedFlags(1))
                 Unit
             }
             14 -> {
@@ -379,7 +380,7 @@ class ComposeLambda(
             16 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                Sheets.sheet(state as SheetState, content as RestartableLambda, composer, RuntimeHelpers.updateChangedFlags(385))
+                Sheets.sheet(state as SheetState, content as ComposableLambda, composer, RuntimeHelpers.updateChangedFlags(385))
                 Unit
             }
             17 -> {
@@ -414,7 +415,7 @@ class ComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (state as RestartableLambda).invoke(content as ConstrainedScope, composer, 0)
+                    (state as ComposableLambda).invoke(content as ConstrainedScope, composer, 0)
                 }
                 Unit
             }
@@ -424,10 +425,10 @@ class ComposeLambda(
                 val constrainedScope = ConstrainedScope(scope, constraints)
                 // The content is composed inside a scope that carries the constraints of this
                 // measure pass.
-                val inner = ComposeLambda(19, content as RestartableLambda, constrainedScope)
+                val inner = ComposeLambda(19, content as ComposableLambda, constrainedScope)
                 // The slot id is always Unit, so every measure pass recomposes the same
                 // subcomposition rather than adding a new one.
-                val measurables = scope.subcompose(Unit, RestartableLambda(true, -1945019079, inner))
+                val measurables = scope.subcompose(Unit, composableLambdaInstance(-1945019079, true, inner))
                 (state as MultiMeasurePolicy).measure(scope, measurables, constraints)
             }
             21 -> {
