@@ -1,4 +1,4 @@
-// Composer.consume under its compiled (obfuscated) name k, as ViewOwnerResolver.kt calls them.
+// Composer.consume under its compiled (obfuscated) name k, as ViewOwnerResolver.kt calls it.
 package app.coroutines
 
 import androidx.compose.runtime.Composer

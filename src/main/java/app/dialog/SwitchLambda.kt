@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.channels.Channel
 
-
 /**
  * Function shared by several call sites: [branch] selects the body to run,
  * [left] and [right] are the values it captured.
